@@ -1,0 +1,7 @@
+package com.dormelin.hohoda;
+
+/**
+ * 项目占位
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,26 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Both this and AddressAltClickListener call onAddressClick, so either bound view reaches the same
+ * handler.
+ */
+class AddressClickListener extends DebouncingOnClickListener {
+    final MyAddressEditActivity$$ViewInjector injector;
+    final MyAddressEditActivity activity;
+
+    @Override
+    public void doClick(View view) {
+        activity.onAddressClick();
+    }
+
+    AddressClickListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity) {
+        super();
+        injector = viewinjector;
+        activity = myaddresseditactivity;
+        
+    }
+}

@@ -1,0 +1,296 @@
+package com.dormelin.hohoda.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.baidu.location.LocationClient;
+import com.umeng.analytics.MobclickAgent;
+import com.dormelin.hohoda.FSApplication;
+import com.dormelin.hohoda.R;
+import com.dormelin.hohoda.common.AppConstants;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+import com.dormelin.hohoda.datalayer.session.Logger;
+import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
+import com.dormelin.hohoda.navigation.Navigator;
+import com.dormelin.hohoda.presenter.BasePresenter;
+import com.dormelin.hohoda.view.BaseView;
+import com.dormelin.hohoda.view.controls.LoadingDialog;
+import com.dormelin.hohoda.view.controls.MessageDialog;
+
+import java.util.List;
+
+/**
+ * 所有activity的基類
+ */
+public class BaseActivity extends ActionBarActivity implements BaseView {
+
+    protected Navigator navigator;
+    /**
+     * Passed to navigator.finishWithTransition on back. It stays false unless a subclass sets it.
+     */
+    protected boolean url;
+
+    protected TextView titleView;
+    protected ImageButton backButton;
+    protected ImageButton extraButton;
+    protected LinearLayout extraLayout;
+
+    // 加载进度条
+    private LoadingDialog loadingDialog;
+    /**
+     * Counts open showProgress calls so overlapping requests share one dialog. The dialog closes
+     * only when the count returns to zero.
+     */
+    private int loadingCount;
+
+    /**
+     * Used for status 430 or 431. It logs in again with the stored phone and password. If either
+     * is missing, the stored session is removed and login opens as a new task.
+     */
+    private void retryWithLogin(BasePresenter presenter, ApiRequest request,
+                                String url) {
+        // 根据手机号密码自动登录
+        String phone = PreferenceUtils.getString(this,
+                AppConstants.mobilePhoneKey);
+        String password = PreferenceUtils.getString(this,
+                AppConstants.passwordKey);
+
+        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
+            PreferenceUtils.remove(this, AppConstants.sessionKey);
+            navigator.openLoginAsNewTask(this);
+        } else {
+            presenter.requestData(this, url, phone, password, request);
+        }
+    }
+
+    protected void showFragment(int containerViewId, Fragment fragment,
+                                String tag) {
+        // With no fragments yet, the new one is simply added. If no fragment has this tag, every
+        // existing fragment goes through ft.b before the new one is added. Otherwise every
+        // fragment except the passed instance goes through ft.b, and the passed instance goes
+        // through ft.c.
+        FragmentManager fm = null;
+        fm = f();
+        List<Fragment> fragments = f().c();
+        if (fragments == null || fragments.size() == 0) {
+            FragmentTransaction ft = fm.a();
+            ft.a(containerViewId, fragment, tag);
+            ft.a();
+        } else {
+            Fragment item = fm.a(tag);
+            if (item == null) {
+                FragmentTransaction ft = fm.a();
+                for (int i = 0; i < fragments.size(); i++) {
+                    ft.b(fragments.get(i));
+                }
+                ft.a(containerViewId, fragment, tag);
+                ft.a();
+            } else {
+                FragmentTransaction ft = fm.a();
+                for (int i = 0; i < fragments.size(); i++) {
+                    if (fragments.get(i) != fragment) {
+                        ft.b(fragments.get(i));
+                    }
+                }
+                ft.c(fragment);
+                ft.a();
+            }
+        }
+    }
+
+    @Override
+    public void handleResponse(ApiRequest request, String content) {
+        ((FSApplication) this.getApplication()).getNetworkClient()
+                .addRequest(request.getRequest(), content);
+    }
+
+    @Override
+    public boolean validateRequest(BasePresenter presenter,
+                                   ApiRequest request, String url, boolean isWarning) {
+        // 网络错误相关许做处理
+        int code = request.getResponse().getStatusCode();
+        boolean result = true;
+        // Logged for every status, including the handled ones.
+        Logger.logError("Network error", "status code is " + code);
+        if (code == -100) {
+            showMessage(getString(R.string.error_network_connection));
+        } else if (code == -101) {
+            showMessage(getString(R.string.error_server_connection));
+        } else if (code == 430 || code == 431) {
+            // The re-login is only started here. This method returns true before it finishes.
+            retryWithLogin(presenter, request, url);
+        } else {
+            result = false;
+            //自定义提交服务器错误的信息
+            MobclickAgent.reportError(this,"request error, statuscode : " + code);
+            // isWarning only decides whether the generic dialog appears. The error is reported
+            // either way.
+            if (isWarning) {
+                showMessage(getString(R.string.warning_unknown));
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public void showToast(String tag) {
+        ((FSApplication) getApplication()).getNetworkClient().cancelRequests(
+                tag);
+    }
+
+    public void showMessage(String message) {
+        MessageDialog dialog = new MessageDialog(this,
+                R.style.DefaultMessageDialogStyle);
+        dialog.a(message);
+    }
+
+    public void hideKeypad(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    protected void openUrlPage() {
+        navigator.finishWithTransition(this, url);
+    }
+
+    protected boolean isLoggedOut() {
+        String session = PreferenceUtils.getStringOrDefault(this,
+                AppConstants.sessionKey, "");
+        // A missing or empty session counts as logged out.
+        return TextUtils.isEmpty(session);
+    }
+
+    protected void openHomePage() {
+        navigator.openLogin(this, false);
+    }
+
+    @Override
+    public void showProgress() {
+        // The dialog is built once per activity. It cannot be dismissed by touch or back, so only
+        // hideProgress closes it.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this,
+                    R.style.DefaultMessageDialogStyle);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.setCancelable(false);
+        }
+
+        loadingCount++;
+        if (loadingCount > 0 && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        loadingCount--;
+        // Clamped at zero because a count left at -1 would keep the next showProgress at 0 and
+        // leave the dialog hidden.
+        if (loadingCount < 0) {
+            loadingCount = 0;
+        }
+
+        if (loadingCount == 0 && loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        MessageDialog dialog = new MessageDialog(this,
+                R.style.DefaultMessageDialogStyle);
+
+        String message = getString(R.string.warning_unknown);
+        dialog.a(message);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after the default back handling.
+        openUrlPage();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Every activity shares the single Navigator created in FSApplication.
+        navigator = ((FSApplication) getApplication()).getDataStore();
+
+        ActionBar actionBar = g();
+        actionBar.b(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.a(R.layout.layout_action_bar);
+        actionBar.a("test");
+        View layoutView = actionBar.a();
+        // Subclasses may use the title and button fields only after calling super.onCreate, since
+        // they are set here.
+        titleView = (TextView) layoutView.findViewById(R.id.tv_Title);
+        backButton = (ImageButton) layoutView
+                .findViewById(R.id.btn_BackButton);
+        backButton.setOnClickListener(new BaseActivityClickListener(this));
+        extraButton = (ImageButton) layoutView.findViewById(R.id.btn_extra);
+        extraLayout = (LinearLayout) layoutView.findViewById(R.id.layout_extra);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        // 友盟统计
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // 友盟统计
+        MobclickAgent.onResume(this);
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    @Override
+    public String getPageName() {
+        // Returns the stored session string.
+        return PreferenceUtils.getString(this, AppConstants.sessionKey);
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns the application context, which outlives this activity.
+        return getApplication();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+        return ((FSApplication) getApplication()).getImageLoader();
+    }
+
+
+    public void showKeypad(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, 0);
+    }
+
+    @Override
+    public LocationClient getLocationClient() {
+        return ((FSApplication)getApplication()).getLocationClient();
+    }
+}

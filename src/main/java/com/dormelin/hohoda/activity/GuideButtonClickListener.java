@@ -1,0 +1,27 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+class GuideButtonClickListener extends DebouncingOnClickListener {
+    final GuideActivity$$ViewInjector injector;
+    final GuideActivity activity;
+    final ButterKnife.Finder finder;
+
+    @Override
+    public void doClick(View paramView) {
+        // Casts the tapped view to Button for the guide's onButtonCick; castParam throws, naming
+        // both methods, if it is some other view.
+        this.activity.onButtonCick(finder.<Button>castParam(paramView, "doClick", 0, "onButtonCick", 0));
+    }
+
+    GuideButtonClickListener(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
+        super();
+        injector = paramInjector;
+        activity = paramGuide;
+        finder = paramFinder;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Its base drops rapid repeat taps before doClick runs.
+ */
+class GuideDotClickListener2 extends DebouncingOnClickListener {
+    final GuideActivity$$ViewInjector injector;
+    final GuideActivity activity;
+    final ButterKnife.Finder finder;
+
+    @Override
+    public void doClick(View paramView) {
+        // castParam casts the tapped view to ImageView for onDotClick and throws, naming both
+        // methods, if it is another type.
+        this.activity.onDotClick(finder.<ImageView>castParam(paramView, "doClick", 0, "onDotClick", 0));
+    }
+
+    GuideDotClickListener2(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
+        super();
+        injector = paramInjector;
+        activity = paramGuide;
+        finder = paramFinder;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+class GuideDotSelectListener extends DebouncingOnClickListener {
+    final GuideActivity$$ViewInjector injector;
+    final GuideActivity activity;
+    final ButterKnife.Finder finder;
+
+    @Override
+    public void doClick(View paramView) {
+        // Does the same as GuideDotClickListener2: casts the tapped view to ImageView for
+        // onDotClick, throwing on another type.
+        this.activity.onDotClick(finder.<ImageView>castParam(paramView, "doClick", 0, "onDotClick", 0));
+    }
+
+    GuideDotSelectListener(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
+        super();
+        injector = paramInjector;
+        activity = paramGuide;
+        finder = paramFinder;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dormelin.hohoda.activity;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+class MainTabCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final MainActivity$$ViewInjector injector;
+    final MainActivity activity;
+    final ButterKnife.Finder finder;
+
+    @Override
+    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        // Fires on both check and uncheck, and the checked flag is dropped, so onTabCheckedChanged
+        // must read the RadioButton's state itself.
+        this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(paramCompoundButton, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
+    }
+
+    MainTabCheckedListener(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
+        super();
+        injector = paramInjector;
+        activity = paramMain;
+        finder = paramFinder;
+    }
+}

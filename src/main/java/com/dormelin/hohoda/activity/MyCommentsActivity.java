@@ -1,0 +1,130 @@
+package com.dormelin.hohoda.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnCheckedChanged;
+
+import com.dormelin.hohoda.R;
+import com.dormelin.hohoda.datalayer.model.CommentModel;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+import com.dormelin.hohoda.datalayer.net.request.CommentListRequest;
+import com.dormelin.hohoda.datalayer.net.request.ShopCommentsRequest;
+import com.dormelin.hohoda.presenter.BasePresenter;
+import com.dormelin.hohoda.presenter.CartPresenter;
+import com.dormelin.hohoda.view.CommentListView;
+import com.dormelin.hohoda.view.fragment.CommentsMyFragment;
+import com.dormelin.hohoda.view.fragment.CommentsShopFragment;
+
+import java.util.List;
+
+public class MyCommentsActivity extends BaseActivity implements CommentListView {
+
+    @InjectView(R.id.rb_comment_my)
+    RadioButton rbMyComments;
+
+    @InjectView(R.id.rb_comment_shop)
+    RadioButton rbShopComments;
+
+    @InjectView(R.id.fl_comments_container)
+    FrameLayout flCommentsContainer;
+
+    private CartPresenter mPresenter;
+    private CommentsMyFragment mMyCommentsFragment;
+    private CommentsShopFragment mShopCommentsFragment;
+
+    public static Intent createIntent(Context ctx) {
+        Intent intent = new Intent(ctx, MyCommentsActivity.class);
+        return intent;
+    }
+
+    private void showMyComments() {
+        if (mMyCommentsFragment == null) {
+            mMyCommentsFragment = new CommentsMyFragment();
+        }
+        mMyCommentsFragment.setCommentCallback(this.mPresenter);
+        showFragment(R.id.fl_comments_container, mMyCommentsFragment, CommentsMyFragment.class.getSimpleName());
+    }
+
+    private void showShopComments() {
+        if (mShopCommentsFragment == null) {
+            mShopCommentsFragment = new CommentsShopFragment();
+        }
+        mShopCommentsFragment.setCommentCallback(this.mPresenter);
+        showFragment(R.id.fl_comments_container, mShopCommentsFragment, CommentsShopFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void showComments(List<CommentModel> comments) {
+        mMyCommentsFragment.showRefreshedComments(comments);
+    }
+
+    @Override
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String session, boolean fragmentRequest) {
+        boolean isSuccess = super.validateRequest(presenter, request, session, true);
+
+        if (request instanceof CommentListRequest) {
+            mMyCommentsFragment.stopRefreshing();
+            mMyCommentsFragment.stopLoading();
+        } else if (request instanceof ShopCommentsRequest) {
+            mShopCommentsFragment.stopRefreshing();
+            mShopCommentsFragment.stopLoading();
+        }
+
+        return isSuccess;
+    }
+
+    @Override
+    public void appendComments(List<CommentModel> comments) {
+        mMyCommentsFragment.appendComments(comments);
+    }
+
+    @Override
+    public void showEmptyComments(List<CommentModel> comments) {
+        mShopCommentsFragment.showRefreshedComments(comments);
+    }
+
+    @Override
+    public void showCommentCount(List<CommentModel> commentCount) {
+        mShopCommentsFragment.appendComments(commentCount);
+    }
+
+    @Override
+    public void showCommentLoading() {
+        setResult(1, new Intent());
+    }
+
+    @OnCheckedChanged({R.id.rb_comment_my, R.id.rb_comment_shop})
+    void onCheckChanged(RadioButton button) {
+       if (button.isChecked()) {
+            if (button == rbMyComments) {
+                showShopComments();
+            } else {
+                showMyComments();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_comments);
+        titleView.setText(getString(R.string.text_comment_title));
+        ButterKnife.inject(this);
+        mPresenter = new CartPresenter(this);
+        rbMyComments.setChecked(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detach();
+        mPresenter = null;
+    }
+
+}

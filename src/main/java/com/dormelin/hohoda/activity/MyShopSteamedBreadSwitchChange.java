@@ -1,0 +1,26 @@
+package com.dormelin.hohoda.activity;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import butterknife.ButterKnife;
+
+class MyShopSteamedBreadSwitchChange implements CompoundButton.OnCheckedChangeListener {
+  final MyShopManagementActivity$$ViewInjector viewInjector;
+  final MyShopManagementActivity activity;
+  final ButterKnife.Finder finder;
+
+  MyShopSteamedBreadSwitchChange(MyShopManagementActivity$$ViewInjector viewInjector, MyShopManagementActivity activity, ButterKnife.Finder finder) {
+    this.viewInjector = viewInjector;
+    this.activity = activity;
+    this.finder = finder;
+  }
+
+  /**
+   * The button must be a CheckBox or castParam throws, naming both methods. isChecked is dropped,
+   * so the handler reads the state itself.
+   */
+  @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    activity.onSteamedBreadStatusChanged((CheckBox) finder.castParam(button, "onCheckedChanged", 0, "onSteamedBreadStatusChanged", 0));
+  }
+}

@@ -1,0 +1,24 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MyValidationApplyAreaClick extends DebouncingOnClickListener {
+  final MyValidationApplyActivity$$ViewInjector viewInjector;
+  final MyValidationApplyActivity activity;
+
+  MyValidationApplyAreaClick(MyValidationApplyActivity$$ViewInjector viewInjector, MyValidationApplyActivity activity) {
+    super();
+    this.viewInjector = viewInjector;
+    this.activity = activity;
+  }
+
+  /**
+   * Same action as MyValidationApplyAreaTextClick; change both together if the area input entry
+   * point changes.
+   */
+  @Override public void doClick(View view) {
+    activity.navigateToShopAreaInput();
+  }
+}

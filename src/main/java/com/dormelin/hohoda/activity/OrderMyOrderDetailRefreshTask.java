@@ -1,0 +1,16 @@
+package com.dormelin.hohoda.activity;
+
+class OrderMyOrderDetailRefreshTask implements Runnable {
+  final OrderMyOrderDetailActivity activity;
+
+  OrderMyOrderDetailRefreshTask(OrderMyOrderDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Holds the activity strongly and runs even if the activity has since finished.
+   */
+  @Override public void run() {
+    activity.navigator.refreshOrder(activity,false);
+  }
+}

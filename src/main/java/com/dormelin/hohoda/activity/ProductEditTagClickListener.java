@@ -1,0 +1,24 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Tag row tap on product edit; debounced so a quick repeat tap opens one chooser.
+ */
+class ProductEditTagClickListener extends DebouncingOnClickListener {
+  final MyProductEditActivity$$ViewInjector injector;
+  final MyProductEditActivity activity;
+
+  ProductEditTagClickListener(MyProductEditActivity$$ViewInjector injector, MyProductEditActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(
+    View view
+  ) {
+    activity.onTagClicked();
+  }
+}

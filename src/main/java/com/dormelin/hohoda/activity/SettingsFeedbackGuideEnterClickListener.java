@@ -1,0 +1,24 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Enter tap on the guide screen; debounced so a double tap runs the enter handler once.
+ */
+class SettingsFeedbackGuideEnterClickListener extends DebouncingOnClickListener {
+  final GuideActivity$$ViewInjector injector;
+  final GuideActivity activity;
+
+  SettingsFeedbackGuideEnterClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity) {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(
+    View view
+  ) {
+    activity.onEnterClick();
+  }
+}

@@ -1,0 +1,28 @@
+package com.dormelin.hohoda.datalayer.net.request;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * Clears the cart of one shop. shop_id goes in the query string and no body is set.
+ */
+public class ClearCartRequest extends ApiRequest {
+
+    private long shopId;
+
+    public ClearCartRequest(String accountName, long shopId, ApiCallback callback) {
+        super(accountName, null, callback);
+        this.shopId = shopId;
+    }
+
+    @Override
+    protected String getPath() {
+        // shopId is a long, so it needs no URL encoding when concatenated into the query.
+        return "/api/cart/clear?shop_id=" + shopId;
+    }
+
+    @Override
+    protected int getMethod() {
+        return 1;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dormelin.hohoda.datalayer.net.request;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * Ends the session for accountName. There is no body and no response parsing.
+ */
+public class LogoutRequest extends ApiRequest {
+
+    public LogoutRequest(String accountName, ApiCallback callback) {
+        super(accountName, null, callback);
+    }
+
+    @Override
+    protected String getPath() {
+        return "/api/account/logout";
+    }
+
+    @Override
+    protected int getMethod() {
+        return 1;
+    }
+}

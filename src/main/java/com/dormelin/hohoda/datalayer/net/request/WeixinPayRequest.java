@@ -1,0 +1,82 @@
+package com.dormelin.hohoda.datalayer.net.request;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.dormelin.hohoda.datalayer.model.ExtraInfoModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+import com.dormelin.hohoda.datalayer.session.JsonHelper;
+import com.dormelin.hohoda.datalayer.session.Logger;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Starts a Weixin payment for one order from one device. The reply's payment fields are packed
+ * into a generic ExtraInfoModel.
+ */
+public class WeixinPayRequest extends ApiRequest {
+
+    private static String logTag = WeixinPayRequest.class.getSimpleName();
+
+    public WeixinPayRequest(String sessionToken, String deviceId, long orderId, ApiCallback callback) {
+        super(sessionToken, null, callback);
+        buildWeixinPayBody(deviceId,orderId);
+    }
+
+    private void buildWeixinPayBody(String deviceId, long orderId) {
+        try{
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("idOrder",orderId);
+            jsonObject.put("idDevice",deviceId);
+            setBody(jsonObject.toString());
+        }catch (JSONException e){
+            Logger.logError(logTag,e.getMessage());
+        }
+    }
+
+    @Override
+    protected int getMethod() {
+        return 1;
+    }
+
+    @Override
+    protected String getPath() {
+        return "/api/order/payweixin";
+    }
+
+    @Override
+    protected void handleResponse(String jsonResp) {
+        super.handleResponse(jsonResp);
+        if(getResponse().isSuccess()){
+            try{
+                ExtraInfoModel model = new ExtraInfoModel();
+                ObjectMapper mapper = JsonHelper.getMapper();
+                JsonNode node = mapper.readTree(jsonResp);
+                node = node.a("data");
+                // When b("idOrder") is false, the call is marked failed with result code -1 and no
+                // model is set, even though the base success check passed.
+                if(!node.b("idOrder")){
+                    getResponse().setResultCode(-1);
+                    return;
+                }
+                // The mapping is fixed: prepayid to title, paySign to subtitle, noncestr to label,
+                // timestamp to detail, appid to extra, partnerid to note, package to remark.
+                // Readers of the model must use these slots.
+                model.setSequence(node.a("idOrder").u());
+                model.setTitle(node.a("prepayid").s());
+                model.setSubtitle(node.a("paySign").s());
+                model.setLabel(node.a("noncestr").s());
+                model.setDetail(node.a("timestamp").s());
+                model.setExtra(node.a("appid").s());
+                model.setNote(node.a("partnerid").s());
+                model.setRemark(node.a("package").s());
+                getResponse().setData(model);
+            }catch (IOException e){
+                Logger.logError(logTag,e.getMessage());
+            }
+        }
+    }
+}

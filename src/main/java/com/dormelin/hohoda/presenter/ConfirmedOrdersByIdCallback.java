@@ -1,0 +1,34 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+/**
+ * Receives the ORDER_CONFIRMED page from confirmOrderForId and shows it as the reviewed list.
+ */
+class ConfirmedOrdersByIdCallback implements ApiCallback {
+    final OrderPresenter presenter;
+
+    ConfirmedOrdersByIdCallback(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        // This is an unchecked cast, so a wrong element type surfaces only when an item is read.
+        List<OrderBaseModel> result = (List<OrderBaseModel>) response.getResponse().getData();
+        presenter.view.showReviewedList(result);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        // The fallback state is set first, then the failure is handed to validateRequest.
+        presenter.view.showRefundOrders();
+        presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.ExtraInfoModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * Shows extra info for the order detail screen. Failures hide progress and go through
+ * validateRequest under OrderDetailPresenter's tag.
+ */
+class DetailCallback implements ApiCallback {
+    final OrderDetailPresenter presenter;
+
+    DetailCallback(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        // The payload must be an ExtraInfoModel, or this cast throws.
+        ExtraInfoModel result = (ExtraInfoModel) response
+                .getResponse()
+                .getData();
+        presenter.view.showExtraInfo(result);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, response, OrderDetailPresenter
+                .TAG, true);
+    }
+}

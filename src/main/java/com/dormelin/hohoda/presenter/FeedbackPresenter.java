@@ -1,0 +1,59 @@
+package com.dormelin.hohoda.presenter;
+
+import android.text.TextUtils;
+
+import com.dormelin.hohoda.datalayer.net.request.PostFeedbackRequest;
+import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
+import com.dormelin.hohoda.view.RegisterView;
+
+public class FeedbackPresenter extends BasePresenter {
+
+    RegisterView view;
+
+    public static String TAG = "MySettingsFeedbackPresenter";
+
+    public FeedbackPresenter(RegisterView view) {
+        super((view.getContext()));
+        this.view = view;
+    }
+
+    private boolean isValidPhone(String phone) {
+        return DateFormatHelper.isValidPhone(phone);
+    }
+
+    private boolean isValidEmail(String eMail) {
+        return DateFormatHelper.isValidEmail(eMail);
+    }
+
+    public void release() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void submitFeedback(String feedback, String email) {
+        if (TextUtils.isEmpty(feedback)) {
+            view.showRegisterSuccess();
+        } else {
+            String phone = null;
+            String contactEmail = null;
+            if (!TextUtils.isEmpty(email)) {
+                if (isValidPhone(email)) {
+                    phone = email;
+                }
+                else if (isValidEmail(email)) {
+                    contactEmail = email;
+                }
+                else {
+                    view.showRegisterError();
+                    return;
+                }
+            }
+
+            view.showProgress();
+            PostFeedbackRequest request = new PostFeedbackRequest(view.getPageName(),
+                    feedback, phone, contactEmail, new FeedbackSubmitCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+/**
+ * Receives the ORDER_FINISHED page from finishOrder and passes it to showPendingList.
+ */
+class FinishedOrdersCallback implements ApiCallback {
+    final OrderPresenter presenter;
+
+    FinishedOrdersCallback(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        // This is an unchecked cast, so element types are not verified until items are read.
+        List<OrderBaseModel> result =
+                (List<OrderBaseModel>) response.getResponse().getData();
+        presenter.view.showPendingList(result);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        // The empty-list state is set first, then validateRequest handles the failure.
+        presenter.view.showOrderListEmpty();
+        presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * Whatever the outcome, this fetches the order again using the id captured at construction.
+ */
+class IdRetryCallback implements ApiCallback {
+    final OrderDetailPresenter presenter;
+    final long orderId;
+
+    IdRetryCallback(OrderDetailPresenter presenter, long orderId) {
+        this.presenter = presenter;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.loadOrder(orderId);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.loadOrder(orderId);
+    }
+}

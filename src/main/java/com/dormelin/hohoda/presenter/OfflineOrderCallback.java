@@ -1,0 +1,32 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * Shows the preview order produced by createOfflineOrder. The payload is cast to OrderModel, and
+ * any other type throws.
+ */
+class OfflineOrderCallback implements ApiCallback {
+    final OrderPreviewPresenter presenter;
+
+    OfflineOrderCallback(OrderPreviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        OrderModel result = (OrderModel) response
+                .getResponse()
+                .getData();
+        presenter.view.showOrderInfo(result);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, response, OrderPreviewPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,130 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderDetailModel;
+import com.dormelin.hohoda.datalayer.model.OrderModel;
+import com.dormelin.hohoda.datalayer.net.request.AddToCartRequest;
+import com.dormelin.hohoda.datalayer.net.request.ClearCartRequest;
+import com.dormelin.hohoda.datalayer.net.request.OrderDetailRequest;
+import com.dormelin.hohoda.datalayer.net.request.OrderHistoryRequest;
+import com.dormelin.hohoda.datalayer.net.request.OrderRefuseRequest;
+import com.dormelin.hohoda.datalayer.net.request.PayConfirmRequest;
+import com.dormelin.hohoda.datalayer.net.request.ShopDetailRequest;
+import com.dormelin.hohoda.datalayer.net.request.WeixinPayRequest;
+import com.dormelin.hohoda.datalayer.session.DeviceUtils;
+import com.dormelin.hohoda.view.OrderHistoryView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OrderDetailPresenter extends BasePresenter {
+
+    OrderHistoryView view;
+
+    static String TAG = "OrderMyOrderDetailPresenter";
+
+    long shopId;
+    List<OrderDetailModel> orderDetails;
+
+    public OrderDetailPresenter(OrderHistoryView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    final void loadNextProductDetail() {
+        if (orderDetails.size() == 0) {
+            view.showOrderDeleted (shopId);
+        } else {
+            OrderDetailModel nextDetail = orderDetails.get(0);
+            view.showProgress();
+            AddToCartRequest request = new AddToCartRequest(view.getPageName(),
+                    nextDetail.getIdProduct(), nextDetail.getProductQuantity(), new RemoveOrderCallback(this, nextDetail));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void release() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void loadOrder(long orderId) {
+        if (view != null) {
+            view.showProgress();
+            OrderHistoryRequest request = new OrderHistoryRequest(view.getPageName(),
+                    orderId, new OrderLoadCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void rejectOrder(long orderId, String refuseReason) {
+        if (view != null) {
+            view.showProgress();
+            PayConfirmRequest request = new PayConfirmRequest(view.getPageName(), refuseReason, orderId, new IdRetryCallback(this, orderId));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void confirmOrder(long orderId, boolean isRefund) {
+        if (view != null) {
+            view.showProgress();
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId, new FlagRetryCallback(this, isRefund));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void setOrder(OrderModel order) {
+        List<OrderDetailModel> details = order.getOrderDetails();
+        if (details != null) {
+
+            shopId = order.getIdShop();
+            orderDetails = new ArrayList<OrderDetailModel>();
+
+            // Delivery entries are not products and are skipped.
+            for (int i = 0; i < details.size(); i++) {
+                OrderDetailModel detail = details.get(i);
+                if (!detail.getDetailType().equalsIgnoreCase("delivery")) {
+                    orderDetails.add(detail);
+                }
+            }
+
+            if (view != null) {
+                view.showProgress();
+                ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new RefreshCallback(this));
+                view.handleResponse(request, TAG);
+            }
+        }
+    }
+
+    public void confirmReceipt(final long orderId) {
+        if (view != null) {
+            view.showProgress();
+            OrderDetailRequest request = new OrderDetailRequest(view.getPageName(),
+                    orderId, new OrderFetchCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void loadOrderSummary(final long orderId) {
+        if (view != null) {
+            view.showProgress();
+            ClearCartRequest request = new ClearCartRequest(view.getPageName(),
+                    orderId, new ReloadCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void loadOrderComment(final long shopId) {
+        view.showProgress();
+        ShopDetailRequest request = new ShopDetailRequest(shopId, new ShopManagementCallback(this));
+        view.handleResponse(request, TAG);
+    }
+
+    public void requestRefund(final long orderId) {
+        if (view != null) {
+            view.showProgress();
+            WeixinPayRequest request = new WeixinPayRequest(view.getPageName(),
+                    DeviceUtils.getDeviceKey (view.getContext()), orderId, new DetailCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+}

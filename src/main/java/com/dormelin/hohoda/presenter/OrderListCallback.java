@@ -1,0 +1,34 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+/**
+ * Receives the page from loadOrders and replaces the shown orders with it.
+ */
+class OrderListCallback implements ApiCallback {
+    final OrderPresenter presenter;
+
+    OrderListCallback(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        // This is an unchecked cast, so element types are checked only when items are read.
+        List<OrderBaseModel> result = (List<OrderBaseModel>) response.getResponse().getData();
+        presenter.view.showOrders(result);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        // The loading state is set before validateRequest runs on the failure.
+        presenter.view.showOrderListLoading();
+        presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
+    }
+}

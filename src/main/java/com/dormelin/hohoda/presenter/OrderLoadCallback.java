@@ -1,0 +1,28 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+class OrderLoadCallback implements ApiCallback {
+
+    final OrderDetailPresenter presenter;
+
+    OrderLoadCallback(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest request) {
+        presenter.view.hideProgress();
+        List orders = (List) request.getResponse().getData();
+        presenter.view.showOrderHistory(orders);
+    }
+
+    @Override
+    public void onFailure(ApiRequest request) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, request, OrderDetailPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,152 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.net.request.MyOrdersRequest;
+import com.dormelin.hohoda.datalayer.net.request.NewOrdersCountRequest;
+import com.dormelin.hohoda.datalayer.net.request.ShopOrdersRequest;
+import com.dormelin.hohoda.view.OrderListView;
+
+/**
+ * Issues order list and count requests for an OrderListView. Each call shows progress and hands
+ * the request to the view under TAG.
+ */
+public class OrderPresenter extends BasePresenter {
+    static String TAG = "OrderPresenter";
+    OrderListView view;
+
+    public OrderPresenter(OrderListView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    /**
+     * After detach, view is null and every load method below does nothing.
+     */
+    public void detach() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    /**
+     * page is passed through unchanged, and no bound is checked here.
+     */
+    public void loadOrders(int page) {
+        // The whole call is skipped once detached, so no progress or request is started for a view
+        // that is gone.
+        if (view != null) {
+            view.showProgress();
+            // The ForId variants differ only by passing a real shopId instead of -1l and by using
+            // their own callback.
+            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), -1l, page,
+                    new OrderListCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void loadOrdersForId(long shopId, int page) {
+        if (view != null) {
+            view.showProgress();
+            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), shopId, page,
+                    new OrderListByIdCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    /**
+     * A failed count shows 0 instead of an error; see OrderCountCallback.
+     */
+    public void loadOrderCount() {
+        if (view != null) {
+            view.showProgress();
+            NewOrdersCountRequest request = new NewOrdersCountRequest(view.getPageName(),
+                    new OrderCountCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    /**
+     * Requests one page of shop orders filtered by ORDER_FINISHED. The result goes to
+     * FinishedOrdersCallback.
+     */
+    public void finishOrder(int page) {
+        if (view != null) {
+            view.showProgress();
+            // The status filter is the enum ordinal, so reordering OrderBaseModel.Status constants
+            // changes which orders the request asks for.
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+                    OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
+                    new FinishedOrdersCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void finishOrderForId(long shopId, int page) {
+        if (view != null) {
+            view.showProgress();
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+                    OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
+                    new FinishedOrdersByIdCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void refuseOrder(int page) {
+        if (view != null) {
+            view.showProgress();
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+                    OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
+                    new RefusedOrdersCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void refuseOrderForId(long shopId, int page) {
+        if (view != null) {
+            view.showProgress();
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+                    OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
+                    new RefusedOrdersByIdCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void confirmSellerOrder(int page) {
+        if (view != null) {
+            view.showProgress();
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+                    OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
+                    new SellerConfirmedCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void confirmSellerOrderForId(long shopId, int page) {
+        if (view != null) {
+            view.showProgress();
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+                    OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
+                    new SellerConfirmedByIdCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void confirmOrder(int page) {
+        if (view != null) {
+            view.showProgress();
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+                    OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
+                    new ConfirmedOrdersCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void confirmOrderForId(long shopId, int page) {
+        if (view != null) {
+            view.showProgress();
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+                    OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
+                    new ConfirmedOrdersByIdCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.ProductModel;
+import com.dormelin.hohoda.datalayer.net.request.CreateProductRequest;
+import com.dormelin.hohoda.datalayer.net.request.ProductDetailRequest;
+import com.dormelin.hohoda.datalayer.net.request.UpdateProductRequest;
+import com.dormelin.hohoda.view.ProductDetailView;
+
+public class ProductEditPresenter extends BasePresenter {
+
+    ProductDetailView view;
+
+    static String TAG = "MyProductEditPresenter";
+
+    public ProductEditPresenter(ProductDetailView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void release() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void updateProduct(ProductModel product) {
+        if (view != null) {
+            view.showProgress();
+            UpdateProductRequest request = new UpdateProductRequest(view.getPageName(),
+                    product, new ProductUpdateCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void createProduct(final ProductModel product) {
+        if (view != null) {
+            view.showProgress();
+            CreateProductRequest request = new CreateProductRequest(view.getPageName(),
+                product, new ProductCreateCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void deleteProduct(final ProductModel product) {
+        if (view != null) {
+            view.showProgress();
+            ProductDetailRequest request = new ProductDetailRequest(view.getPageName(),
+                product.getId(), new ProductDeleteCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+class ProductListCallback implements ApiCallback {
+
+    final ProductManagementPresenter presenter;
+
+    ProductListCallback(ProductManagementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest request) {
+        presenter.view.hideProgress();
+        List cartItems = (List) request.getResponse().getData();
+        presenter.view.showCartItems(cartItems);
+    }
+
+    @Override
+    public void onFailure(ApiRequest request) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, request, ProductManagementPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,57 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.request.DisableProductRequest;
+import com.dormelin.hohoda.datalayer.net.request.EnableProductRequest;
+import com.dormelin.hohoda.datalayer.net.request.MyProductsRequest;
+import com.dormelin.hohoda.view.CartView;
+
+public class ProductManagementPresenter extends BasePresenter {
+
+    CartView view;
+
+    static String TAG = "MyProductManagementPresenter";
+
+    public ProductManagementPresenter(CartView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    private void enableProduct(final long productId) {
+        view.showProgress();
+        EnableProductRequest request = new EnableProductRequest(view.getPageName(),
+               productId, new ProductEnableCallback(this, productId));
+        view.handleResponse(request, TAG);
+    }
+
+    private void disableProduct(final long productId) {
+        view.showProgress();
+        DisableProductRequest request = new DisableProductRequest(view.getPageName(),
+                productId, new ProductDisableCallback(this, productId));
+        view.handleResponse(request, TAG);
+    }
+
+    public void release() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void setProductStatus(long productId, boolean checked) {
+        if (view != null) {
+            if (checked) {
+                enableProduct(productId);
+            }
+            else {
+                disableProduct(productId);
+            }
+        }
+    }
+
+    public void loadProducts() {
+        if (view != null) {
+            view.showProgress();
+            MyProductsRequest request = new MyProductsRequest(view.getPageName(),
+                    new ProductListCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+}

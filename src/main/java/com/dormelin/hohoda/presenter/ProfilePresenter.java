@@ -1,0 +1,62 @@
+package com.dormelin.hohoda.presenter;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.app.cache.n;
+import com.dormelin.hohoda.datalayer.model.ProfileModel;
+import com.dormelin.hohoda.datalayer.net.request.ProfileUpdateRequest;
+import com.dormelin.hohoda.datalayer.net.request.UpdateAvatarRequest;
+import com.dormelin.hohoda.datalayer.net.request.UploadPrepareRequest;
+import com.dormelin.hohoda.view.ResetPasswordView;
+
+public class ProfilePresenter extends BasePresenter {
+
+    ResetPasswordView view;
+
+    static String TAG = "MyProfilePresenter";
+
+    public ProfilePresenter(ResetPasswordView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    void uploadAvatar(final Uri uri, final String itemType, String uploadKey, String uploadCode, long idItem) {
+
+        n manager = new n();
+        final String path = uri.getPath();
+
+        manager.a(path, uploadKey, uploadCode, new UploadResponseCallback(this, itemType, idItem, path), null);
+    }
+
+    final void saveAvatar(final String itemType, final long idItem, final String filename) {
+        UpdateAvatarRequest request = new UpdateAvatarRequest(itemType, idItem, new ProfileNameCallback(this, filename));
+        view.handleResponse(request, TAG);
+    }
+
+    public void release() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void saveProfile(final ProfileModel profile) {
+        if (TextUtils.isEmpty(profile.getNickname())) {
+            view.showResetError();
+        } else {
+            view.showProgress();
+            ProfileUpdateRequest request = new ProfileUpdateRequest(view.getPageName(),
+                    profile.getNickname(), profile.getGender(), profile.getDefaultCity(),
+                    new ProfileSaveCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void prepareAvatarUpload(String itemType, Uri uri) {
+
+        String filename = uri.getLastPathSegment();
+
+        view.showProgress();
+        UploadPrepareRequest request = new UploadPrepareRequest(itemType, filename, new AvatarUploadCallback(this, uri, itemType));
+        view.handleResponse(request, TAG);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+class RefreshCallback implements ApiCallback {
+    final OrderDetailPresenter presenter;
+
+    RefreshCallback(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Success and failure both move on to the next product detail, so a failed refresh does not
+     * halt the sequence.
+     */
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.loadNextProductDetail();
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.loadNextProductDetail();
+    }
+}

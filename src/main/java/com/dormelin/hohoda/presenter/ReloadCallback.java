@@ -1,0 +1,29 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * Reports reload completion on success. Failures hide progress, then go through validateRequest
+ * under OrderDetailPresenter's tag.
+ */
+class ReloadCallback implements ApiCallback {
+    final OrderDetailPresenter presenter;
+
+    ReloadCallback(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.view.showReloadComplete();
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, response, OrderDetailPresenter
+                .TAG, true);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.common.AppConstants;
+import com.dormelin.hohoda.datalayer.model.OrderDetailModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * orderDetail is the exact entry removed from presenter.orderDetails once the server accepts the
+ * removal.
+ */
+class RemoveOrderCallback implements ApiCallback {
+    final OrderDetailPresenter presenter;
+    final OrderDetailModel orderDetail;
+
+    RemoveOrderCallback(OrderDetailPresenter presenter, OrderDetailModel orderDetail) {
+        this.presenter = presenter;
+        this.orderDetail = orderDetail;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        // The list shrinks before the next load starts, so that load sees the list without this
+        // entry.
+        presenter.orderDetails.remove(orderDetail);
+        presenter.loadNextProductDetail();
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        // Only a response carrying AppConstants.requestCode takes the reload path.
+        if (response.getResponse().getCode() == AppConstants.requestCode) {
+            // this error code reloads the shop's order summary instead of reporting
+            presenter.loadOrderSummary(presenter.shopId);
+        } else {
+            presenter.view.validateRequest(presenter, response, OrderDetailPresenter
+                    .TAG, true);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+/**
+ * Receives the ORDER_SELLER_CONFIRMED page from confirmSellerOrderForId and passes it to
+ * showRefundList.
+ */
+class SellerConfirmedByIdCallback implements ApiCallback {
+    final OrderPresenter presenter;
+
+    SellerConfirmedByIdCallback(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        // This is an unchecked cast, so element types are not verified until items are read.
+        List<OrderBaseModel> result =
+                (List<OrderBaseModel>) response.getResponse().getData();
+        presenter.view.showRefundList(result);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        // The delivered-orders state is set first, then validateRequest handles the failure.
+        presenter.view.showDeliveredOrders();
+        presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
+    }
+}

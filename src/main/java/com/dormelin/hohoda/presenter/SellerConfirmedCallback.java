@@ -1,0 +1,36 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+/**
+ * Receives the ORDER_SELLER_CONFIRMED page from confirmSellerOrder and passes it to
+ * showCancelledList.
+ */
+class SellerConfirmedCallback implements ApiCallback {
+    final OrderPresenter presenter;
+
+    SellerConfirmedCallback(OrderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest response) {
+        presenter.view.hideProgress();
+        // This is an unchecked cast, so element types are not verified until items are read.
+        List<OrderBaseModel> result =
+                (List<OrderBaseModel>) response.getResponse().getData();
+        presenter.view.showCancelledList(result);
+    }
+
+    @Override
+    public void onFailure(ApiRequest response) {
+        presenter.view.hideProgress();
+        // The shipped-orders state is set first, then validateRequest handles the failure.
+        presenter.view.showShippedOrders();
+        presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+class ShopUpdateCallback implements ApiCallback {
+
+    final ShopManagementPresenter presenter;
+
+    ShopUpdateCallback(ShopManagementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest request) {
+        presenter.view.hideProgress();
+        presenter.view.showShopError();
+    }
+
+    @Override
+    public void onFailure(ApiRequest request) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, request, ShopManagementPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,57 @@
+package com.dormelin.hohoda.presenter;
+
+import android.text.TextUtils;
+
+import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
+import com.dormelin.hohoda.datalayer.net.request.CreateShopRequest;
+import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
+import com.dormelin.hohoda.view.ValidationApplyView;
+
+public class ValidationApplyPresenter extends BasePresenter {
+
+    ValidationApplyView view;
+
+    static String TAG = "MyValidationApplyPresenter";
+
+    public ValidationApplyPresenter(ValidationApplyView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void release() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void validateAndApply(final ShopManagementModel shop) {
+        if (view != null) {
+            if (TextUtils.isEmpty(shop.getOwnerName())) {
+                view.showOwnerNameError();
+            }
+            else if (TextUtils.isEmpty(shop.getShopPhone())) {
+                view.showShopPhoneError();
+            }
+            else if (!DateFormatHelper.isValidPhone(shop.getShopPhone())) {
+                view.showPhoneFormatError();
+            }
+            else if (TextUtils.isEmpty(shop.getShopCity())) {
+                view.showShopCityError();
+            }
+            else if (TextUtils.isEmpty(shop.getAddress())) {
+                view.showAddressError();
+            }
+            else if (TextUtils.isEmpty(shop.getAddressDesc())) {
+                view.showAddressDescError();
+            }
+            else if (TextUtils.isEmpty(shop.getShopDesc())) {
+                view.showShopDescError();
+            }
+            else {
+                view.showProgress();
+                CreateShopRequest request = new CreateShopRequest(view.getPageName(),
+                        shop, new ValidationApplyCallback(this));
+                view.handleResponse(request, TAG);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dormelin.hohoda.view;
+
+import android.content.Context;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.baidu.location.LocationClient;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+import com.dormelin.hohoda.presenter.BasePresenter;
+
+/**
+ * Shared contract that every other view interface here extends: responses, request checks, toasts,
+ * progress, dialogs, context, images and location.
+ */
+public interface BaseView {
+
+    void handleResponse(ApiRequest request, String tag);
+
+    boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean notLogin);
+
+    void showToast(String message);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void dismissDialog();
+
+    Context getContext();
+
+    String getPageName();
+
+    ImageLoader getImageLoader();
+
+    LocationClient getLocationClient();
+
+}

@@ -1,0 +1,16 @@
+package com.dormelin.hohoda.view;
+
+import com.dormelin.hohoda.datalayer.model.LoginResult;
+
+/**
+ * Login screen view; WithdrawView and RechargeView also extend this interface.
+ */
+public interface LoginView extends BaseView {
+    void showAccountError();
+
+    void showPasswordError();
+
+    void onLoginSuccess(LoginResult loginResult);
+
+    void clearInput();
+}

@@ -1,0 +1,12 @@
+package com.dormelin.hohoda.view;
+
+/**
+ * Like WithdrawView, this extends LoginView and so carries its login callbacks.
+ */
+public interface RechargeView extends LoginView {
+    void showRechargeForm();
+    void showRechargeDialog();
+    void showRechargeResult();
+    void showRechargeSuccess();
+    void showRechargeError();
+}

@@ -1,0 +1,24 @@
+package com.dormelin.hohoda.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the validation-management tap to the fragment. Debouncing drops rapid repeat taps until
+ * the first is handled.
+ */
+class MyValidationManagementClickListener extends DebouncingOnClickListener {
+    final MyFragment$$ViewInjector injector;
+    final MyFragment fragment;
+
+    MyValidationManagementClickListener(MyFragment$$ViewInjector myFragment$$ViewInjector, MyFragment fragment) {
+        this.injector = myFragment$$ViewInjector;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onValidationManagmentLayoutClick();
+    }
+}

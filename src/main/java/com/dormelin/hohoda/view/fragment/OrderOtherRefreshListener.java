@@ -1,0 +1,26 @@
+package com.dormelin.hohoda.view.fragment;
+
+import com.dormelin.hohoda.view.controls.PullToRefresh.OnRefreshListener;
+
+/**
+ * Refresh for the list backed by ongoingOrderAdapter.
+ */
+class OrderOtherRefreshListener implements OnRefreshListener {
+    final OrderFragment fragment;
+
+    OrderOtherRefreshListener(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Reloads as many orders as are shown so the list keeps its length. An empty list asks for
+        // one page.
+        int count = this.fragment.ongoingOrderAdapter.getCount();
+        if (count > 0) {
+            this.fragment.presenter.loadOngoingOrders(count);
+        } else {
+            this.fragment.presenter.loadOngoingOrders(OrderFragment.pageSize);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dormelin.hohoda.view.fragment;
+
+import com.dormelin.hohoda.datalayer.model.OrderModel;
+import com.dormelin.hohoda.view.controls.PullToRefresh.LoadMoreListener;
+
+/**
+ * Pages older orders into newOrderAdapter.
+ */
+class OrderShopLoadMoreListener implements LoadMoreListener {
+    final OrderFragment fragment;
+
+    OrderShopLoadMoreListener(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The last shown order's id is the paging cursor. An empty list sends no request, since
+        // there is no id to page from.
+        int count = this.fragment.newOrderAdapter.getCount();
+        if (count > 0) {
+            OrderModel lastOne = (OrderModel) this.fragment.newOrderAdapter.getItem(count - 1);
+            this.fragment.presenter.loadShopOrdersBefore(lastOne.getId(), OrderFragment.pageSize);
+        }
+    }
+}

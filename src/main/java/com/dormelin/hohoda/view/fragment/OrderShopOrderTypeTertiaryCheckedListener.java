@@ -1,0 +1,25 @@
+package com.dormelin.hohoda.view.fragment;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife.Finder;
+
+class OrderShopOrderTypeTertiaryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final OrderFragment$$ViewInjector injector;
+    final OrderFragment fragment;
+    final Finder finder;
+
+    OrderShopOrderTypeTertiaryCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
+        this.injector = orderFragment$$ViewInjector;
+        this.fragment = fragment;
+        this.finder = finder;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Third button wired to onShopOrderTypeChanged. It fires on check and uncheck alike, and
+        // castParam throws if the view is not a RadioButton.
+        this.fragment.onShopOrderTypeChanged((RadioButton) this.finder.castParam(buttonView, "onCheckedChanged", 0, "onShopOrderTypeChanged", 0));
+    }
+}

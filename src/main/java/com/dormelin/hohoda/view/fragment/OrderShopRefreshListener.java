@@ -1,0 +1,25 @@
+package com.dormelin.hohoda.view.fragment;
+
+import com.dormelin.hohoda.view.controls.PullToRefresh.OnRefreshListener;
+
+/**
+ * Refresh for the list backed by newOrderAdapter.
+ */
+class OrderShopRefreshListener implements OnRefreshListener {
+    final OrderFragment fragment;
+
+    OrderShopRefreshListener(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Reloads as many orders as are shown. An empty list falls back to one page.
+        int count = this.fragment.newOrderAdapter.getCount();
+        if (count > 0) {
+            this.fragment.presenter.loadShopOrders(count);
+        } else {
+            this.fragment.presenter.loadShopOrders(OrderFragment.pageSize);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dormelin.hohoda.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * One of four listeners that all call onSearchLocation. Each is bound to a different view, and
+ * each is debounced separately.
+ */
+class SearchLocationClickListener extends DebouncingOnClickListener {
+    final SearchFragment$$ViewInjector injector;
+    final SearchFragment fragment;
+
+    SearchLocationClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
+        this.injector = searchFragment$$ViewInjector;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onSearchLocation();
+    }
+}
