@@ -66,7 +66,7 @@ public class AppConstants {
     public static String qqAppId = "QQ_APP_ID_PLACEHOLDER";
     public static String qqAppKey = "QQ_APP_KEY_PLACEHOLDER";
 
-    public static String versionKey = "keyVersion";
+    public static String versionCodeKey = "keyVersion";
     /**
      * GuideActivity reads it as an int extra. 0 is the default when the extra is absent, and 1
      * only finishes the guide.

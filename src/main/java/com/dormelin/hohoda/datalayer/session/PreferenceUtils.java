@@ -63,11 +63,11 @@ public class PreferenceUtils {
     /**
      * Delegates with a null default, so an absent key gives null.
      */
-    public static String getString3(Context context, String prefKey) {
-        return getString2(context, prefKey, null);
+    public static String getString(Context context, String prefKey) {
+        return getStringOrDefault(context, prefKey, null);
     }
 
-    public static String getString2(Context context, String prefKey, String defaultValue) {
+    public static String getStringOrDefault(Context context, String prefKey, String defaultValue) {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return prefs.getString(prefKey, defaultValue);
     }

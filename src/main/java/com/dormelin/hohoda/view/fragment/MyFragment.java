@@ -157,7 +157,7 @@ public class MyFragment extends Fragment {
 
         // Every resume reloads both the profile and the shop state. profileCallback must be set
         // before the first resume.
-        String accountName = PreferenceUtils.getString3(activity, AppConstants.sessionKey);
+        String accountName = PreferenceUtils.getString(activity, AppConstants.sessionKey);
         profileCallback.loadProfileByName(accountName);
         refreshState();
     }
