@@ -78,34 +78,34 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     protected void showFragment(int containerViewId, Fragment fragment,
                                 String tag) {
         // With no fragments yet, the new one is simply added. If no fragment has this tag, every
-        // existing fragment goes through ft.b before the new one is added. Otherwise every
-        // fragment except the passed instance goes through ft.b, and the passed instance goes
-        // through ft.c.
+        // existing fragment is hidden before the new one is added. Otherwise every
+        // fragment except the passed instance is hidden, and the passed instance is
+        // shown.
         FragmentManager fm = null;
-        fm = f();
-        List<Fragment> fragments = f().c();
+        fm = getSupportFragmentManager();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments == null || fragments.size() == 0) {
-            FragmentTransaction ft = fm.a();
-            ft.a(containerViewId, fragment, tag);
-            ft.a();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(containerViewId, fragment, tag);
+            ft.commit();
         } else {
-            Fragment item = fm.a(tag);
+            Fragment item = fm.findFragmentByTag(tag);
             if (item == null) {
-                FragmentTransaction ft = fm.a();
+                FragmentTransaction ft = fm.beginTransaction();
                 for (int i = 0; i < fragments.size(); i++) {
-                    ft.b(fragments.get(i));
+                    ft.hide(fragments.get(i));
                 }
-                ft.a(containerViewId, fragment, tag);
-                ft.a();
+                ft.add(containerViewId, fragment, tag);
+                ft.commit();
             } else {
-                FragmentTransaction ft = fm.a();
+                FragmentTransaction ft = fm.beginTransaction();
                 for (int i = 0; i < fragments.size(); i++) {
                     if (fragments.get(i) != fragment) {
-                        ft.b(fragments.get(i));
+                        ft.hide(fragments.get(i));
                     }
                 }
-                ft.c(fragment);
-                ft.a();
+                ft.show(fragment);
+                ft.commit();
             }
         }
     }
@@ -154,7 +154,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     public void showMessage(String message) {
         MessageDialog dialog = new MessageDialog(this,
                 R.style.DefaultMessageDialogStyle);
-        dialog.a(message);
+        dialog.showMessage(message);
     }
 
     public void hideKeypad(View view) {
@@ -214,7 +214,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
                 R.style.DefaultMessageDialogStyle);
 
         String message = getString(R.string.warning_unknown);
-        dialog.a(message);
+        dialog.showMessage(message);
     }
 
     @Override
@@ -231,11 +231,11 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
         // Every activity shares the single Navigator created in FSApplication.
         navigator = ((FSApplication) getApplication()).getDataStore();
 
-        ActionBar actionBar = g();
-        actionBar.b(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.a(R.layout.layout_action_bar);
-        actionBar.a("test");
-        View layoutView = actionBar.a();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setCustomView(R.layout.layout_action_bar);
+        actionBar.setTitle("test");
+        View layoutView = actionBar.getCustomView();
         // Subclasses may use the title and button fields only after calling super.onCreate, since
         // they are set here.
         titleView = (TextView) layoutView.findViewById(R.id.tv_Title);

@@ -224,23 +224,23 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         setContentView(R.layout.activity_guide_page);
         ButterKnife.inject(this);
 
-        ActionBar actionBar = g();
-        actionBar.c();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
 
         initPages();
     }
 
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                   int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         updateDots(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

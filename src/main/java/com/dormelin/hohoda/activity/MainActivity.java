@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        g().c();
+        getSupportActionBar().hide();
 
         ButterKnife.inject(this);
         // initViews must run after inject. setChecked on an injected button fires
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         orderFragment.refreshNewOrders(orders);
     }
 
-    @Override public void appendCommentableList(List<OrderModel> orders) {
+    @Override public void showReviewedList(List<OrderModel> orders) {
         orderFragment.appendNewOrders(orders);
     }
 

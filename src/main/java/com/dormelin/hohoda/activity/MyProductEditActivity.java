@@ -73,7 +73,7 @@ public class MyProductEditActivity extends BaseActivity implements ProductDetail
             fillForm(product);
         } else {
             isNewProduct = false;
-            g().c();
+            getSupportActionBar().hide();
             rlEditBar.setVisibility(View.VISIBLE);
             titleView.setText(getString(R.string.text_product_edit));
             // The form is filled only once showProductDetail receives the loaded product.

@@ -50,7 +50,7 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_product_management);
         titleView.setText(getString(R.string.text_brand_management));
-        g().c();
+        getSupportActionBar().hide();
 
         ButterKnife.inject(this);
         presenter = new ProductManagementPresenter(this);

@@ -214,7 +214,7 @@ public class MyProfileActivity extends BaseActivity implements
 	public void showResetHint(String filePath) {
 		// decodeFile returns null if the file cannot be decoded.
 		Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-		mImageAvatar.setLocalImageBitmap(bitmap);
+		mImageAvatar.setImageBitmap(bitmap);
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class SearchShopDetailActivity extends BaseActivity {
         tvShopName.setText(shopModel.getShopName());
         ivShopAvatar.setDefaultImageResId(R.drawable.icon_touxiang);
         ivShopAvatar.setErrorImageResId(R.drawable.icon_touxiang);
-        ivShopAvatar.setImageUrl(shopModel.getOwner().getAvatarImageUrl(), getImageLoader(), true);
+        ivShopAvatar.setImageUrl(shopModel.getOwner().getAvatarImageUrl(), getImageLoader());
         tvOwnerName.setText(shopModel.getOwnerName());
         tvShopCity.setText(shopModel.getOwner().getDefaultCity());
         // The pattern comes from resources, so the open-time text follows each translation's

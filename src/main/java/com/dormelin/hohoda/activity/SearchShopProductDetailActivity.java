@@ -536,9 +536,9 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             product.setShareUrl(tempProduct.getShareUrl());
 
             tvProductIntroduction.setText(product.getProductDesc());
-            ivMaterial.setImageUrl(product.getContentImages().getIngredientsImage(), getImageLoader(), false);
-            ivProcedure.setImageUrl(product.getContentImages().getProductionImage(), getImageLoader(), false);
-            ivFood.setImageUrl(product.getContentImages().getBodyImage(), getImageLoader(), false);
+            ivMaterial.setImageUrl(product.getContentImages().getIngredientsImage(), getImageLoader());
+            ivProcedure.setImageUrl(product.getContentImages().getProductionImage(), getImageLoader());
+            ivFood.setImageUrl(product.getContentImages().getBodyImage(), getImageLoader());
         }
     }
 }

@@ -271,7 +271,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         imageKitchen.setImageUrl(shop.getCoverImageUrl(), getImageLoader());
         imageCooker.setDefaultImageResId(R.drawable.icon_touxiang_whitebg);
         imageCooker.setErrorImageResId(R.drawable.icon_touxiang_whitebg);
-        imageCooker.setImageUrl(shop.getOwner().getAvatarImageUrl(), getImageLoader(),true);
+        imageCooker.setImageUrl(shop.getOwner().getAvatarImageUrl(), getImageLoader());
         tvShopName.setText(shop.getShopName());
         if(!meilinMode) {
             tvShopAddress.setText(shop.getAddress().concat(shop.getAddressDesc()));
@@ -460,7 +460,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         super.onCreate(savedInstanceState);
         // Must come before setupViews, which looks views up in this layout.
         setContentView(R.layout.activity_search_product_list);
-        g().c();
+        getSupportActionBar().hide();
         setupViews();
     }
 

@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        g().c();
+        getSupportActionBar().hide();
         scheduleExit();
     }
 }

@@ -34,7 +34,7 @@ public class WelcomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        g().c();
+        getSupportActionBar().hide();
         // Must follow setContentView so both buttons can be found.
         ButterKnife.inject(this);
     }

@@ -1,6 +1,6 @@
 package com.dormelin.hohoda.presenter;
 
-import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.model.OrderModel;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
@@ -20,7 +20,7 @@ class ConfirmedOrdersByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so a wrong element type surfaces only when an item is read.
-        List<OrderBaseModel> result = (List<OrderBaseModel>) response.getResponse().getData();
+        List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
         presenter.view.showReviewedList(result);
     }
 

@@ -1,6 +1,6 @@
 package com.dormelin.hohoda.presenter;
 
-import com.dormelin.hohoda.datalayer.model.OrderBaseModel;
+import com.dormelin.hohoda.datalayer.model.OrderModel;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
@@ -20,7 +20,7 @@ class OrderListCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are checked only when items are read.
-        List<OrderBaseModel> result = (List<OrderBaseModel>) response.getResponse().getData();
+        List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
         presenter.view.showOrders(result);
     }
 

@@ -1,6 +1,6 @@
 package com.dormelin.hohoda.view.adapter;
 
-import android.support.v7.widget.cb;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.dormelin.hohoda.R;
 /**
  * Row holder; ButterKnife fills its fields from the row view in the constructor.
  */
-public class AddressRecyclerViewAdapter$AddressViewHolder extends cb {
+public class AddressRecyclerViewAdapter$AddressViewHolder extends RecyclerView.ViewHolder {
     @InjectView(R.id.btn_address_trash)
         ImageButton ibTrash;
 

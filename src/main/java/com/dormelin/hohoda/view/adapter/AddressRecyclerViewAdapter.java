@@ -1,7 +1,7 @@
 package com.dormelin.hohoda.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.cb;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,18 +30,18 @@ public class AddressRecyclerViewAdapter extends com.daimajia.swipe.a.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter can be built before any addresses load.
         return addresses == null ? 0 : addresses.size();
     }
 
     @Override
-    public cb a(ViewGroup viewGroup, int position) {
-        return createViewHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        return inflateViewHolder(viewGroup, position);
     }
 
     @Override
-    public void a(cb viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindAddress((AddressRecyclerViewAdapter$AddressViewHolder) viewHolder, position);
     }
 
@@ -66,16 +66,16 @@ public class AddressRecyclerViewAdapter extends com.daimajia.swipe.a.a {
         // Both listeners capture the position at bind time, so rows after a removal must be
         // rebound to keep it right.
         holder.ibTrash.setOnClickListener(new AddressHolderClickListener(this, holder, addressModel, position));
-        holder.a.setOnClickListener(new AddressModelClickListener(this, addressModel, position));
+        holder.itemView.setOnClickListener(new AddressModelClickListener(this, addressModel, position));
 
         // register the row's view with the swipe item manager
-        a.a(holder.a, position);
+        a.a(holder.itemView, position);
     }
 
     public void setAddresses(List<AddressModel> models) {
         // Keeps the caller's list itself, so later removals also change that list.
         this.addresses = models;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class AddressRecyclerViewAdapter extends com.daimajia.swipe.a.a {
         a.b(holder.swipeLayout);
         // The list must be modifiable, and the position must be in range or this throws.
         addresses.remove(position);
-        c(position);
-        a(position, addresses.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, addresses.size());
         a.a();
     }
 
-    public AddressRecyclerViewAdapter$AddressViewHolder createViewHolder(ViewGroup viewGroup, int position) {
+    public AddressRecyclerViewAdapter$AddressViewHolder inflateViewHolder(ViewGroup viewGroup, int position) {
 
         LayoutInflater mInflater = LayoutInflater.from(context);
         View itemView = mInflater.inflate(R.layout.view_address_item, viewGroup, false);

@@ -87,7 +87,7 @@ public class CommentListAdapter extends BaseAdapter {
             holder.ivAvatar.setErrorImageResId(R.drawable.icon_touxiang);
             holder.ivAvatar.setDefaultImageResId(R.drawable.icon_touxiang);
             // A null customer profile makes binding throw here.
-            holder.ivAvatar.setImageUrl(item.getCustomerProfile().getAvatarImageUrl(), activity.getImageLoader(), true);
+            holder.ivAvatar.setImageUrl(item.getCustomerProfile().getAvatarImageUrl(), activity.getImageLoader());
 
             holder.ivProduct.setErrorImageResId(R.drawable.icon_initial);
             holder.ivProduct.setDefaultImageResId(R.drawable.icon_initial);

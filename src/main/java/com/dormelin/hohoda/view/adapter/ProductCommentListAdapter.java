@@ -81,7 +81,7 @@ public class ProductCommentListAdapter extends BaseAdapter {
 			holder.ivAvatar.setDefaultImageResId(R.drawable.icon_touxiang);
 			// Each comment must carry a customer profile, since its avatar URL and nickname are
 			// read without a check.
-			holder.ivAvatar.setImageUrl(comment.getCustomerProfile().getAvatarImageUrl(), activity.getImageLoader(), true);
+			holder.ivAvatar.setImageUrl(comment.getCustomerProfile().getAvatarImageUrl(), activity.getImageLoader());
 			
 			holder.tvOwnerName.setText(comment.getCustomerProfile().getNickname());
 			holder.tvTime.setText(DateFormatHelper.format(dateFormat, comment.getDateAdded()));

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.dormelin.hohoda.R;
 
 public class ProductListAdapter$ViewHolder$$ViewInjector<T extends ProductListAdapter$ViewHolder>
-    implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+    implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView fails if the layout lacks the id, and castView fails if the view is not of
     // the field's type. The quoted field name is what appears in that error.
     target.imageProductCover = (NetworkImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_product_detail_cover, "field 'imageProductCover'"), R.id.image_product_detail_cover, "field 'imageProductCover'");

@@ -158,7 +158,7 @@ public class ProductListAdapter extends BaseAdapter implements AbsListView.OnScr
 			loadVisibleImages(view, firstVisible, visibleCount);
 		} else {
 			for (NetworkImageView iv : pendingImages) {
-				iv.cancelLoadImage();
+				iv.setImageUrl(null, ((BaseView) context).getImageLoader());
 			}
 			pendingImages.clear();
 		}

@@ -6,8 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.daimajia.swipe.SwipeLayout;
@@ -18,8 +17,8 @@ import com.dormelin.hohoda.R;
  * annotations on the holder.
  */
 public class ProductRecyclerViewAdapter$ProductViewHolder$$ViewInjector<T extends ProductRecyclerViewAdapter$ProductViewHolder>
-    implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+    implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView fails on a missing id, and castView fails on a wrong view type. The error
     // names the quoted field.
     target.ibEdit = (ImageButton) finder.castView((View) finder.findRequiredView(source, R.id.ib_brand_edit, "field 'ibEdit'"), R.id.ib_brand_edit, "field 'ibEdit'");

@@ -1,6 +1,6 @@
 package com.dormelin.hohoda.view.adapter;
 
-import android.support.v7.widget.cb;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -17,7 +17,7 @@ import com.dormelin.hohoda.R;
 /**
  * Holds the views of one swipeable product row.
  */
-public class ProductRecyclerViewAdapter$ProductViewHolder extends cb {
+public class ProductRecyclerViewAdapter$ProductViewHolder extends RecyclerView.ViewHolder {
 	
 	@InjectView(R.id.ib_brand_edit)
 	ImageButton ibEdit;

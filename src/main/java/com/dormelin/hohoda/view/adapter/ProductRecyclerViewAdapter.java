@@ -1,13 +1,12 @@
 package com.dormelin.hohoda.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.cb;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.swipe.SwipeLayout$DragEdge;
-import com.daimajia.swipe.SwipeLayout$ShowMode;
+import com.daimajia.swipe.SwipeLayout;
 import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.activity.BaseActivity;
 import com.dormelin.hohoda.datalayer.model.ProductModel;
@@ -32,7 +31,7 @@ public class ProductRecyclerViewAdapter extends com.daimajia.swipe.a.a {
 	
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// A null list counts as zero rows.
 		return products == null ? 0 : products.size();
 	}
@@ -44,25 +43,25 @@ public class ProductRecyclerViewAdapter extends com.daimajia.swipe.a.a {
 	}
 
 	@Override
-	public cb a(ViewGroup parent, int index){
-		return createViewHolder(parent, index);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index){
+		return inflateViewHolder(parent, index);
 	}
 
 	@Override
-	public void a(cb holder, int index) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
 		bindHolder((ProductRecyclerViewAdapter$ProductViewHolder)holder, index);
 		
 	}
 	
-	public ProductRecyclerViewAdapter$ProductViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public ProductRecyclerViewAdapter$ProductViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.view_brand_item, parent, false);
 		return new ProductRecyclerViewAdapter$ProductViewHolder(view);
 	}
 
 	public void bindHolder(final ProductRecyclerViewAdapter$ProductViewHolder viewHolder, int position) {
 		// Set on every bind, so a recycled row always opens from the right.
-		viewHolder.productSwipeLayout.setShowMode(SwipeLayout$ShowMode.LayDown);
-        viewHolder.productSwipeLayout.setDragEdge(SwipeLayout$DragEdge.Right);
+		viewHolder.productSwipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
+        viewHolder.productSwipeLayout.setDragEdge(SwipeLayout.DragEdge.Right);
 		final ProductModel model = products.get(position);
 		String price = String.format(context.getString(R.string.text_product_price_format), model.getPrice());
 		viewHolder.tvPrice.setText(price);
@@ -96,7 +95,7 @@ public class ProductRecyclerViewAdapter extends com.daimajia.swipe.a.a {
 		viewHolder.imCover.setImageUrl(model.getCoverImageUrl(), ((BaseActivity)context).getImageLoader());
 		// New listeners are made on every bind with the current model and position, so a recycled
 		// row acts on its own product.
-		viewHolder.a.setOnClickListener(new ProductRecyclerClickListener(this, model, position));
+		viewHolder.itemView.setOnClickListener(new ProductRecyclerClickListener(this, model, position));
 
 		viewHolder.ibEdit.setOnClickListener(new ProductRecyclerActionListener(this, model, position));
 
@@ -107,7 +106,7 @@ public class ProductRecyclerViewAdapter extends com.daimajia.swipe.a.a {
 	public void setProducts(ArrayList<ProductModel> products) {
 		// Keeps the caller's list itself, so later changes to that list are seen by this adapter.
 		this.products = products;
-		this.c();
+		this.notifyDataSetChanged();
     }
 
 }

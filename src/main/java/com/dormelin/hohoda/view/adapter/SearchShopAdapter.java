@@ -108,7 +108,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 				special.setVisibility(View.GONE);
 			}
 			if (this.loadingImages.contains(image)) {
-				image.cancelLoadImage();
+				image.setImageUrl(null, ((BaseActivity) context).getImageLoader());
 				this.loadingImages.remove(image);
 			}
 			// Only the first page starts loading now. The other pages keep their URL on the item
@@ -155,7 +155,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 		} else {
 			// Any movement, whether touch scroll or fling, cancels every tracked download.
 			for (NetworkImageView image : this.loadingImages) {
-				image.cancelLoadImage();
+				image.setImageUrl(null, ((BaseActivity) context).getImageLoader());
 			}
 		}
 	}
@@ -199,7 +199,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 		}
 		// A recycled view may already be tracked. Removing it first keeps one entry per image.
 		if (this.loadingImages.contains(image)) {
-			image.cancelLoadImage();
+			image.setImageUrl(null, ((BaseActivity) context).getImageLoader());
 			this.loadingImages.remove(image);
 		}
 		if (isFirst) {
@@ -281,7 +281,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 			holder.setTitle(label);
 		} else {
 			PagerItemState holder = (PagerItemState) convertView.getTag();
-			ShopPagerAdapter adapter = (ShopPagerAdapter) holder.pager.b();
+			ShopPagerAdapter adapter = (ShopPagerAdapter) holder.pager.getAdapter();
 			holder.setId(shop.getId());
 			holder.setTitle(label);
 			// Same shop, pages present and the same address label mean the row already shows this

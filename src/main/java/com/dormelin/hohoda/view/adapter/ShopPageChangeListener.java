@@ -21,7 +21,7 @@ class ShopPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void b(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
 	@Override
@@ -31,8 +31,8 @@ class ShopPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	// Loads the cover image of the page that has just been shown
 	@Override
-	public void a(int position) {
-		ShopPagerAdapter pagerAdapter = (ShopPagerAdapter) holder.pager.b();
+	public void onPageSelected(int position) {
+		ShopPagerAdapter pagerAdapter = (ShopPagerAdapter) holder.pager.getAdapter();
 		View dishView = pagerAdapter.getView(position);
 		// No view at this position means there is nothing to load.
 		if (dishView != null) {

@@ -40,11 +40,11 @@ public class AddressItemDecoration extends RecyclerView.ItemDecoration {
 	private static final int[] ATTRS = new int[] { android.R.attr.listDivider };
 
 	@Override
-	public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-		super.a(c, parent, state);
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+		super.onDraw(c, parent, state);
 		if (divider == null) {
 			// Use default implementation as fallback
-			super.b(c, parent, state);
+			super.onDrawOver(c, parent, state);
 		} else {
 			int left = parent.getPaddingLeft();
 			int right = parent.getWidth() - parent.getPaddingRight();
