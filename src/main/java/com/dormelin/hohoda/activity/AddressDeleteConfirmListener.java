@@ -3,12 +3,12 @@ package com.dormelin.hohoda.activity;
 import android.content.DialogInterface;
 
 import com.dormelin.hohoda.datalayer.model.AddressModel;
-import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter.AddressViewHolder;
+import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter$AddressViewHolder;
 
 class AddressDeleteConfirmListener implements DialogInterface.OnClickListener {
     final AddressModel model;
     final AddressManagementListener outer;
-    final AddressViewHolder holder;
+    final AddressRecyclerViewAdapter$AddressViewHolder holder;
     final int position;
 
     @Override
@@ -18,7 +18,7 @@ class AddressDeleteConfirmListener implements DialogInterface.OnClickListener {
         outer.activity.mPresenter.deleteAddress(model, holder, position);
     }
 
-    AddressDeleteConfirmListener(AddressManagementListener addressmanagementlistener, AddressModel addressmodel, AddressViewHolder addressviewholder, int j) {
+    AddressDeleteConfirmListener(AddressManagementListener addressmanagementlistener, AddressModel addressmodel, AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, int j) {
         super();
         outer = addressmanagementlistener;
         model = addressmodel;

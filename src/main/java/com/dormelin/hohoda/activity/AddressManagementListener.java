@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.datalayer.model.AddressModel;
-import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter.AddressViewHolder;
+import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter$AddressViewHolder;
 import com.dormelin.hohoda.view.adapter.AddressSelectionListener;
 
 class AddressManagementListener implements AddressSelectionListener {
@@ -23,7 +23,7 @@ class AddressManagementListener implements AddressSelectionListener {
      * which carries the model, holder and position along.
      */
     @Override
-    public void onAddressItemClicked(AddressViewHolder addressviewholder, final AddressModel model, final int position) {
+    public void onAddressItemClicked(AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, final AddressModel model, final int position) {
         (new AlertDialog.Builder(activity))
         .setTitle(activity.getString(R.string.text_confirm))
         .setMessage(activity.getString(R.string.text_delete_address))

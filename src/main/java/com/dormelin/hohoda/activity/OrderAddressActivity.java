@@ -19,7 +19,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.AddressPresenter;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.view.AddressListView;
-import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter.AddressViewHolder;
+import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter$AddressViewHolder;
 import com.dormelin.hohoda.view.adapter.OrderAddressCallback;
 import com.dormelin.hohoda.view.adapter.OrderAddressListAdapter;
 
@@ -92,7 +92,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
     }
 
     @Override
-    public void onAddressItemClick(AddressViewHolder viewHolder, int position) {
+    public void onAddressItemClick(AddressRecyclerViewAdapter$AddressViewHolder viewHolder, int position) {
     }
 
     @Override

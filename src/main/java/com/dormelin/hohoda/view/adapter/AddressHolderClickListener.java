@@ -9,12 +9,12 @@ import com.dormelin.hohoda.datalayer.model.AddressModel;
  * construction.
  */
 class AddressHolderClickListener implements View.OnClickListener {
-    final AddressRecyclerViewAdapter.AddressViewHolder holder;
+    final AddressRecyclerViewAdapter$AddressViewHolder holder;
     final AddressRecyclerViewAdapter adapter;
     final AddressModel model;
     final int position;
 
-    AddressHolderClickListener(AddressRecyclerViewAdapter adapter, AddressRecyclerViewAdapter.AddressViewHolder holder, AddressModel model, int position) {
+    AddressHolderClickListener(AddressRecyclerViewAdapter adapter, AddressRecyclerViewAdapter$AddressViewHolder holder, AddressModel model, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.model = model;

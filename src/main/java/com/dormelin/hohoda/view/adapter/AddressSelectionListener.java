@@ -9,5 +9,5 @@ import com.dormelin.hohoda.datalayer.model.AddressModel;
 public interface AddressSelectionListener {
     void onAddressClicked(AddressModel address, int position);
 
-    void onAddressItemClicked(AddressRecyclerViewAdapter.AddressViewHolder holder, AddressModel address, int position);
+    void onAddressItemClicked(AddressRecyclerViewAdapter$AddressViewHolder holder, AddressModel address, int position);
 }

@@ -15,7 +15,7 @@ class OrderAddressCheckedListener implements CompoundButton.OnCheckedChangeListe
     final OrderAddressListAdapter adapter;
 
     // 持有者
-    final OrderAddressListAdapter.ViewHolder holder;
+    final OrderAddressListAdapter$ViewHolder holder;
 
     /**
      * 构造函数
@@ -23,7 +23,7 @@ class OrderAddressCheckedListener implements CompoundButton.OnCheckedChangeListe
      * @param adapter
      * @param holder
      */
-    OrderAddressCheckedListener(OrderAddressListAdapter adapter, OrderAddressListAdapter.ViewHolder holder) {
+    OrderAddressCheckedListener(OrderAddressListAdapter adapter, OrderAddressListAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

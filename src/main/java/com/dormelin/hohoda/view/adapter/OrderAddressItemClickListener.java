@@ -12,7 +12,7 @@ class OrderAddressItemClickListener implements View.OnClickListener {
     final OrderAddressListAdapter adapter;
 
     // 持有者
-    final OrderAddressListAdapter.ViewHolder holder;
+    final OrderAddressListAdapter$ViewHolder holder;
 
     /**
      * 构造函数
@@ -20,7 +20,7 @@ class OrderAddressItemClickListener implements View.OnClickListener {
      * @param adapter
      * @param holder
      */
-    OrderAddressItemClickListener(OrderAddressListAdapter adapter, OrderAddressListAdapter.ViewHolder holder) {
+    OrderAddressItemClickListener(OrderAddressListAdapter adapter, OrderAddressListAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -14,7 +14,7 @@ class OrderAddressSelectListener implements View.OnClickListener {
     final OrderAddressListAdapter adapter;
 
     // 持有者
-    final OrderAddressListAdapter.ViewHolder holder;
+    final OrderAddressListAdapter$ViewHolder holder;
 
     /**
      * 构造函数
@@ -22,7 +22,7 @@ class OrderAddressSelectListener implements View.OnClickListener {
      * @param adapter
      * @param holder
      */
-    OrderAddressSelectListener(OrderAddressListAdapter adapter, OrderAddressListAdapter.ViewHolder holder) {
+    OrderAddressSelectListener(OrderAddressListAdapter adapter, OrderAddressListAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

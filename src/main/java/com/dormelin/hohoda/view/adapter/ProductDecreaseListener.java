@@ -25,7 +25,7 @@ class ProductDecreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ProductListAdapter.ViewHolder holder = (ProductListAdapter.ViewHolder) v.getTag();
+        ProductListAdapter$ViewHolder holder = (ProductListAdapter$ViewHolder) v.getTag();
         ProductModel model = holder.getModel();
 
         // With no model or an unavailable shop, clicks change nothing.

@@ -21,7 +21,7 @@ class ProductIncreaseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view carries its row's holder as its tag.
-        ProductListAdapter.ViewHolder holder = (ProductListAdapter.ViewHolder) v.getTag();
+        ProductListAdapter$ViewHolder holder = (ProductListAdapter$ViewHolder) v.getTag();
         ProductModel model = holder.getModel();
 
         // With no model or an unavailable shop, clicks change nothing.

@@ -24,7 +24,7 @@ class ProductListItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ProductListAdapter.ViewHolder holder = (ProductListAdapter.ViewHolder) v.getTag();
+        ProductListAdapter$ViewHolder holder = (ProductListAdapter$ViewHolder) v.getTag();
         ProductModel model = holder.getModel();
 
         // Both a model on the holder and a listener are needed. Otherwise the click is ignored.

@@ -20,9 +20,9 @@ class ProductRecyclerCheckListener implements View.OnClickListener {
     final int position;
 
     // 持有者
-    final ProductRecyclerViewAdapter.ProductViewHolder holder;
+    final ProductRecyclerViewAdapter$ProductViewHolder holder;
 
-    ProductRecyclerCheckListener(ProductRecyclerViewAdapter adapter, ProductModel product, int position, ProductRecyclerViewAdapter.ProductViewHolder holder) {
+    ProductRecyclerCheckListener(ProductRecyclerViewAdapter adapter, ProductModel product, int position, ProductRecyclerViewAdapter$ProductViewHolder holder) {
         this.adapter = adapter;
         this.product = product;
         this.position = position;
