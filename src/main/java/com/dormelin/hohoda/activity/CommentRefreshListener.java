@@ -13,7 +13,7 @@ class CommentRefreshListener implements PullToRefresh.OnRefreshListener {
         if (commentTotal > 0) {
             activity.cartManager.loadComments(activity.product.getId(), commentTotal);
         } else {
-            activity.cartManager.loadComments(activity.product.getId(), SearchShopProductDetailActivity.PAGE_SIZE);
+            activity.cartManager.loadComments(activity.product.getId(), SearchShopProductDetailActivity.pageSize);
         }
     }
 

@@ -34,6 +34,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @InjectView(R.id.layout_forget) RelativeLayout mRestPasswordLayout;
 
     private LoginPresenter loginPresenter;
+    private boolean isVertical;
 
     @OnClick(R.id.layout_forget) void onResetPasswordClick() {
         navigator.navigateToResetPassword(this);

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         }
     }
 
-    private void showSearchFragment() {
+    void showSearchFragment() {
         // The search presenter is created together with the fragment, and is re-attached on every
         // show and resume.
         if (searchFragment == null) {

@@ -494,7 +494,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		boolean result;
 		// Code 510 shows the shop-unavailable message and is reported as handled. All other
 		// results go to the base handling, with its default action forced on.
-		if (apiRequest.getResult().getCode() == 510) {
+		if (apiRequest.getResponse().getCode() == 510) {
 			showMessage(getString(R.string.text_shop_unavailable));
 			result=true;
 		} else {

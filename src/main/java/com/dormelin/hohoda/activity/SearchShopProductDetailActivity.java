@@ -211,7 +211,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
      * Every platform gets the same text, title and screenshot, so saveScreenshot must have written
      * screenshotPath first. Sina also gets the URL appended to its text.
      */
-    private void shareProduct(String productName, String url) {
+    void shareProduct(String productName, String url) {
         String content = String.format(getString(R.string.text_product_share_format), productName);
         String title = getString(R.string.text_product_share_title);
         socialService.setShareContent(content);

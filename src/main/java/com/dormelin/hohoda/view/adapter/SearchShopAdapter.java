@@ -135,8 +135,8 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 		for (int i = 0; i < this.loadingImages.size(); i++) {
 			NetworkImageView image = this.loadingImages.get(i);
 			Object tag = image.getTag(R.id.tag_image_url);
-			// Skips images without a URL tag and those already downloaded.
-			if (tag != null && !image.isDowloadSucceed()) {
+			// Skips images without a URL tag; setImageUrl itself skips an image already loaded from that URL.
+			if (tag != null) {
 				image.setImageUrl((String) tag,
 						((BaseActivity) context).getImageLoader());
 			}
