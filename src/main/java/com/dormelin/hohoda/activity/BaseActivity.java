@@ -40,7 +40,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     /**
      * Passed to navigator.finishWithTransition on back. It stays false unless a subclass sets it.
      */
-    protected boolean url;
+    protected boolean isVertical;
 
     protected TextView titleView;
     protected ImageButton backButton;
@@ -163,7 +163,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     protected void openUrlPage() {
-        navigator.finishWithTransition(this, url);
+        navigator.finishWithTransition(this, isVertical);
     }
 
     protected boolean isLoggedOut() {

@@ -16,6 +16,6 @@ class CallShopConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.navigator.callPhone(activity, activity.shopModel.getShopPhone());
+        activity.navigator.dialPhone(activity, activity.shopModel.getShopPhone());
     }
 }

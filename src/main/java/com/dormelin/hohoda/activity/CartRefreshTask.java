@@ -1,7 +1,7 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Runnable that opens the login screen from the shopping cart.
+ * Runnable that closes the shopping cart after its message.
  */
 class CartRefreshTask implements Runnable {
 
@@ -13,6 +13,6 @@ class CartRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.navigator.navigateToLogin(activity, false);
+        activity.navigator.finishWithTransition(activity, false);
     }
 }

@@ -1,7 +1,7 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Runnable that opens the login screen from the comment detail screen.
+ * Runnable that closes the comment detail screen after its message.
  */
 class DetailReloadTask implements Runnable {
 
@@ -13,6 +13,6 @@ class DetailReloadTask implements Runnable {
 
     @Override
     public void run() {
-        activity.navigator.navigateToLogin(activity, false);
+        activity.navigator.finishWithTransition(activity, false);
     }
 }

@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     private LoginPresenter loginPresenter;
 
     @OnClick(R.id.layout_forget) void onResetPasswordClick() {
-        navigator.navigateToResetPassword(this);
+        navigator.openResetPassword(this);
     }
 
     @Override public void showAccountError() {
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @OnClick(R.id.btn_RegisterLeft) void onRegisterButtonClick() {
-        navigator.navigateToRegister(this);
+        navigator.openRegister(this);
     }
 
     @OnClick(R.id.btn_LoginRight) void onLoginButtonClick(Button button) {
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      */
     @Override public void onLoginSuccess(LoginResult loginResult) {
         ((FSApplication) getApplication()).registerPush(loginResult.getLoginName());
-        navigator.navigateAfterLogin(this);
+        navigator.openMainAsNewTask(this);
         finish();
     }
 

@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
                     // after 500 ms.
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
-                            navigator.navigateToLogin(MainActivity.this);
+                            navigator.openLoginAsNewTask(MainActivity.this);
                         }
                     }, 500);
                 }else {
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
                 if(isLoggedOut()){
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
-                            navigator.navigateToLogin(MainActivity.this);
+                            navigator.openLoginAsNewTask(MainActivity.this);
                         }
                     }, 500);
                 }else {
@@ -360,11 +360,11 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
 
     //Others
     @Override public void showProfileLoading() {
-        navigator.navigateFromProfile(this);
+        navigator.openShopManagement(this);
     }
 
     @Override public void showProfileError() {
-        navigator.navigateToLogin(this);
+        navigator.openLoginAsNewTask(this);
     }
 
     @Override public void showProfile(ProfileModel profileModel) {

@@ -83,7 +83,7 @@ public class MyAddressEditActivity extends BaseActivity implements AddressEditVi
     @Override
     public void showAddress(AddressModel address) {
         setResult(1);
-        navigator.closeActivity(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MyAddressEditActivity extends BaseActivity implements AddressEditVi
     @OnClick({R.id.tv_receiver_area, R.id.img_down})
     void onAddressClick() {
         hideKeypad(mRLAddress);
-        navigator.navigateToAreaSelection(this);
+        navigator.openLocationSearch(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MyAddressEditActivity extends BaseActivity implements AddressEditVi
         if (mAddress.getId() == -1 || mAddress.getIsDefault() != mWasDefault) {
             mPresenter.validateAndSave(mAddress);
         } else {
-            navigator.closeActivity(this, false);
+            navigator.finishWithTransition(this, false);
         }
     }
 

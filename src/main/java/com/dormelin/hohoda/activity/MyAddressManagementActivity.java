@@ -112,7 +112,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
 
     @OnClick(R.id.btn_address_new)
     void onNewAddressButtonClick() {
-        navigator.navigateToAddressEdit(this);
+        navigator.openNewAddressEdit(this);
     }
 
 }

@@ -51,7 +51,7 @@ public class MyChangePasswordActivity extends BaseActivity implements VerifyView
         PreferenceUtils.putString(this, AppConstants.passwordKey, result);
         Toast.makeText(this, R.string.text_change_password_succeed, Toast.LENGTH_SHORT)
                 .show();
-        navigator.closeActivity(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     @OnClick(R.id.btn_confirm_change_password)

@@ -103,6 +103,6 @@ public class MyFeedbackActivity extends BaseActivity implements RegisterView {
     public void showAgreementDialog() {
         // Shows the feedback success toast and closes this screen.
         Toast.makeText(this, R.string.text_setting_feedback_succeed, Toast.LENGTH_SHORT).show();
-        navigator.finishActivity(this, false);
+        navigator.finishWithTransition(this, false);
     }
 }

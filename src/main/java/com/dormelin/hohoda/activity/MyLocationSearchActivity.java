@@ -180,7 +180,7 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
         Intent intent = new Intent();
         intent.putExtra(AppConstants.addressInfoKey, address);
         setResult(RESULT_FIRST_USER, intent);
-        navigator.finishActivity(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     @OnClick(R.id.btn_location_back)
@@ -197,7 +197,7 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
         Intent intent = new Intent();
         intent.putExtra(AppConstants.addressInfoKey, address);
         setResult(RESULT_FIRST_USER, intent);
-        navigator.finishActivity(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     @Override
@@ -214,6 +214,6 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
         // Any location failure shows a toast and closes this screen.
         Toast.makeText(getApplicationContext(), R.string.text_location_current_failed,
                 Toast.LENGTH_SHORT).show();
-        navigator.finishActivity(this, false);
+        navigator.finishWithTransition(this, false);
     }
 }

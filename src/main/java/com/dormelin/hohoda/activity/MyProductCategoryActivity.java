@@ -115,7 +115,7 @@ public class MyProductCategoryActivity extends BaseActivity implements ProductCa
             Intent intent = new Intent();
             intent.putExtra(AppConstants.productCategoryKey, selectedCategory);
             setResult(RESULT_FIRST_USER, intent);
-            navigator.finishActivity(this, false);
+            navigator.finishWithTransition(this, false);
         }
     }
 }

@@ -124,12 +124,12 @@ public class MyProductEditActivity extends BaseActivity implements ProductDetail
 
     @OnClick({R.id.iv_product_category_edit, R.id.ll_product_edit_category, R.id.tv_product_category_edit})
     void onCategoryClicked() {
-        navigator.openCategorySelection(this, category);
+        navigator.openProductCategory(this, category);
     }
 
     @OnClick({R.id.iv_product_tag_edit, R.id.ll_product_edit_tag, R.id.tv_product_tag_edit})
     void onTagClicked() {
-        navigator.openTagSelection(this, productTags);
+        navigator.openProductTag(this, productTags);
     }
 
     /**
@@ -211,7 +211,7 @@ public class MyProductEditActivity extends BaseActivity implements ProductDetail
 
     @OnClick(R.id.tv_product_preview)
     void onPreviewClick() {
-        navigator.openProductPreview(this, product, true);
+        navigator.openSearchShopProductDetail(this, product, true);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class MyProductEditActivity extends BaseActivity implements ProductDetail
         }
         // Result code 1 makes MyProductManagementActivity reload its list.
         setResult(1);
-        navigator.finishActivity(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     /**

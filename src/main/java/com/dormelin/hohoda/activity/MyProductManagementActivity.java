@@ -134,7 +134,7 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
         if (resultCode == 1) {
             presenter.loadProducts();
         } else if (resultCode == 2) {
-            navigator.finishActivity(this, false);
+            navigator.finishWithTransition(this, false);
         }
     }
 
@@ -157,7 +157,7 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
 
     @OnClick(R.id.btn_my_product_settings)
     void onSettingButtonClick() {
-        navigator.openSettings(this, 1);
+        navigator.openShopManagementForResult(this, 1);
     }
 
 }

@@ -110,6 +110,6 @@ public class MyProductTagActivity extends BaseActivity {
 		// Result code 1 is RESULT_FIRST_USER, not RESULT_OK (-1), so the caller must compare
 		// against 1.
 		setResult(1, data);
-		navigator.closeActivity(this, false);
+		navigator.finishWithTransition(this, false);
 	}
 }

@@ -162,7 +162,7 @@ public class MyProfileActivity extends BaseActivity implements
 	void onLayoutSetPasswordClick() {
 		mEditTextNickname.clearFocus();
 		hideKeypad(mButtonSave);
-		navigator.toSetPassword(this);
+		navigator.openChangePassword(this);
 	}
 
 	@OnClick(R.id.btn_save_profile)

@@ -58,22 +58,22 @@ public class MySettingsActivity extends BaseActivity implements SplashView {
 
 	@OnClick(R.id.ll_settings_feedback)
 	void onFeedbackClick() {
-		navigator.toFeedback(this);
+		navigator.openFeedback(this);
 	}
 
 	@OnClick(R.id.ll_settings_rules)
 	void onRulesClick() {
-		navigator.toServiceRules(this);
+		navigator.openServiceRuleOnly(this);
 	}
 
 	@OnClick(R.id.ll_settings_about)
 	void onAboutClick() {
-		navigator.toAbout(this);
+		navigator.openAbout(this);
 	}
 
 	@OnClick(R.id.ll_settings_welcome)
 	void onWelcomeClick() {
-		navigator.toWelcome(this);
+		navigator.openGuideSecondPage(this);
 	}
 
 	@OnClick(R.id.btn_logout)
@@ -89,7 +89,7 @@ public class MySettingsActivity extends BaseActivity implements SplashView {
 		PreferenceUtils.remove(this, AppConstants.sessionKey);
 		FSApplication application = (FSApplication) getApplication();
 		application.resetPush();
-		navigator.afterLogout(this);
+		navigator.openLoginAsNewTask(this);
 	}
 
 	@Override

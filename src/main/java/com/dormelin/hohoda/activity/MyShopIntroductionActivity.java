@@ -55,7 +55,7 @@ public class MyShopIntroductionActivity extends BaseActivity {
 		EventBus.getDefault().post(
 				new NameValue(AppConstants.shopIntroductionKey,
 						shopIntroduction));
-		navigator.closeActivity(this, false);
+		navigator.finishWithTransition(this, false);
 	}
 
 }

@@ -192,7 +192,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
     @OnClick({R.id.tv_area_shop, R.id.img_down})
     void navigateToShopAreaInput() {
         hideKeypad(mEditTextAddress);
-        navigator.openShopAreaInput(this);
+        navigator.openLocationSearch(this);
     }
 
     /**
@@ -216,12 +216,12 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
 
     @OnClick(R.id.tv_introduction_shop)
     void navigateToShopIntroductionInput() {
-        navigator.openShopIntroductionInput(this, mTextViewIntroduction.getText().toString());
+        navigator.openShopIntroduction(this, mTextViewIntroduction.getText().toString());
     }
 
     @OnClick(R.id.tv_customer_phone_shop)
     void navigateToShopCustomerPhone() {
-        navigator.openShopCustomerPhoneInput(this, mTextViewCustomerPhone.getText().toString());
+        navigator.openShopPhoneInput(this, mTextViewCustomerPhone.getText().toString());
     }
 
     /**
@@ -692,7 +692,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
     public void showShopLoading() {
         PreferenceUtils.putBoolean(this, shopModel.getOwnerIdAccount() + AppConstants.shopSettingKey, true);
         Toast.makeText(this, R.string.text_shop_update_succeed, Toast.LENGTH_SHORT).show();
-        navigator.navigateAfterShopSaved(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     /**
@@ -703,7 +703,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
         PreferenceUtils.putBoolean(this, shopModel.getOwnerIdAccount() + AppConstants.shopSettingKey, false);
         Toast.makeText(this, R.string.text_shop_update_succeed, Toast.LENGTH_SHORT).show();
         setResult(2, null);
-        navigator.navigateAfterShopSaved(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     /**

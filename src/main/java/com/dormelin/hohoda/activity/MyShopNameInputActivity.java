@@ -51,7 +51,7 @@ public class MyShopNameInputActivity extends BaseActivity {
             // Posted under the same key used to read the extra, so subscribers know which field
             // changed. The post happens before the screen closes.
             EventBus.getDefault().post(new NameValue(AppConstants.shopNameKey, name));
-            navigator.closeActivity(this, false);
+            navigator.finishWithTransition(this, false);
         }
     }
 }

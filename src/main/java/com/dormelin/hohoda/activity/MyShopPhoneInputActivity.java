@@ -57,7 +57,7 @@ public class MyShopPhoneInputActivity extends BaseActivity {
                 // Only a trimmed, non-empty, format-valid number reaches subscribers, keyed by
                 // shopPhoneKey.
                 EventBus.getDefault().post(new NameValue(AppConstants.shopPhoneKey, phone));
-                navigator.closeActivity(this, false);
+                navigator.finishWithTransition(this, false);
             }
         }
     }

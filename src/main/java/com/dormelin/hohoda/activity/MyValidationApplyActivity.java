@@ -114,7 +114,7 @@ public class MyValidationApplyActivity extends BaseActivity implements Validatio
     void navigateToShopAreaInput(){
         // Hides the keypad before leaving so it does not stay open over the area screen.
         hideKeypad(mEditTextAddress);
-        navigator.navigateToShopAreaInput(this);
+        navigator.openLocationSearch(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MyValidationApplyActivity extends BaseActivity implements Validatio
         PreferenceUtils.putInt(this, AppConstants.accountStatusKey, 1);
         // Navigates first and then finishes, so Back from the status screen does not return to
         // this form.
-        navigator.navigateToValidationStatus(this, false);
+        navigator.openValidationStatus(this, false);
         this.finish();
     }
 

@@ -71,7 +71,7 @@ public class MyValidationStatusActivity extends BaseActivity implements EmptyVie
     @OnClick(R.id.btn_my_shop_validation_shop_management)
     void navigateToInstructionActivity(){
         // Uses request code 1, but onActivityResult checks only the result code.
-        navigator.navigateToInstructionForResult(this, 1);
+        navigator.openShopManagementForResult(this, 1);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
 
     @OnClick(R.id.btn_order_address_new)
     void onNewAddressButtonClick() {
-        navigator.navigateToNewAddress(this);
+        navigator.openNewAddressEdit(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ class OrderAddressAdapterListener implements OrderAddressCallback {
   }
 
   @Override public void onAddressClick(AddressModel address) {
-    activity.navigator.navigateToAddress(activity,address);
+    activity.navigator.openAddressEdit(activity,address);
   }
 
   // Remembers the checked address and hands it back as the activity result.

@@ -16,6 +16,6 @@ class OrderCommentItemListener implements OnProductCommentListener {
 
     @Override
     public void onCommentClick(OrderDetailModel item) {
-        activity.navigator.navigateToProductCommentDetail(activity, item);
+        activity.navigator.openProductCommentDetail(activity, item);
     }
 }

@@ -38,7 +38,7 @@ public class OrderMemoActivity extends BaseActivity {
             setResult(1, result);
         }
 
-        navigator.goBack(OrderMemoActivity.this, false);
+        navigator.finishWithTransition(OrderMemoActivity.this, false);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     private boolean awaitingProductList;
     private OrderModel order;
 
-    public static Intent newIntent(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, OrderMyOrderDetailActivity.class);
     }
 
@@ -173,7 +173,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
 
     @Override
     public void showOrderDeleted(long orderId) {
-        navigator.openOrderDeleted(this, orderId);
+        navigator.openOrderPreview(this, orderId);
     }
 
     /**
@@ -190,7 +190,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
                     orderProductList.add(orderDetail);
                 }
             }
-            navigator.openProductCommentList(this, orderProductList);
+            navigator.openProductComment(this, orderProductList);
         } else {
             awaitingProductList = true;
             presenter.confirmReceipt(orderId);
@@ -251,10 +251,10 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
 
     @Override
     protected void openUrlPage() {
-        // When opened from a notification, this returns result 1 to the caller and finishes
+        // When opened from a notification, this opens main on the orders tab (1) and finishes
         // instead of taking the default path.
         if (finishOnBack) {
-            navigator.returnToCaller(OrderMyOrderDetailActivity.this, 1);
+            navigator.openMain(OrderMyOrderDetailActivity.this, 1);
             finish();
         } else {
             super.openUrlPage();
@@ -265,7 +265,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     public void onBackPressed() {
         // Same notification rule as openUrlPage, applied to the back key.
         if (finishOnBack) {
-            navigator.returnToCaller(OrderMyOrderDetailActivity.this, 1);
+            navigator.openMain(OrderMyOrderDetailActivity.this, 1);
             finish();
         } else {
             super.onBackPressed();

@@ -11,6 +11,6 @@ class OrderMyOrderDetailRefreshTask implements Runnable {
    * Holds the activity strongly and runs even if the activity has since finished.
    */
   @Override public void run() {
-    activity.navigator.refreshOrder(activity,false);
+    activity.navigator.finishWithTransition(activity,false);
   }
 }

@@ -508,10 +508,10 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		// Offline orders go to payment with -1. Online orders go with 0, but only while the Weixin
 		// box is checked; otherwise nothing happens.
 		if (order.getPaymentType().equals("offline")) {
-			navigator.toOrderPayment(this, order.getId(), -1);
+			navigator.openMyOrderDetailWithStatus(this, order.getId(), -1);
 		} else {
 			if (cbPayWeixin.isChecked()) {
-				navigator.toOrderPayment(this, order.getId(), 0);
+				navigator.openMyOrderDetailWithStatus(this, order.getId(), 0);
 			}
 		}
 	}
@@ -588,7 +588,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		if (deliveryAddress != null) {
 			id = deliveryAddress.getId();
 		}
-		navigator.toAddressSelect(this, id);
+		navigator.openOrderAddress(this, id);
 	}
 
 	@OnClick({R.id.tv_order_preview_delivery_time, R.id.iv_order_preview_delivery, R.id.ll_order_preview_delivery_time})
@@ -618,7 +618,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		if (isSelfPickup) {
 			type = 0;
 		}
-		navigator.toDeliveryWaySelect(this, type);
+		navigator.openDeliveryWay(this, type);
 	}
 
 	@Override
@@ -636,7 +636,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 			comment = order.getOrderCustomerComment();
 		}
 
-		navigator.toOrderComment(this, comment);
+		navigator.openOrderMemo(this, comment);
 	}
 
 	@OnClick({R.id.cb_order_pay_offline, R.id.cb_order_pay_weixin})

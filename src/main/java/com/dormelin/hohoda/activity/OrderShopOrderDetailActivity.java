@@ -236,7 +236,7 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     @Override
     protected void openUrlPage() {
         if (fromNotice) {
-            navigator.openHomeTab(this, 1);
+            navigator.openMain(this, 1);
             finish();
         } else {
             super.openUrlPage();
@@ -246,7 +246,7 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     @Override
     public void onBackPressed() {
         if (fromNotice) {
-            navigator.openHome(this);
+            navigator.openMainAsNewTask(this);
             finish();
         } else {
             super.onBackPressed();

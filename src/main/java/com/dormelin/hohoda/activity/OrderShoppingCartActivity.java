@@ -162,7 +162,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
             }
         }
         if (!cartEmpty) {
-            navigator.navigateToOrder(this, shopId);
+            navigator.openOrderPreview(this, shopId);
         } else {
             showListEmpty();
         }
@@ -178,7 +178,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
         if (cleared) {
             shoppingCartPresenter.syncCart(products);
         } else {
-            navigator.navigateToOrder(this, shopId);
+            navigator.openOrderPreview(this, shopId);
         }
     }
 

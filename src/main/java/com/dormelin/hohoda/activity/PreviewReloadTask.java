@@ -1,7 +1,7 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Runnable that opens the login screen from the order preview.
+ * Runnable that closes the order preview after its message.
  */
 class PreviewReloadTask implements Runnable {
 
@@ -13,6 +13,6 @@ class PreviewReloadTask implements Runnable {
 
     @Override
     public void run() {
-        activity.navigator.navigateToLogin(activity, false);
+        activity.navigator.finishWithTransition(activity, false);
     }
 }

@@ -37,7 +37,7 @@ class ProductCartActivityListener implements com.dormelin.hohoda.view.adapter.Ca
 
     @Override
     public void onProductUpdated(ProductModel model) {
-        activity.navigator.openProductDetail(activity, model, false);
+        activity.navigator.openSearchShopProductDetail(activity, model, false);
     }
 
     ProductCartActivityListener(SearchShopProductsActivity searchShopProductsActivity) {

@@ -18,7 +18,7 @@ class ProductManagementItemListener implements ProductRecyclerCallback
     @Override
     public void onProductClick(ProductModel model, int position)
     {
-        this.activity.navigator.navigateToProductEdit(this.activity, model);
+        this.activity.navigator.openProductEdit(this.activity, model);
     }
 
     @Override
@@ -30,6 +30,6 @@ class ProductManagementItemListener implements ProductRecyclerCallback
     @Override
     public void onProductSecondaryClick(ProductModel model, int position)
     {
-        this.activity.navigator.navigateToProductEdit(this.activity, model);
+        this.activity.navigator.openProductEdit(this.activity, model);
     }
 }

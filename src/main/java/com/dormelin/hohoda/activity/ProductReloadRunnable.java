@@ -1,14 +1,14 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Same as the detail reload: asks the navigator to reload with false.
+ * Same as the detail reload: closes the screen with the horizontal animation (false).
  */
 class ProductReloadRunnable implements Runnable {
     final SearchShopProductsActivity activity;
 
     @Override
     public void run() {
-        activity.navigator.reloadProduct(activity, false);
+        activity.navigator.finishWithTransition(activity, false);
     }
 
     ProductReloadRunnable(SearchShopProductsActivity paramProduct) {

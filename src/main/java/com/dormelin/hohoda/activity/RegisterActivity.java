@@ -67,7 +67,7 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
 
     @Override
     public void onLoginSuccess(LoginResult loginResult) {
-        navigator.navigateToMain(this);
+        navigator.openMainAsNewTask(this);
         finish();
     }
 

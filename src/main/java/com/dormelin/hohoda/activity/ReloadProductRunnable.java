@@ -1,14 +1,14 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Asks the activity's navigator to reload the product, passing false as its flag.
+ * Closes the product detail screen with the horizontal animation (false).
  */
 class ReloadProductRunnable implements Runnable {
     final SearchShopProductDetailActivity activity;
 
     @Override
     public void run() {
-        activity.navigator.reloadProduct(activity, false);
+        activity.navigator.finishWithTransition(activity, false);
     }
 
     ReloadProductRunnable(SearchShopProductDetailActivity searchshopproductdetailactivity) {

@@ -58,7 +58,7 @@ public class ResetPasswordActivity extends BaseActivity implements RechargeView 
     public void showRechargeResult() {
         // Shows the success toast and then moves to the login screen.
         Toast.makeText(ResetPasswordActivity.this, R.string.text_reset_succeed, Toast.LENGTH_SHORT).show();
-        navigator.navigateToLogin(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     @Override

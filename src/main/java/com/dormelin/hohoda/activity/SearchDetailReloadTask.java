@@ -1,7 +1,7 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Runnable that opens the login screen from the shop detail screen.
+ * Runnable that closes the shop detail screen after its message.
  */
 class SearchDetailReloadTask implements Runnable {
 
@@ -13,6 +13,6 @@ class SearchDetailReloadTask implements Runnable {
 
     @Override
     public void run() {
-        activity.navigator.navigateToLogin(activity, false);
+        activity.navigator.finishWithTransition(activity, false);
     }
 }

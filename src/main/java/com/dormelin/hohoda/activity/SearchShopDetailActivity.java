@@ -145,7 +145,7 @@ public class SearchShopDetailActivity extends BaseActivity {
 
     @OnClick({R.id.tv_search_shop_detail_back})
     void onBackClick() {
-        navigator.goBack(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
     @OnClick({R.id.tv_search_shop_detail_contact, R.id.iv_search_shop_detail_contact})

@@ -320,7 +320,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     /**
      * Checks run in this order: login, shop availability, then the cart quantity captured in
-     * onCreate. A product already in the cart opens its shop through showCommentsError.
+     * onCreate. A product already in the cart opens the shop's cart through showCommentsError.
      */
     @OnClick(R.id.btn_search_product_detail_order)
     void onAddShoppingCartClick() {
@@ -524,7 +524,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     @Override
     public void showCommentsError() {
-        navigator.openShop(this, product.getIdShop(), product.isShopAvailable());
+        navigator.openShoppingCart(this, product.getIdShop(), product.isShopAvailable());
     }
 
     @Override

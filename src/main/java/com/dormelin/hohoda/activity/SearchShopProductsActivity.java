@@ -259,7 +259,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         if (count == 0) {
             navigator.openShoppingCart(this, shopId, shopAvailable);
         } else {
-            navigator.openOrderConfirm(this,shopId);
+            navigator.openOrderPreview(this,shopId);
         }
     }
 
@@ -427,7 +427,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     void onShopDetailClick() {
         // Does nothing until shop info has arrived, and never does anything in meilin mode.
         if (shop != null  && !meilinMode) {
-            navigator.openShopDetail(this, shop, false);
+            navigator.openSearchShopDetail(this, shop, false);
         }
     }
 
@@ -436,13 +436,13 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     @Optional
     void onShopVerifyClick() {
         if (shop != null) {
-            navigator.openShopDetail(this, shop, true);
+            navigator.openSearchShopDetail(this, shop, true);
         }
     }
 
     @OnClick(R.id.ib_shop_detail_back)
     void onViewBackButtonClick() {
-        navigator.goBack(this, false);
+        navigator.finishWithTransition(this, false);
     }
 
 

@@ -1,7 +1,7 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Runnable that opens the login screen from the shop order detail.
+ * Runnable that closes the shop order detail after its message.
  */
 class ShopOrderReloadTask implements Runnable {
 
@@ -13,6 +13,6 @@ class ShopOrderReloadTask implements Runnable {
 
     @Override
     public void run() {
-        activity.navigator.navigateToLogin(activity, false);
+        activity.navigator.finishWithTransition(activity, false);
     }
 }

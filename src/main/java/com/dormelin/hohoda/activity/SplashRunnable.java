@@ -14,7 +14,7 @@ class SplashRunnable implements Runnable {
         // The guide path finishes the splash right after opening the guide; the other path
         // finishes once after either branch.
         if (activity.shouldShowGuide()) {
-            activity.navigator.openGuide(activity);
+            activity.navigator.openGuideFirstPage(activity);
             activity.finish();
         } else {
             // A missing or empty stored session opens the welcome screen instead of home.
@@ -29,7 +29,7 @@ class SplashRunnable implements Runnable {
                 app.getAccountInfo().setNickName(PreferenceUtils.getString(activity, AppConstants.nickNameKey));
                 app.getAccountInfo().setSession(session);
                 app.registerPush(app.getAccountInfo().getAccountId());
-                activity.navigator.openHome(activity);
+                activity.navigator.openMainAsNewTask(activity);
             }
             activity.finish();
         }

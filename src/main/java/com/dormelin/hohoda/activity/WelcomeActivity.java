@@ -27,7 +27,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @OnClick(R.id.btn_explore)
     void onExploreClick() {
-        navigator.openExplore(this);
+        navigator.openMainAsNewTask(this);
     }
 
     @Override

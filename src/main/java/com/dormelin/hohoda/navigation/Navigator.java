@@ -184,7 +184,7 @@ public class Navigator {
      * @param banner
      */
     public void openServiceRule(Context context, BannerModel banner) {
-        Intent intent = MyServiceRuleActivity.createIntent(context);
+        Intent intent = MyServiceRuleActivity.newIntent(context);
         // False here and true in openServiceRuleOnly. Only this variant supplies a URL and title.
         intent.putExtra(AppConstants.showClauseKey, false);
         // The banner is dereferenced, so a null banner throws before anything starts.
@@ -256,7 +256,7 @@ public class Navigator {
      * @param model
      */
     public void openProfile(Context context, ProfileModel model) {
-        Intent intent = MyProfileActivity.createIntent(context);
+        Intent intent = MyProfileActivity.newIntent(context);
         intent.putExtra(AppConstants.profileKey, model);
         startForResultWithTransition(context, intent, 1);
     }
@@ -612,7 +612,7 @@ public class Navigator {
      * @param context
      */
     public void openSettings(Context context) {
-        Intent intent = MySettingsActivity.createIntent(context);
+        Intent intent = MySettingsActivity.newIntent(context);
         startWithTransition(context, intent, false);
     }
 
@@ -621,7 +621,7 @@ public class Navigator {
      * @param context
      */
     public void openServiceRuleOnly(Context context) {
-        Intent intent = MyServiceRuleActivity.createIntent(context);
+        Intent intent = MyServiceRuleActivity.newIntent(context);
         // Shows only the clause page, with no URL or title extras, unlike openServiceRule.
         intent.putExtra(AppConstants.showClauseKey, true);
         startWithTransition(context, intent, false);

@@ -13,6 +13,6 @@ class MyCallHotLineDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface alertDialog, int btnPos) {
         // Dials the fixed hotline number for any button this is attached to. btnPos is not
         // checked.
-        this.fragment.activity.getNavigator().dial(this.fragment.activity, "010-55501234");
+        this.fragment.activity.getNavigator().dialPhone(this.fragment.activity, "010-55501234");
     }
 }

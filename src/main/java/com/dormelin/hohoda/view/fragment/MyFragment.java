@@ -164,19 +164,19 @@ public class MyFragment extends Fragment {
 
     @OnClick(R.id.btn_settings)
     void onSettingsClick() {
-        activity.getNavigator().navigateToSettings(activity);
+        activity.getNavigator().openSettings(activity);
     }
 
     @OnClick(R.id.rl_profile_management)
     void onProfileManagementLayoutClick() {
         if (profile != null) {
-            activity.getNavigator().navigateToProfile(activity, profile);
+            activity.getNavigator().openProfile(activity, profile);
         }
     }
 
     @OnClick(R.id.rl_address_management)
     void onAddressManagementLayoutClick() {
-        activity.getNavigator().navigateToAddressManagement(activity);
+        activity.getNavigator().openAddressManagement(activity);
     }
 
     @OnClick(R.id.rl_shop_managment)
@@ -199,7 +199,7 @@ public class MyFragment extends Fragment {
                 if (!PreferenceUtils.getBoolean3(activity, shopSettingKey)) {
                     profileCallback.loadProfile();
                 } else {
-                    activity.getNavigator().navigateToShopManagement(activity);
+                    activity.getNavigator().openProductManagement(activity);
                 }
             }
         }
@@ -211,16 +211,16 @@ public class MyFragment extends Fragment {
             // Status -1 opens new validation. Any other status opens validation management with
             // the pass result.
             if (profile.getShopStatus() == -1) {
-                activity.getNavigator().navigateToNewValidation(activity);
+                activity.getNavigator().openValidationApply(activity);
             } else {
-                activity.getNavigator().navigateToValidationManagement(activity, profile.passValidation());
+                activity.getNavigator().openValidationStatus(activity, profile.passValidation());
             }
         }
     }
 
     @OnClick(R.id.rl_comment_management)
     void onCommentManagementLayoutClick() {
-        activity.getNavigator().navigateToCommentManagement(activity);
+        activity.getNavigator().openComments(activity);
     }
 
     @OnClick(R.id.rl_call_hotline)

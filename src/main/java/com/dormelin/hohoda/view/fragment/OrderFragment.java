@@ -417,7 +417,7 @@ public class OrderFragment extends Fragment
                 }
                 else if (accountStatus == 1)
                 {
-                    activity.getNavigator().navigateToShop(activity, false);
+                    activity.getNavigator().openValidationStatus(activity, false);
 
                     // Checking the personal button again re-enters this method, so the personal
                     // list is shown while navigation is under way.

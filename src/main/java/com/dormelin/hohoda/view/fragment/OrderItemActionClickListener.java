@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.dormelin.hohoda.datalayer.model.OrderModel;
 
 /**
- * Opens order status rather than detail for a tapped row.
+ * Opens the shop's order detail (not the buyer's) for a tapped row.
  */
 class OrderItemActionClickListener implements AdapterView.OnItemClickListener {
     final OrderFragment fragment;
@@ -20,7 +20,7 @@ class OrderItemActionClickListener implements AdapterView.OnItemClickListener {
         // The adapter must hold OrderModel items or this cast throws. A null item is ignored.
         OrderModel order = (OrderModel) parent.getAdapter().getItem(position);
         if (order != null) {
-            this.fragment.activity.getNavigator().openOrderStatus(this.fragment.activity, order);
+            this.fragment.activity.getNavigator().openShopOrderDetail(this.fragment.activity, order);
         }
     }
 }

@@ -20,7 +20,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         // The adapter must hold OrderModel items or this cast throws. A null item opens nothing.
         OrderModel order = (OrderModel) parent.getAdapter().getItem(position);
         if (order != null) {
-            this.fragment.activity.getNavigator().openOrderDetail(this.fragment.activity, order);
+            this.fragment.activity.getNavigator().openMyOrderDetail(this.fragment.activity, order);
         }
     }
 }

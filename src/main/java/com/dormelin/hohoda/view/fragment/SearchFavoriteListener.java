@@ -12,6 +12,6 @@ class SearchFavoriteListener implements ShopClickListener {
     @Override
     public void onShopSelected(long shopId, boolean isFavorite) {
         // Passes the shop id and favorite flag unchanged to the navigator to open the shop.
-        this.fragment.baseActivity.getNavigator().openShop(this.fragment.baseActivity, shopId, isFavorite);
+        this.fragment.baseActivity.getNavigator().openSearchShopProducts(this.fragment.baseActivity, shopId, isFavorite);
     }
 }

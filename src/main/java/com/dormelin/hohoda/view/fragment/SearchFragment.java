@@ -181,7 +181,7 @@ public class SearchFragment extends Fragment {
      */
     @OnClick({R.id.iv_search_location, R.id.tv_search_location, R.id.ll_search_location, R.id.iv_search_location_pin})
     void onSearchLocation() {
-        baseActivity.getNavigator().showLocationSelect(baseActivity);
+        baseActivity.getNavigator().openLocationSearch(baseActivity);
     }
 
     @Override
