@@ -34,7 +34,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @InjectView(R.id.layout_forget) RelativeLayout mRestPasswordLayout;
 
     private LoginPresenter loginPresenter;
-    private boolean isVertical;
 
     @OnClick(R.id.layout_forget) void onResetPasswordClick() {
         navigator.openResetPassword(this);
