@@ -22,7 +22,7 @@ class DetailCallback implements ApiCallback {
         ExtraInfoModel result = (ExtraInfoModel) response
                 .getResponse()
                 .getData();
-        presenter.view.showExtraInfo(result);
+        presenter.view.showOrderStatus(result);
     }
 
     @Override

@@ -19,7 +19,7 @@ class OrderFetchCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         OrderModel result = (OrderModel) response.getResponse().getData();
-        presenter.view.showOrderInfo(result);
+        presenter.view.showOrderDetail(result);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ProductEditPresenter extends BasePresenter {
         }
     }
 
-    public void deleteProduct(final ProductModel product) {
+    public void loadProductDetail(final ProductModel product) {
         if (view != null) {
             view.showProgress();
             ProductDetailRequest request = new ProductDetailRequest(view.getPageName(),

@@ -35,7 +35,7 @@ public class ProductManagementPresenter extends BasePresenter {
         view = null;
     }
 
-    public void setProductStatus(long productId, boolean checked) {
+    public void changeProductStatus(long productId, boolean checked) {
         if (view != null) {
             if (checked) {
                 enableProduct(productId);

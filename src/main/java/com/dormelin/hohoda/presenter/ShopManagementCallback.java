@@ -22,7 +22,7 @@ class ShopManagementCallback implements ApiCallback {
         ShopManagementModel result = (ShopManagementModel) response
                 .getResponse()
                 .getData();
-        presenter.view.showSellerInfo(result);
+        presenter.view.showOrderShop(result);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ShopManagementPresenter extends BasePresenter {
         view.handleResponse(request, TAG);
     }
 
-    public void updateShop(final String shopKey, final ShopManagementModel shop) {
+    public void submitShop(final String shopKey, final ShopManagementModel shop) {
         view.showProgress();
         VerifyShopRequest request = new VerifyShopRequest(shopKey,
                 shop, new ShopUpdateCallback(this));

@@ -14,7 +14,7 @@ class ValidationApplyCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showApplySuccess();
+        presenter.view.onApplySucceeded();
     }
 
     @Override

@@ -26,25 +26,25 @@ public class ValidationApplyPresenter extends BasePresenter {
     public void validateAndApply(final ShopManagementModel shop) {
         if (view != null) {
             if (TextUtils.isEmpty(shop.getOwnerName())) {
-                view.showOwnerNameError();
+                view.showEmptyNameWarning();
             }
             else if (TextUtils.isEmpty(shop.getShopPhone())) {
-                view.showShopPhoneError();
+                view.showEmptyPhoneWarning();
             }
             else if (!DateFormatHelper.isValidPhone(shop.getShopPhone())) {
-                view.showPhoneFormatError();
+                view.showIllegalPhoneWarning();
             }
             else if (TextUtils.isEmpty(shop.getShopCity())) {
-                view.showShopCityError();
+                view.onEmptyAreaReported();
             }
             else if (TextUtils.isEmpty(shop.getAddress())) {
-                view.showAddressError();
+                view.showEmptyAreaWarning();
             }
             else if (TextUtils.isEmpty(shop.getAddressDesc())) {
-                view.showAddressDescError();
+                view.showEmptyDetailAddressWarning();
             }
             else if (TextUtils.isEmpty(shop.getShopDesc())) {
-                view.showShopDescError();
+                view.showEmptyCookWarning();
             }
             else {
                 view.showProgress();

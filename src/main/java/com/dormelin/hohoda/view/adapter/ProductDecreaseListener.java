@@ -50,7 +50,7 @@ class ProductDecreaseListener implements View.OnClickListener {
             holder.tvCartCount.setText(String.valueOf(model.getCartQuantity()));
 
             if (adapter.listener != null) {
-                adapter.listener.onProductDecrease(model);
+                adapter.listener.onProductReduced(model);
             }
         }
     }

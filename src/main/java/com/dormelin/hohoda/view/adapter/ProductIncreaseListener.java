@@ -47,7 +47,7 @@ class ProductIncreaseListener implements View.OnClickListener {
             holder.tvCartCount.setText(String.valueOf(model.getCartQuantity()));
 
             if (adapter.listener != null) {
-                adapter.listener.onProductIncrease(model);
+                adapter.listener.onProductAdded(model);
             }
         }
     }

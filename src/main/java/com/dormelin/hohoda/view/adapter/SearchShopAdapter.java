@@ -332,7 +332,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 							currentPageIndex, i == 0);
 				}
 			}
-			adapter.refresh();
+			adapter.notifyDataSetChanged();
 			adapter.setId(shop.getId());
 			adapter.setMode(shop.getIsSelf());
 			adapter.setLabel(label);

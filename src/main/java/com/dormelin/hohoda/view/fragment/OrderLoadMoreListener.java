@@ -20,7 +20,7 @@ class OrderLoadMoreListener implements LoadMoreListener {
         int count = this.fragment.myOrderAdapter.getCount();
         if (count > 0) {
             OrderModel lastOne = (OrderModel) this.fragment.myOrderAdapter.getItem(count - 1);
-            this.fragment.presenter.loadMyOrdersBefore(lastOne.getId(), OrderFragment.pageSize);
+            this.fragment.presenter.loadOrdersForId(lastOne.getId(), OrderFragment.pageSize);
         }
     }
 }

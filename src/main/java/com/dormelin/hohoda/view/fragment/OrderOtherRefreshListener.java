@@ -18,9 +18,9 @@ class OrderOtherRefreshListener implements OnRefreshListener {
         // one page.
         int count = this.fragment.ongoingOrderAdapter.getCount();
         if (count > 0) {
-            this.fragment.presenter.loadOngoingOrders(count);
+            this.fragment.presenter.confirmSellerOrder(count);
         } else {
-            this.fragment.presenter.loadOngoingOrders(OrderFragment.pageSize);
+            this.fragment.presenter.confirmSellerOrder(OrderFragment.pageSize);
         }
     }
 }

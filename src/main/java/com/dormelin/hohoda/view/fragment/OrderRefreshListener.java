@@ -18,9 +18,9 @@ class OrderRefreshListener implements OnRefreshListener {
         // one page.
         int count = this.fragment.myOrderAdapter.getCount();
         if (count > 0) {
-            this.fragment.presenter.loadMyOrders(count);
+            this.fragment.presenter.loadOrders(count);
         } else {
-            this.fragment.presenter.loadMyOrders(OrderFragment.pageSize);
+            this.fragment.presenter.loadOrders(OrderFragment.pageSize);
         }
     }
 }

@@ -149,12 +149,12 @@ public class SearchFragment extends Fragment {
     public void setBanners(List<BannerModel> banners) {
         if (banners == null) {
             bannerAdapter.clear();
-            bannerAdapter.refresh();
+            bannerAdapter.notifyDataSetChanged();
         } else {
             bannerAdapter.clear();
             this.banners = banners;
             bannerAdapter.addBanners(this.banners);
-            bannerAdapter.refresh();
+            bannerAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,0 +1,60 @@
+package com.dormelin.hohoda.presenter;
+
+import android.text.TextUtils;
+
+import com.dormelin.hohoda.datalayer.model.AddressModel;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+import com.dormelin.hohoda.datalayer.net.request.DefaultAddressRequest;
+import com.dormelin.hohoda.datalayer.net.request.SaveAddressRequest;
+import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
+import com.dormelin.hohoda.view.AddressEditView;
+
+/**
+ * Checks and saves an address. AddressEditView's names are shifted: each warning has its own
+ * method (see MyAddressEditActivity), and showAddress closes the screen after a save.
+ */
+public class AddressEditPresenter extends BasePresenter {
+    static String TAG = "MyAddressEditPresenter";
+    AddressEditView view;
+
+    public AddressEditPresenter(AddressEditView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void detach() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    /**
+     * A new address (id -1) is added whole; an existing one can only change its default flag.
+     */
+    public void validateAndSave(AddressModel address) {
+        if (view == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(address.getName())) {
+            view.showSaving();
+        } else if (TextUtils.isEmpty(address.getPhone())) {
+            view.showSaveSuccess();
+        } else if (!DateFormatHelper.isValidPhone(address.getPhone())) {
+            view.showRegionPicker();
+        } else if (TextUtils.isEmpty(address.getAddress1())) {
+            view.showSaveError();
+        } else if (TextUtils.isEmpty(address.getAddress2())) {
+            view.showCityPicker();
+        } else {
+            view.showProgress();
+            AddressSaveCallback callback = new AddressSaveCallback(this, address);
+            ApiRequest request;
+            if (address.getId() == -1) {
+                request = new SaveAddressRequest(view.getPageName(), address, callback);
+            } else {
+                request = new DefaultAddressRequest(view.getPageName(), address.getId(),
+                        address.getIsDefault(), callback);
+            }
+            view.handleResponse(request, TAG);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dormelin.hohoda.presenter;
+
+import android.text.TextUtils;
+
+import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
+import com.dormelin.hohoda.view.LoginView;
+
+/**
+ * Checks the login form and logs in; the login info is saved before the view hears of the
+ * success.
+ */
+public class LoginPresenter extends BasePresenter {
+    static String TAG = "LoginPresenter";
+    LoginView view;
+
+    public LoginPresenter(LoginView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void detach() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void login(String mobilePhone, String password) {
+        if (view == null) {
+            return;
+        }
+        // LoginView's names are shifted: showPasswordError warns of an empty phone and clearInput
+        // of an empty password.
+        if (TextUtils.isEmpty(mobilePhone)) {
+            view.showPasswordError();
+        } else if (!DateFormatHelper.isValidPhone(mobilePhone)) {
+            view.showAccountError();
+        } else if (TextUtils.isEmpty(password)) {
+            view.clearInput();
+        } else {
+            view.showProgress();
+            requestData(view, TAG, mobilePhone, password, new LoginResultCallback(this, view, TAG));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.request.ConfirmOrderRequest;
+import com.dormelin.hohoda.datalayer.net.request.FinishOrderRequest;
+import com.dormelin.hohoda.datalayer.net.request.OrderDetailRequest;
+import com.dormelin.hohoda.datalayer.net.request.OrderRefuseRequest;
+import com.dormelin.hohoda.view.OrderConfirmView;
+
+/**
+ * The seller's view of one order: load it, then accept, refuse or finish it. The buttons call
+ * deleteOrder to accept, cancelOrder to refuse and remindOrder to finish.
+ */
+public class OrderShopOrderDetailPresenter extends BasePresenter {
+    static String TAG = "OrderShopOrderDetailPresenter";
+    OrderConfirmView view;
+
+    public OrderShopOrderDetailPresenter(OrderConfirmView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void detach() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void loadOrderDetail(long orderId) {
+        if (view != null) {
+            view.showProgress();
+            OrderDetailRequest request = new OrderDetailRequest(view.getPageName(), orderId,
+                    new ShopOrderLoadCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void deleteOrder(long orderId) {
+        if (view != null) {
+            view.showProgress();
+            ConfirmOrderRequest request = new ConfirmOrderRequest(view.getPageName(), orderId,
+                    new ShopOrderActionCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void cancelOrder(long orderId) {
+        if (view != null) {
+            view.showProgress();
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId,
+                    new ShopOrderActionCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void remindOrder(long orderId) {
+        if (view != null) {
+            view.showProgress();
+            FinishOrderRequest request = new FinishOrderRequest(view.getPageName(), orderId,
+                    new ShopOrderActionCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+}

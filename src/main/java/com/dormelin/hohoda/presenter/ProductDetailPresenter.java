@@ -1,0 +1,90 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.ProductModel;
+import com.dormelin.hohoda.datalayer.net.request.AddToCartRequest;
+import com.dormelin.hohoda.datalayer.net.request.ProductCommentsRequest;
+import com.dormelin.hohoda.datalayer.net.request.ProductDetailRequest;
+import com.dormelin.hohoda.datalayer.net.request.ProductLikeRequest;
+import com.dormelin.hohoda.datalayer.net.request.ProductLikedCheckRequest;
+import com.dormelin.hohoda.view.ProductCommentView;
+
+/**
+ * The product page: detail, comments, like, and putting the product in the cart.
+ * ProductCommentView's names are shifted: setCommentsEnabled takes the liked state,
+ * showCommentsEmpty reports a new like and showCommentsError opens the shop.
+ */
+public class ProductDetailPresenter extends BasePresenter {
+    static String TAG = "SearchShopProductDetailPresenter";
+    ProductCommentView view;
+
+    public ProductDetailPresenter(ProductCommentView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void detach() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    public void loadProduct(long productId) {
+        if (view != null) {
+            view.showProgress();
+            ProductDetailRequest request = new ProductDetailRequest(view.getPageName(), productId,
+                    new ProductLoadCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    /**
+     * The first page of comments, count of them.
+     */
+    public void loadComments(long productId, int count) {
+        if (view != null) {
+            ProductCommentsRequest request = new ProductCommentsRequest(view.getPageName(), -1, count,
+                    productId, new ProductCommentsCallback(this, false));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void loadMoreComments(long productId, long lastCommentId, int pageSize) {
+        if (view != null) {
+            ProductCommentsRequest request = new ProductCommentsRequest(view.getPageName(), lastCommentId,
+                    pageSize, productId, new ProductCommentsCallback(this, true));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void checkFavorite(long productId) {
+        if (view != null) {
+            ProductLikedCheckRequest request = new ProductLikedCheckRequest(view.getPageName(), productId,
+                    new LikedCheckCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    /**
+     * Likes the product.
+     */
+    public void loadProductImages(long productId) {
+        if (view != null) {
+            view.showProgress();
+            ProductLikeRequest request = new ProductLikeRequest(view.getPageName(), productId,
+                    new ProductLikeCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    /**
+     * Adds the product's cart quantity to the cart; a refusal for want of stock is handled by
+     * the view's validateRequest.
+     */
+    public void syncCartItem(ProductModel product) {
+        if (view != null) {
+            view.showProgress();
+            AddToCartRequest request = new AddToCartRequest(view.getPageName(), product.getId(),
+                    product.getCartQuantity(), new CartAddCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.ProductModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+class ProductLoadCallback implements ApiCallback {
+    final ProductDetailPresenter presenter;
+
+    ProductLoadCallback(ProductDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest request) {
+        presenter.view.hideProgress();
+        presenter.view.showProduct((ProductModel) request.getResponse().getData());
+    }
+
+    @Override
+    public void onFailure(ApiRequest request) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, request, ProductDetailPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,59 @@
+package com.dormelin.hohoda.presenter;
+
+import android.text.TextUtils;
+
+import com.dormelin.hohoda.datalayer.net.request.CountNewCommentRequest;
+import com.dormelin.hohoda.datalayer.net.request.MyProfileRequest;
+import com.dormelin.hohoda.view.ProfileView;
+
+/**
+ * Profile of the "My" tab: the profile itself and the count of unread comments. The
+ * background loads show no progress dialog.
+ */
+public class ProfilePresenter2 extends BasePresenter {
+    static String TAG = "MainProfilePresenter";
+    ProfileView view;
+
+    public ProfilePresenter2(ProfileView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void release() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    /**
+     * With no session there is no profile to load, and the view is told to log in.
+     */
+    public void loadProfileByName(String sessionId) {
+        if (view != null) {
+            if (TextUtils.isEmpty(sessionId)) {
+                view.showProfileError();
+            } else {
+                MyProfileRequest request = new MyProfileRequest(sessionId, new ProfileLoadCallback(this, false));
+                view.handleResponse(request, TAG);
+            }
+        }
+    }
+
+    /**
+     * Reloads the profile before the shop is set up; showProfileLoading then leaves for it.
+     */
+    public void loadProfile() {
+        if (view != null) {
+            view.showProgress();
+            MyProfileRequest request = new MyProfileRequest(view.getPageName(), new ProfileLoadCallback(this, true));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void loadShopExtension() {
+        if (view != null) {
+            CountNewCommentRequest request = new CountNewCommentRequest(view.getPageName(),
+                    new UnreadCountCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+}

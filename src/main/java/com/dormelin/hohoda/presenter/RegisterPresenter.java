@@ -1,0 +1,75 @@
+package com.dormelin.hohoda.presenter;
+
+import android.text.TextUtils;
+
+import com.dormelin.hohoda.datalayer.net.request.FSVerifyCodeRequest;
+import com.dormelin.hohoda.datalayer.net.request.RegisterRequest;
+import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
+import com.dormelin.hohoda.view.WithdrawView;
+
+/**
+ * Registration: sends the SMS verify code, creates the account and then logs in with it.
+ */
+public class RegisterPresenter extends BasePresenter {
+    static String TAG = "RegisterPresenter";
+    WithdrawView view;
+
+    public RegisterPresenter(WithdrawView view) {
+        super(view.getContext());
+        this.view = view;
+    }
+
+    public void detach() {
+        view.showToast(TAG);
+        view = null;
+    }
+
+    /**
+     * Shows the phone warning and returns false when the phone is empty or malformed.
+     */
+    private boolean checkPhone(String mobilePhone) {
+        if (TextUtils.isEmpty(mobilePhone)) {
+            view.showPasswordError();
+            return false;
+        }
+        if (!DateFormatHelper.isValidPhone(mobilePhone)) {
+            view.showAccountError();
+            return false;
+        }
+        return true;
+    }
+
+    public void sendVerifyCode(String mobilePhone) {
+        if (view != null && checkPhone(mobilePhone)) {
+            // The code button stays disabled while the request is out.
+            view.showWithdrawError();
+            FSVerifyCodeRequest request = new FSVerifyCodeRequest(mobilePhone,
+                    FSVerifyCodeRequest.VerifyCodeType.register, new RegisterVerifyCodeCallback(this));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    public void register(String mobilePhone, String password, String verifyCode) {
+        if (view == null || !checkPhone(mobilePhone)) {
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            view.clearInput();
+        } else if (TextUtils.isEmpty(verifyCode)) {
+            view.showWithdrawForm();
+        } else {
+            view.showProgress();
+            // The form has no nickname field, so the phone number is the first nickname.
+            RegisterRequest request = new RegisterRequest(mobilePhone, password, mobilePhone, verifyCode,
+                    new RegisterCallback(this, mobilePhone, password));
+            view.handleResponse(request, TAG);
+        }
+    }
+
+    void login(String mobilePhone, String password) {
+        if (view != null) {
+            view.showProgress();
+            requestData(view, TAG, mobilePhone, password, new LoginResultCallback(this, view, TAG));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+/**
+ * A sent code starts the countdown; a failure enables the code button again.
+ */
+class RegisterVerifyCodeCallback implements ApiCallback {
+    final RegisterPresenter presenter;
+
+    RegisterVerifyCodeCallback(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest request) {
+        presenter.view.showWithdrawResult();
+    }
+
+    @Override
+    public void onFailure(ApiRequest request) {
+        presenter.view.showTransferDialog();
+        presenter.view.validateRequest(presenter, request, RegisterPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.model.CommentModel;
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+
+import java.util.List;
+
+/**
+ * Comments on the user's shop: CommentListView takes a first page through showEmptyComments and a
+ * next page through showCommentCount.
+ */
+class ShopCommentsCallback implements ApiCallback {
+    final CartPresenter presenter;
+    final boolean append;
+
+    ShopCommentsCallback(CartPresenter presenter, boolean append) {
+        this.presenter = presenter;
+        this.append = append;
+    }
+
+    @Override
+    public void onSuccess(ApiRequest request) {
+        presenter.view.hideProgress();
+        List<CommentModel> comments = (List<CommentModel>) request.getResponse().getData();
+        if (append) {
+            presenter.view.showCommentCount(comments);
+        } else {
+            presenter.view.showEmptyComments(comments);
+        }
+    }
+
+    @Override
+    public void onFailure(ApiRequest request) {
+        presenter.view.hideProgress();
+        presenter.view.validateRequest(presenter, request, CartPresenter.TAG, true);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dormelin.hohoda.presenter;
+
+import com.dormelin.hohoda.datalayer.net.ApiCallback;
+import com.dormelin.hohoda.datalayer.net.ApiRequest;
+import com.dormelin.hohoda.datalayer.net.request.ClearUnreadedCommentRequest;
+
+/**
+ * Run on the main thread, sends the request that marks the comments read; once they are,
+ * showCommentLoading lets the caller know that the unread count changed.
+ */
+class UnreadClearCallback implements ApiCallback, Runnable {
+    final CartPresenter presenter;
+
+    UnreadClearCallback(CartPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        if (presenter.view != null) {
+            presenter.view.handleResponse(new ClearUnreadedCommentRequest(presenter.view.getPageName(), this),
+                    CartPresenter.TAG);
+        }
+    }
+
+    @Override
+    public void onSuccess(ApiRequest request) {
+        presenter.view.showCommentLoading();
+    }
+
+    @Override
+    public void onFailure(ApiRequest request) {
+        presenter.view.validateRequest(presenter, request, CartPresenter.TAG, false);
+    }
+}
