@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map SDK's OnGetPoiSearchResultListener: receives the answers of a PoiSearch.
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+    void onGetPoiResult(PoiResult result);
+
+    /** No detail search is made here, so an implementation may leave this out. */
+    default void onGetPoiDetailResult(PoiDetailResult result) {
+    }
+}
