@@ -148,9 +148,9 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_location);
         ButterKnife.inject(this);
-        // The location client is prepared before the presenter exists and before startLocating
+        // The location client is started before the presenter exists and before startLocating
         // runs in onResume.
-        getLocationClient().prepare();
+        getLocationClient().start();
         presenter = new LocationSearchPresenter(this);
 
         llLocationCurrent.setVisibility(View.VISIBLE);
