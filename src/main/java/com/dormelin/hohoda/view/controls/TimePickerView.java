@@ -88,13 +88,13 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
     @OnClick(R.id.tv_confirm_wheel)
     void onConfirmClick() {
         if(listener != null) {
-            listener.onTimePicked(selectedProvince, selectedCity);
+            listener.onTimeSelected(selectedProvince, selectedCity);
         }
 
         dismiss();
     }
 
-    public void setListener(TimePickedListener listener) {
+    public void setOnTimePickedListener(TimePickedListener listener) {
         this.listener = listener;
     }
 
