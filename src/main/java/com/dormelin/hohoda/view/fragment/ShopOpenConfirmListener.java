@@ -16,7 +16,7 @@ class ShopOpenConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int id) {
         dialogInterface.dismiss();
-        this.fragment.activity.getNavigator().navigateToNewValidation(this.fragment.activity);
+        this.fragment.activity.getNavigator().openValidationApply(this.fragment.activity);
         // The shop view has nothing to show yet, so the personal list stays on screen.
         this.fragment.rbMyOrder.setChecked(true);
     }
