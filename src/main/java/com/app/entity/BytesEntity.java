@@ -53,7 +53,7 @@ public final class BytesEntity extends AbstractHttpEntity implements Cloneable {
         return false;
     }
 
-    // Writes in 8 KiB chunks, reporting the count written before each chunk.
+    // Writes in 8 KiB chunks, reporting the count written after each chunk.
     private  void writeChunked(final OutputStream out) throws IOException {
         int tot = 0;
         // With length 0 nothing is written and the listener is never called.
@@ -61,9 +61,9 @@ public final class BytesEntity extends AbstractHttpEntity implements Cloneable {
             int rem = length - tot;
             int chunk = 1024 * 8 >= rem ? rem : 1024 * 8;
             out.write(bytes, offset + tot, chunk);
-            // For 20000 bytes this reports 0, 8192, 16384; the full length is never reported.
-            this.listener.onProgress(tot,length);
             tot += chunk;
+            // For 20000 bytes this reports 8192, 16384, 20000; the last report is the full length.
+            this.listener.onProgress(tot,length);
         }
     }
 

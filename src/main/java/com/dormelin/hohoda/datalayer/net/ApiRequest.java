@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.dormelin.hohoda.datalayer.net.response.ApiResult;
 import com.dormelin.hohoda.datalayer.session.JsonHelper;
-import com.dormelin.hohoda.datalayer.session.LogUtils;
+import com.dormelin.hohoda.datalayer.session.Logger;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public abstract class ApiRequest {
 		}else if (error.networkResponse != null || error instanceof TimeoutError) {
 			response.setStatusCode(-101);
 		}
-		LogUtils.logError(logTag, "Network error happened. Error message is  " + error.getMessage());
+		Logger.logError(logTag, "Network error happened. Error message is  " + error.getMessage());
 		response.setMessage(error.getMessage());
 	}
 
@@ -107,7 +107,7 @@ public abstract class ApiRequest {
 	}
 
 	protected String getBaseUrl() {
-		return "https://api.service.example";
+		return System.getProperty("hohoda.api.url", "https://api.service.example");
 	}
 
 	/**
@@ -119,9 +119,9 @@ public abstract class ApiRequest {
 		response = new ApiResult();
 		try {
 			JsonNode dataNode = JsonHelper.getMapper().readTree(responseString);
-			response.setStatusCode(dataNode.a("returnCode").t());
-			if (!response.isSuccess() && dataNode.a("errorMessage") != null)
-				response.setMessage(dataNode.a("errorMessage").s());
+			response.setStatusCode(dataNode.get("returnCode").asInt());
+			if (!response.isSuccess() && dataNode.get("errorMessage") != null)
+				response.setMessage(dataNode.get("errorMessage").asText());
 		} catch (IOException e) {
 			response.setStatusCode(-1);
 		}

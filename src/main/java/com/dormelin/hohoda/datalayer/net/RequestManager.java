@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.dormelin.hohoda.datalayer.net.http.AppHttpStack;
+import com.dormelin.hohoda.datalayer.net.http.HttpClientStack;
 
 public class RequestManager {
 
@@ -18,7 +18,7 @@ public class RequestManager {
 	private RequestQueue queue;
 
 	public RequestManager(Context context) {
-		queue = Volley.newRequestQueue(context, new AppHttpStack(false), cacheSize);
+		queue = Volley.newRequestQueue(context, new HttpClientStack(false), cacheSize);
 	}
 
 	public <T> void addRequest(Request<T> request, String requestTag) {

@@ -116,7 +116,7 @@ public class HttpClientStack implements HttpStack {
                 System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
                 mpEntity.addPart(entry.getKey(), new FileBody(entry.getValue()));
             }
-            for (Map.Entry<String, String> entry : ((MultipartRequest) request).getParams().entrySet()) {
+            for (Map.Entry<String, String> entry : ((MultipartRequest) request).getTextParams().entrySet()) {
 
                 System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
 

@@ -34,11 +34,11 @@ public class AddressListRequest extends ApiRequest {
         if (getResponse().isSuccess()) {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
-                JsonNode dataNode = mapper.readTree(json).a("data");
+                JsonNode dataNode = mapper.readTree(json).get("data");
                 // The subclass keeps AddressModel as the element type. A raw List would make
                 // Jackson return maps.
                 TypeReference<List<AddressModel>> dataType = new AddressListTypeReference(this);
-                List<AddressModel> addresses = mapper.readValue(dataNode.c(), dataType);
+                List<AddressModel> addresses = mapper.readValue(dataNode.traverse(), dataType);
                 getResponse().setData(addresses);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());

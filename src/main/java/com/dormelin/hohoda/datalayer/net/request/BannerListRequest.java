@@ -32,9 +32,9 @@ public class BannerListRequest extends ApiRequest {
 		try {
 			ObjectMapper mapper = JsonHelper.getMapper();
 			JsonNode jNode = mapper.readTree(response);
-			jNode = jNode.a("data");
+			jNode = jNode.get("data");
 			BannerListTypeRef tRef = new BannerListTypeRef(this);
-			bannerList = mapper.readValue(jNode.c(), tRef);
+			bannerList = mapper.readValue(jNode.traverse(), tRef);
 			getResponse().setData(bannerList);
 		} catch (IOException ex) {
 			// A parse failure forces status -1, so isSuccess() reports false to the callback.

@@ -34,11 +34,11 @@ public class CartListRequest extends ApiRequest {
         if (getResponse().isSuccess()) {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
-                JsonNode dataNode = mapper.readTree(json).a("data");
+                JsonNode dataNode = mapper.readTree(json).get("data");
                 // The subclass keeps ProductModel as the element type. A raw List would make
                 // Jackson return maps instead.
                 TypeReference<List<ProductModel>> dataType = new CartListTypeReference(this);
-                List<ProductModel> productModels = mapper.readValue(dataNode.c(), dataType);
+                List<ProductModel> productModels = mapper.readValue(dataNode.traverse(), dataType);
                 getResponse().setData(productModels);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());

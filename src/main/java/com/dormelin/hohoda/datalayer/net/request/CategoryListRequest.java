@@ -33,11 +33,11 @@ public class CategoryListRequest extends ApiRequest {
         if (getResponse().isSuccess()) {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
-                JsonNode dataNode = mapper.readTree(json).a("data");
+                JsonNode dataNode = mapper.readTree(json).get("data");
                 // The subclass keeps ProductCategoryModel as the element type for Jackson. Without
                 // it the items would be maps.
                 TypeReference<List<ProductCategoryModel>> dataType = new CategoryListTypeReference(this);
-                List<ProductCategoryModel> categories = mapper.readValue(dataNode.c(), dataType);
+                List<ProductCategoryModel> categories = mapper.readValue(dataNode.traverse(), dataType);
                 getResponse().setData(categories);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());

@@ -47,11 +47,11 @@ public class CommentListRequest extends ApiRequest {
         if (getResponse().isSuccess()) {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
-                JsonNode dataNode = mapper.readTree(json).a("data");
+                JsonNode dataNode = mapper.readTree(json).get("data");
                 // The subclass keeps CommentModel as the element type. A raw List would make
                 // Jackson return maps.
                 TypeReference<List<CommentModel>> dataType = new CommentListTypeReference(this);
-                List<CommentModel> comments = mapper.readValue(dataNode.c(), dataType);
+                List<CommentModel> comments = mapper.readValue(dataNode.traverse(), dataType);
                 getResponse().setData(comments);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());

@@ -31,10 +31,10 @@ public class CountNewCommentRequest extends ApiRequest {
 				ObjectMapper mapper = JsonHelper.getMapper();
 				JsonNode jNode = mapper.readTree(response);
 
-				jNode = jNode.a("data");
+				jNode = jNode.get("data");
 
 				// The count is sent as an int, so the caller must cast data to Integer.
-				int comentCount = jNode.t();
+				int comentCount = jNode.asInt();
 				getResponse().setData(comentCount);
 			} catch (IOException ex) {
 				Logger.logError(CountNewCommentRequest.class.getSimpleName(), ex.getMessage());

@@ -52,8 +52,8 @@ public class CreateProductRequest extends ApiRequest {
         if (getResponse().isSuccess()) {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
-                JsonNode dataNode = mapper.readTree(json).a("data");
-                ProductModel product = mapper.readValue(dataNode.c(), ProductModel.class);
+                JsonNode dataNode = mapper.readTree(json).get("data");
+                ProductModel product = mapper.readValue(dataNode.traverse(), ProductModel.class);
                 getResponse().setData(product);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());

@@ -79,7 +79,7 @@ public class ExploreSearchRequest extends ApiRequest {
         try {
             ObjectMapper mapper = JsonHelper.getMapper();
             JsonNode node = mapper.readTree(jsonResp);
-            node = node.a("data");
+            node = node.get("data");
 
             ShopListTypeReference shopListTypeReference = new ShopListTypeReference(this);
             List<?> shopList = mapper.readValue(node.traverse(),shopListTypeReference);

@@ -53,11 +53,11 @@ public class LoginRequest extends ApiRequest {
         if (getResponse().isSuccess()) {
             try {
                 LoginResult loginResult = new LoginResult();
-                JsonNode dataNode = JsonHelper.getMapper().readTree(json).a("data");
-                loginResult.setAccountId(dataNode.a("accountId").u());
-                loginResult.setLoginName(dataNode.a("accountLoginName").s());
-                loginResult.setNickname(dataNode.a("nickname").s());
-                loginResult.setSessionId(dataNode.a("sessionId").u());
+                JsonNode dataNode = JsonHelper.getMapper().readTree(json).get("data");
+                loginResult.setAccountId(dataNode.get("accountId").asLong());
+                loginResult.setLoginName(dataNode.get("accountLoginName").asText());
+                loginResult.setNickname(dataNode.get("nickname").asText());
+                loginResult.setSessionId(dataNode.get("sessionId").asLong());
                 getResponse().setData(loginResult);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());

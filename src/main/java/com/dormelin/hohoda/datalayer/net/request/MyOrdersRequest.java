@@ -51,13 +51,13 @@ public class MyOrdersRequest extends ApiRequest {
 				ObjectMapper mapper = JsonHelper.getMapper();
 				JsonNode rootNode = mapper.readTree(response);
 
-				JsonNode dataNode = rootNode.a("data");
+				JsonNode dataNode = rootNode.get("data");
 				List<OrderModel> orders;
 				// If the response has no node for the data, an empty list is set instead, so
 				// callers get a list, not null.
 				if (dataNode != null) {
 					MyOrdersTypeReference mRef = new MyOrdersTypeReference(this);
-					orders = mapper.readValue(dataNode.c(), mRef);
+					orders = mapper.readValue(dataNode.traverse(), mRef);
 				}
 				else {
 					orders = new ArrayList<OrderModel>();

@@ -33,10 +33,10 @@ public class MyProductsRequest extends ApiRequest {
 		if (getResponse().isSuccess()) {
 			try {
 				ObjectMapper mapper = JsonHelper.getMapper();
-				JsonNode node = mapper.readTree(content).a("data");
+				JsonNode node = mapper.readTree(content).get("data");
 				// An IOException here is only logged, so the response stays successful but carries
 				// no list.
-				List<ProductModel> data = (List<ProductModel>) mapper.readValue(node.c(), new ProductListTypeReference(this));
+				List<ProductModel> data = (List<ProductModel>) mapper.readValue(node.traverse(), new ProductListTypeReference(this));
 				getResponse().setData(data);
 			} catch (IOException e) {
 				Logger.logError(TAG, e.getMessage());

@@ -30,10 +30,10 @@ public class MyProfileRequest extends ApiRequest {
 		if (getResponse().isSuccess()) {
 			try {
 				ObjectMapper mapper = JsonHelper.getMapper();
-				JsonNode node = mapper.readTree(content).a("data");
+				JsonNode node = mapper.readTree(content).get("data");
 				// A parse failure is only logged under TAG, leaving a successful response with no
 				// profile.
-				ProfileModel profile = (ProfileModel) mapper.readValue(node.c(), ProfileModel.class);
+				ProfileModel profile = (ProfileModel) mapper.readValue(node.traverse(), ProfileModel.class);
 				getResponse().setData(profile);
 			} catch (IOException e) {
 				Logger.logError(TAG, e.getMessage());

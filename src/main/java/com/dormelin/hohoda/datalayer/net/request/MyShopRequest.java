@@ -29,9 +29,9 @@ public class MyShopRequest extends ApiRequest {
 		if (getResponse().isSuccess()) {
 			try {
 				ObjectMapper mapper = JsonHelper.getMapper();
-				JsonNode node = mapper.readTree(content).a("data");
+				JsonNode node = mapper.readTree(content).get("data");
 				// An IOException is logged and swallowed, so success can come with no data set.
-				ShopManagementModel result = mapper.readValue(node.c(), ShopManagementModel.class);
+				ShopManagementModel result = mapper.readValue(node.traverse(), ShopManagementModel.class);
 				getResponse().setData(result);
 			} catch (IOException e) {
 				Logger.logError(TAG, e.getMessage());

@@ -71,8 +71,8 @@ public class NewOrderRequest extends ApiRequest {
 			try {
 				ObjectMapper mapper = JsonHelper.getMapper();
 				JsonNode rootNode = mapper.readTree(response);
-				JsonNode orderNode = rootNode.a("data");
-				OrderModel order = mapper.readValue(orderNode.c(), OrderModel.class);
+				JsonNode orderNode = rootNode.get("data");
+				OrderModel order = mapper.readValue(orderNode.traverse(), OrderModel.class);
 				getResponse().setData(order);
 			} catch (IOException ex) {
 				Logger.logError(TAG, ex.getMessage());

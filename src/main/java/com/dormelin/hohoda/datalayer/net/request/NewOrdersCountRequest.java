@@ -35,10 +35,10 @@ public class NewOrdersCountRequest extends ApiRequest {
 				ObjectMapper mapper = JsonHelper.getMapper();
 				JsonNode jNode = mapper.readTree(response);
 
-				jNode = jNode.a("data");
+				jNode = jNode.get("data");
 
 				// data is set to an int boxed as Integer.
-				int comentCount = jNode.t();
+				int comentCount = jNode.asInt();
 				getResponse().setData(comentCount);
 			} catch (IOException ex) {
 				Logger.logError(TAG, ex.getMessage());

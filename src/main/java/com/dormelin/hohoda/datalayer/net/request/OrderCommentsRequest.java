@@ -46,7 +46,7 @@ public class OrderCommentsRequest extends ApiRequest {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
+                node = node.get("data");
 
                 List<CommentModel> comments;
                 // When a("data") returns null, no data is set at all. OrderHistoryRequest differs

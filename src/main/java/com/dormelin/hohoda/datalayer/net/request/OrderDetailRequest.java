@@ -39,9 +39,9 @@ public class OrderDetailRequest extends ApiRequest {
 			try {
 				ObjectMapper mapper = JsonHelper.getMapper();
 				JsonNode rootNode = mapper.readTree(response);
-				JsonNode orderNode = rootNode.a("data");
+				JsonNode orderNode = rootNode.get("data");
 				// data becomes one OrderModel, not a list.
-				OrderModel order = mapper.readValue(orderNode.c(), OrderModel.class);
+				OrderModel order = mapper.readValue(orderNode.traverse(), OrderModel.class);
 				getResponse().setData(order);
 			} catch (IOException ex) {
 				Logger.logError(TAG, ex.getMessage());

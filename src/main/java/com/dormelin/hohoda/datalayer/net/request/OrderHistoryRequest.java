@@ -40,7 +40,7 @@ public class OrderHistoryRequest extends ApiRequest {
         try{
             ObjectMapper mapper = JsonHelper.getMapper();
             JsonNode node = mapper.readTree(jsonResp);
-            node = node.a("data");
+            node = node.get("data");
 
             List<OrderHistoryModel> historyList;
             if(node != null){

@@ -60,7 +60,7 @@ public class OrderPreviewRequest extends ApiRequest {
             try{
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
+                node = node.get("data");
 
                 // Binds the node from a("data") straight onto OrderModel. A parse failure is only
                 // logged, so a successful response can end with no data.

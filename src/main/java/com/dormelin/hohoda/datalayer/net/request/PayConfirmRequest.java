@@ -58,9 +58,9 @@ public class PayConfirmRequest extends ApiRequest {
             try{
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
+                node = node.get("data");
                 // Boxed because setData takes an object. It is read only when isSuccess() is true.
-                int status = node.a("status").t();
+                int status = node.get("status").asInt();
                 getResponse().setData(Integer.valueOf(status));
             }catch (IOException e){
                 Logger.logError(logTag,e.getMessage());

@@ -58,7 +58,7 @@ public class ProductCommentsRequest extends ApiRequest {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
+                node = node.get("data");
 
                 TypeReference<List<CommentModel>> typeReference = new ProductCommentsTypeRef(this);
                 // Binding failures are only logged and leave the response without data.

@@ -34,11 +34,11 @@ public class ProductLikedCheckRequest extends ApiRequest {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
+                node = node.get("data");
 
                 // Read only when isSuccess() is true, then boxed for setData. A parse error is
                 // logged and leaves no data.
-                boolean isLike = node.v();
+                boolean isLike = node.asBoolean();
 
                 getResponse().setData(Boolean.valueOf(isLike));
             }catch (IOException e){

@@ -70,11 +70,11 @@ public class SaveAddressRequest extends ApiRequest {
         if (getResponse().isSuccess()) {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
-                JsonNode dataNode = mapper.readTree(json).a("data");
-                AddressModel address = mapper.readValue(dataNode.c(), AddressModel.class);
+                JsonNode dataNode = mapper.readTree(json).get("data");
+                AddressModel address = mapper.readValue(dataNode.traverse(), AddressModel.class);
                 getResponse().setData(address);
             } catch (IOException e) {
-                getResponse().setErrorCode(-1);
+                getResponse().setStatusCode(-1);
             }
         }
     }

@@ -62,7 +62,7 @@ public class ShopCommentsRequest extends ApiRequest {
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
                 // Binding failures are only logged and leave the response without data.
-                node = node.a("data");
+                node = node.get("data");
 
                 TypeReference<List<CommentModel>> typeReference = new ShopCommentsTypeRef(this);
                 List<CommentModel> comments = mapper.readValue(node.traverse(),typeReference);

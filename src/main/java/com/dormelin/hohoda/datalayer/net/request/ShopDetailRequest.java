@@ -36,7 +36,7 @@ public class ShopDetailRequest extends ApiRequest {
             try {
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
+                node = node.get("data");
                 // Parse errors are only logged, so a successful response may end with no data.
                 ShopManagementModel model = mapper.readValue(node.traverse(),ShopManagementModel.class);
 

@@ -55,13 +55,13 @@ public class ShopOrdersRequest extends ApiRequest {
 				ObjectMapper mapper = JsonHelper.getMapper();
 				JsonNode rootNode = mapper.readTree(response);
 
-				JsonNode dataNode = rootNode.a("data");
+				JsonNode dataNode = rootNode.get("data");
 				List<OrderModel> orders;
 				// If the response has no node for the data, an empty list is set instead, so
 				// callers never receive null on success.
 				if (dataNode != null) {
 					ShopOrdersTypeReference mRef = new ShopOrdersTypeReference(this);
-					orders = mapper.readValue(dataNode.c(), mRef);
+					orders = mapper.readValue(dataNode.traverse(), mRef);
 				}
 				else {
 					orders = new ArrayList<OrderModel>();

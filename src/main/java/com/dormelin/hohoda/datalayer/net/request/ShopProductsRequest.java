@@ -38,13 +38,13 @@ public class ShopProductsRequest extends ApiRequest {
         try {
             ObjectMapper mapper = JsonHelper.getMapper();
             JsonNode node = mapper.readTree(jsonResp);
-            node = node.a("data");
+            node = node.get("data");
 
             TypeReference<List<ProductModel>> typeReference = new ShopProductsTypeRef(this);
             List<ProductModel> productModels = mapper.readValue(node.traverse(),typeReference);
             getResponse().setData(productModels);
         }catch (IOException e){
-            getResponse().setResultCode(-1);
+            getResponse().setStatusCode(-1);
         }
     }
 }

@@ -56,7 +56,7 @@ public class UploadPrepareRequest extends ApiRequest {
             try{
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
+                node = node.get("data");
 
                 // A parse error is only logged. The response keeps its result code and gets no
                 // data.

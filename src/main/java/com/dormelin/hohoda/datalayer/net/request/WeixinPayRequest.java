@@ -55,24 +55,24 @@ public class WeixinPayRequest extends ApiRequest {
                 ExtraInfoModel model = new ExtraInfoModel();
                 ObjectMapper mapper = JsonHelper.getMapper();
                 JsonNode node = mapper.readTree(jsonResp);
-                node = node.a("data");
-                // When b("idOrder") is false, the call is marked failed with result code -1 and no
+                node = node.get("data");
+                // When has("idOrder") is false, the call is marked failed with status code -1 and no
                 // model is set, even though the base success check passed.
-                if(!node.b("idOrder")){
-                    getResponse().setResultCode(-1);
+                if(!node.has("idOrder")){
+                    getResponse().setStatusCode(-1);
                     return;
                 }
                 // The mapping is fixed: prepayid to title, paySign to subtitle, noncestr to label,
                 // timestamp to detail, appid to extra, partnerid to note, package to remark.
                 // Readers of the model must use these slots.
-                model.setSequence(node.a("idOrder").u());
-                model.setTitle(node.a("prepayid").s());
-                model.setSubtitle(node.a("paySign").s());
-                model.setLabel(node.a("noncestr").s());
-                model.setDetail(node.a("timestamp").s());
-                model.setExtra(node.a("appid").s());
-                model.setNote(node.a("partnerid").s());
-                model.setRemark(node.a("package").s());
+                model.setSequence(node.get("idOrder").asLong());
+                model.setTitle(node.get("prepayid").asText());
+                model.setSubtitle(node.get("paySign").asText());
+                model.setLabel(node.get("noncestr").asText());
+                model.setDetail(node.get("timestamp").asText());
+                model.setExtra(node.get("appid").asText());
+                model.setNote(node.get("partnerid").asText());
+                model.setRemark(node.get("package").asText());
                 getResponse().setData(model);
             }catch (IOException e){
                 Logger.logError(logTag,e.getMessage());

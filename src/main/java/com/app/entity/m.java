@@ -1,0 +1,34 @@
+package com.app.entity;
+
+/**
+ * Desc:上传结果 (the outcome of one upload)
+ */
+public final class m {
+
+    /** No answer came: the connection failed, broke or timed out. */
+    public static final int NETWORK_ERROR = -1;
+    /** The file could not be read, so nothing was sent. */
+    public static final int FILE_ERROR = -3;
+
+    /** The HTTP status of the answer, or one of the negative codes above. */
+    public final int a;
+
+    public m(int status) {
+        this.a = status;
+    }
+
+    /** The server took the file. */
+    public boolean b() {
+        return a == 200;
+    }
+
+    /** The network is broken: the server was not reached or did not answer. */
+    public boolean c() {
+        return a == NETWORK_ERROR;
+    }
+
+    /** The server answered with an error of its own (5xx). */
+    public boolean d() {
+        return a >= 500 && a < 600;
+    }
+}
