@@ -120,7 +120,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     public boolean validateRequest(BasePresenter presenter,
                                    ApiRequest request, String url, boolean isWarning) {
         // 网络错误相关许做处理
-        int code = request.getResponse().getStatusCode();
+        int code = request.getResponse().getCode();
         boolean result = true;
         // Logged for every status, including the handled ones.
         Logger.logError("Network error", "status code is " + code);

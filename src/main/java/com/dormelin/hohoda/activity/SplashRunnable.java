@@ -28,7 +28,7 @@ class SplashRunnable implements Runnable {
                 app.getAccountInfo().setMobilePhone(PreferenceUtils.getString(activity, AppConstants.mobilePhoneKey));
                 app.getAccountInfo().setNickName(PreferenceUtils.getString(activity, AppConstants.nickNameKey));
                 app.getAccountInfo().setSession(session);
-                app.registerPush(app.getAccountInfo().getAccountId());
+                app.registerPush(app.getAccountInfo().getMobilePhone());
                 activity.navigator.openMainAsNewTask(activity);
             }
             activity.finish();

@@ -33,9 +33,9 @@ public abstract class BasePresenter {
         PreferenceUtils.putString(context, AppConstants.passwordKey, password);
         PreferenceUtils.putLong(context, AppConstants.accountIdKey, loginResult.getAccountId());
         FSApplication application = (FSApplication) this.context;
-        application.getAccountInfo().setLoginName(loginName);
-        application.getAccountInfo().setNickname(nickName);
-        application.getAccountInfo().setSessionId(sessionId);
+        application.getAccountInfo().setMobilePhone(loginName);
+        application.getAccountInfo().setNickName(nickName);
+        application.getAccountInfo().setSession(sessionId);
     }
 
     public void requestData(final BaseView view, final String key, String mobilePhone, String password,

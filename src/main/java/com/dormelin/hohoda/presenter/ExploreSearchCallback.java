@@ -25,7 +25,7 @@ class ExploreSearchCallback implements ApiCallback {
             presenter.view.hideProgress();
         }
         List<ShopManagementModel> shops = (List<ShopManagementModel>) request.getResponse().getData();
-        presenter.view.showShops(shops, request.getResponse().getStatusCode() != 511);
+        presenter.view.showShops(shops, request.getResponse().getCode() != 511);
     }
 
     @Override

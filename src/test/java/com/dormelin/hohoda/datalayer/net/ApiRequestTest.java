@@ -56,7 +56,7 @@ public class ApiRequestTest {
             Outcome outcome = new Outcome();
             LogoutRequest request = new LogoutRequest("s-1", outcome);
             answer(request, outcome, bodies[i]);
-            assertEquals(bodies[i], codes[i], request.getResponse().getStatusCode());
+            assertEquals(bodies[i], codes[i], request.getResponse().getCode());
             assertEquals(bodies[i], successes[i], outcome.success);
         }
     }
@@ -70,7 +70,7 @@ public class ApiRequestTest {
             Outcome outcome = new Outcome();
             LogoutRequest request = new LogoutRequest("s-1", outcome);
             new ApiErrorListener(request).onErrorResponse(errors[i]);
-            assertEquals(codes[i], request.getResponse().getStatusCode());
+            assertEquals(codes[i], request.getResponse().getCode());
             assertFalse(request.getResponse().isSuccess());
             assertSame(Boolean.FALSE, outcome.success);
         }

@@ -5,7 +5,7 @@ public class ApiResult {
     private Object data;
     private String message;
 
-    public int getStatusCode() {
+    public int getCode() {
         return statusCode;
     }
 
