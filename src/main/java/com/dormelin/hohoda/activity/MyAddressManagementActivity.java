@@ -21,6 +21,7 @@ import com.dormelin.hohoda.presenter.AddressPresenter;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.view.AddressListView;
 import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter;
+import com.dormelin.hohoda.view.adapter.AddressRecyclerViewAdapter$AddressViewHolder;
 import com.dormelin.hohoda.view.adapter.AddressSelectionListener;
 import com.dormelin.hohoda.view.adapter.util.AddressItemDecoration;
 
