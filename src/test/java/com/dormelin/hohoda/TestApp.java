@@ -1,0 +1,146 @@
+package com.dormelin.hohoda;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dormelin.hohoda.activity.LoginActivity;
+import com.dormelin.hohoda.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * Test helper: drives the app's screens under Robolectric against the API server's replacement,
+ * which {@link #startServer()} runs on a free loopback port.
+ */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    /** Starts the API replacement and points the app at it; stop it with {@link #stopServer}. */
+    public static ApiServer startServer() throws Exception {
+        ApiServer server = ApiServer.start();
+        System.setProperty("hohoda.api.url", server.url());
+        return server;
+    }
+
+    public static void stopServer(ApiServer server) {
+        System.clearProperty("hohoda.api.url");
+        server.stop();
+    }
+
+    /** Runs the main looper for the given time, as that much time passing on the device. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Lets network answers (which come from Volley's threads) reach the main looper until the
+     * condition holds; fails after 10 seconds.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Creates, starts and resumes the screen as Android would for this intent. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Waits for the next screen that the app starts and opens it as Android would. */
+    public static Activity openNext() {
+        Intent next = waitForNextStarted();
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return open(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next intent that the app handed to startActivity, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next intent that the app hands to startActivity. */
+    public static Intent waitForNextStarted() {
+        final Intent[] next = new Intent[1];
+        waitUntil("a screen to be started", () -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast shown, or null. */
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The message of the last MessageDialog shown (BaseActivity.showMessage), or null. */
+    public static String lastMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View message = dialog == null ? null : dialog.findViewById(R.id.tv_message);
+        return message == null ? null : ((TextView) message).getText().toString();
+    }
+
+    /** Logs in through the login screen and waits until it starts the main screen (not opened). */
+    public static void logIn(String phone, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.edit_mobile_phone, phone);
+        type(login, R.id.edit_password, password);
+        click(login, R.id.btn_LoginRight);
+        String screen = waitForNextStarted().getComponent().getClassName();
+        if (!screen.equals(MainActivity.class.getName())) {
+            fail("login led to " + screen);
+        }
+    }
+}
