@@ -175,6 +175,11 @@ public class ApiServer {
 		return sms.get(phone);
 	}
 
+	/** The rows that the server holds in a table (e.g. "feedback"), as its operator reads them. */
+	public List<ObjectNode> rows(String table) {
+		return find(table, r -> true);
+	}
+
 	public static void main(String[] args) throws IOException {
 		ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		System.out.println("Shop API stand-in listening on " + server.url());

@@ -89,7 +89,7 @@ public class MySettingsActivity extends BaseActivity implements SplashView {
 		PreferenceUtils.remove(this, AppConstants.sessionKey);
 		FSApplication application = (FSApplication) getApplication();
 		application.resetPush();
-		navigator.openLoginAsNewTask(this);
+		navigator.openWelcome(this);
 	}
 
 	@Override
