@@ -58,7 +58,7 @@ final class Accounts {
 			throw fail(400, "mobilePhone and verifyType (register or resetPassword) are needed");
 		boolean known = byPhone(phone) != null;
 		if (type.equals("register") && known)
-			throw fail(409, "this phone is already registered");
+			throw fail(450, "this phone is already registered");
 		if (type.equals("resetPassword") && !known)
 			throw fail(404, "this phone is not registered");
 		String code = String.format("%06d", ApiServer.RANDOM.nextInt(1000000));
@@ -70,7 +70,7 @@ final class Accounts {
 	private void useCode(Call c, String type) {
 		String key = c.text("mobilePhone") + "/" + type;
 		if (!c.text("verifyCode").equals(codes.get(key)))
-			throw fail(406, "wrong verify code");
+			throw fail(507, "wrong verify code");
 		codes.remove(key);
 	}
 
@@ -79,7 +79,7 @@ final class Accounts {
 		if (phone.isEmpty() || c.text("password").isEmpty())
 			throw fail(400, "mobilePhone and password are needed");
 		if (byPhone(phone) != null)
-			throw fail(409, "this phone is already registered");
+			throw fail(503, "this phone is already registered");
 		useCode(c, "register");
 		return s.profile(s.insert("accounts", obj("mobilePhone", phone, "password", c.text("password"),
 				"nickname", c.text("nickname"), "gender", 0)));
@@ -87,8 +87,10 @@ final class Accounts {
 
 	private Object login(Call c) {
 		ObjectNode account = byPhone(c.text("accountLoginName"));
-		if (account == null || !account.path("password").asText().equals(c.text("password")))
-			throw fail(401, "wrong phone or password");
+		if (account == null)
+			throw fail(404, "this phone is not registered");
+		if (!account.path("password").asText().equals(c.text("password")))
+			throw fail(505, "wrong password");
 		long sessionId;
 		do
 			sessionId = ApiServer.RANDOM.nextLong() & Long.MAX_VALUE;

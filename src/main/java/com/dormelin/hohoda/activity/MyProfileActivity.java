@@ -111,8 +111,9 @@ public class MyProfileActivity extends BaseActivity implements
 					getImageLoader());
 			mEditTextNickname.setText(profile.getNickname());
 			int gender = profile.getGender();
-			// 0 shows female and 1 male. Any other value shows the settings text instead.
-			if (gender == 0) {
+			// 2 shows female and 1 male, as the gender picker stores them. Any other value (0, never
+			// set) shows the settings text instead.
+			if (gender == 2) {
 				mTextViewGender.setText(getString(R.string.text_female));
 			} else if (gender == 1) {
 				mTextViewGender.setText(getString(R.string.text_male));

@@ -12,8 +12,6 @@ class ProfileGenderChangeListener implements OptionSelectListener {
 
     @Override
     public void onOptionSelected(int gender) {
-        this.activity.profile.setGender(gender);
-
         // Option 1 opens the camera; any other value opens the image picker.
         if (gender == 1)
         {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.dormelin.hohoda.FSApplication;
 import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.datalayer.model.LoginResult;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
@@ -67,6 +68,7 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
 
     @Override
     public void onLoginSuccess(LoginResult loginResult) {
+        ((FSApplication) getApplication()).registerPush(loginResult.getLoginName());
         navigator.openMainAsNewTask(this);
         finish();
     }
