@@ -90,11 +90,16 @@ final class Shops {
 		return Math.max(0, product.path("stockQuantity").asLong() - product.path("saleQuantity").asLong());
 	}
 
-	/** A ProductModel; with an account, cartQuantity is what that account has in its cart. */
+	/**
+	 * A ProductModel; with an account, cartQuantity is what that account has in its cart. Its
+	 * contentImages always come, with the cover as bodyImage (the picture atop the product's page).
+	 */
 	ObjectNode productOut(ObjectNode product, ObjectNode me) {
 		ObjectNode shop = s.get("shops", product.path("idShop").asLong());
 		ObjectNode out = product.deepCopy().put("shopName", shop.path("shopName").asText())
 				.put("shopAvailable", shop.path("status").asInt() == 2).put("availableQuantity", available(product));
+		(out.has("contentImages") ? (ObjectNode) out.get("contentImages") : out.putObject("contentImages"))
+				.set("bodyImage", out.get("coverImageUrl"));
 		if (me != null) {
 			ObjectNode line = line(me, id(product));
 			out.put("cartQuantity", line == null ? 0 : line.path("quantity").asLong());

@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -42,16 +43,16 @@ public class ExploreSearchRequest extends ApiRequest {
 
     /**
      * Fields are read when the path is built, so the setters must run before that. A null or empty
-     * keyword, categoryId or tag is left out, and all values are appended as given.
+     * keyword, categoryId or tag is left out; the city code and keyword are URL-encoded (UTF-8).
      */
     @Override
     protected String getPath() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("/api/explore/search")
                                 .append("?")
-                               .append("cityCode=").append(this.cityCode);
+                               .append("cityCode=").append(Uri.encode(this.cityCode));
         if(!TextUtils.isEmpty(keyword)){
-            stringBuilder.append("&").append("keyword=").append(this.keyword);
+            stringBuilder.append("&").append("keyword=").append(Uri.encode(this.keyword));
         }
         if(!TextUtils.isEmpty(categoryId)){
             stringBuilder.append("&").append("id_category=").append(this.categoryId);
