@@ -147,6 +147,8 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_location);
+        // The screen has its own back button and search bar, as the search tab has.
+        getSupportActionBar().hide();
         ButterKnife.inject(this);
         // The location client is started before the presenter exists and before startLocating
         // runs in onResume.
