@@ -103,9 +103,9 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     void onCheckChanged(RadioButton button) {
        if (button.isChecked()) {
             if (button == rbMyComments) {
-                showShopComments();
-            } else {
                 showMyComments();
+            } else {
+                showShopComments();
             }
         }
     }
