@@ -243,5 +243,6 @@ public class PushReceiver extends XGPushBaseReceiver {
 	}
 
 	private void showNotice(Context context, String content) {
+		Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
 	}
 }
