@@ -1,7 +1,7 @@
 // A stand-in for the shop's API server, which can't be had here: a small replacement on the
 // JDK's HTTP server that keeps everything in memory, seeded from seed.json beside it. It serves
 // every path of the app's datalayer/net/request classes (see Accounts, Shops and Orders), the
-// upload contract of hohoda.upload.url and the uploaded files. Run it with main (port in args[0])
+// upload contract of hohoda.upload.url, the uploaded files and the seed's pictures. Run it with main (port in args[0])
 // or from a test with start() / url() / stop().
 package apiserver;
 
@@ -12,7 +12,12 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -27,6 +32,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 public class ApiServer {
 
@@ -141,6 +148,8 @@ public class ApiServer {
 		seed.properties().forEach(e -> {
 			if (e.getKey().equals("pages"))
 				e.getValue().properties().forEach(p -> files.put(p.getKey(), p.getValue().asText().getBytes(StandardCharsets.UTF_8)));
+			else if (e.getKey().equals("pictures"))
+				e.getValue().properties().forEach(p -> files.put(p.getKey(), picture(p.getValue().asText())));
 			else
 				for (JsonNode row : e.getValue())
 					table(e.getKey()).put(id(row), (ObjectNode) row);
@@ -151,6 +160,29 @@ public class ApiServer {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
 		http.createContext("/", this::serve);
 		http.start();
+		// the seed names its pictures by path: the app gets their full address here
+		for (TreeMap<Long, ObjectNode> rows : tables.values())
+			for (ObjectNode row : rows.values())
+				row.properties().forEach(e -> {
+					if (e.getKey().endsWith("mageUrl") && e.getValue().asText().startsWith("/files/"))
+						e.setValue(JSON.getNodeFactory().textNode(url() + e.getValue().asText()));
+				});
+	}
+
+	/** A 64 x 64 PNG of one colour (#RRGGBB). */
+	private static byte[] picture(String colour) {
+		BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.decode(colour));
+		g.fillRect(0, 0, 64, 64);
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return out.toByteArray();
 	}
 
 	/** Starts a server on a free loopback port. */
@@ -200,7 +232,7 @@ public class ApiServer {
 			if (path.startsWith("/files/")) {
 				byte[] file = files.get(path.substring(7));
 				send(ex, file == null ? 404 : 200, path.endsWith(".html") ? "text/html; charset=utf-8"
-						: "application/octet-stream", file == null ? new byte[0] : file);
+						: path.endsWith(".png") ? "image/png" : "application/octet-stream", file == null ? new byte[0] : file);
 				return;
 			}
 			if (path.equals("/api/file/upload")) {

@@ -134,7 +134,8 @@ final class Shops {
 		for (String key : SHOP_FIELDS)
 			if (c.has(key))
 				shop.set(key, c.body.get(key));
-		shop.put("coverImageUrl", s.fileUrl(shop.path("shopCoverImageId").asLong()));
+		if (s.fileUrl(shop.path("shopCoverImageId").asLong()) != null) // else the seeded picture stays
+			shop.put("coverImageUrl", s.fileUrl(shop.path("shopCoverImageId").asLong()));
 	}
 
 	private void review(Call c, String kind, ObjectNode row) {
@@ -219,7 +220,8 @@ final class Shops {
 				if (s.get("categories", id(k)) != null)
 					categories.add(s.get("categories", id(k)));
 		}
-		p.put("coverImageUrl", s.fileUrl(p.path("coverImageId").asLong()));
+		if (s.fileUrl(p.path("coverImageId").asLong()) != null || create)
+			p.put("coverImageUrl", s.fileUrl(p.path("coverImageId").asLong()));
 		ObjectNode images = p.putObject("contentImages");
 		for (String key : IMAGES)
 			images.put(key, s.fileUrl(p.path("productExtension").path(key).asLong()));

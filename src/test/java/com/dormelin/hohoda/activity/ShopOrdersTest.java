@@ -66,7 +66,7 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrdersTest {
 
-    static final String BUYER = "13911112222", SELLER = "13800000001";
+    public static final String BUYER = "13911112222", SELLER = "13800000001";
 
     private ApiServer server;
 
@@ -279,7 +279,7 @@ public class ShopOrdersTest {
     // ---- a buyer's account and orders, set up through the app's request classes
 
     /** Registers a buyer (password secret1, nickname 小明) and returns its session id. */
-    static String buyer(ApiServer server, String phone) {
+    public static String buyer(ApiServer server, String phone) {
         send(cb -> new FSVerifyCodeRequest(phone, FSVerifyCodeRequest.VerifyCodeType.register, cb));
         Matcher code = Pattern.compile("\\d{6}").matcher(server.smsTo(phone));
         assertTrue(code.find());
@@ -292,7 +292,7 @@ public class ShopOrdersTest {
     }
 
     /** Puts the product in the cart and orders it from shop 1, paid on delivery and picked up. */
-    static long placeOrder(String session, long product, long quantity, String note) {
+    public static long placeOrder(String session, long product, long quantity, String note) {
         send(cb -> new AddToCartRequest(session, product, quantity, cb));
         return ((OrderModel) send(cb -> new NewOrderRequest(session, OrderModel.OFFLINE, 0, note, -1, 1, 0, cb))
                 .getResponse().getData()).getId();
