@@ -199,6 +199,9 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		tvDeliveryAddress.setText(shop.getAddress().concat(shop.getAddressDesc()));
 		llDeliveryFee.setVisibility(View.GONE);
 		ivDeliveryFee.setVisibility(View.GONE);
+		// A pickup order pays no delivery fee, so the total goes back to the items alone.
+		tvTotalPrice.setText(String.format(getString(R.string.text_order_total_price_format), order.getTotalPaid()));
+		tvPrice.setText(String.format(getString(R.string.text_product_detail_price_format), order.getTotalPaid()));
 		tvDeliveryAddress.setClickable(false);
 		llDeliveryTime.setVisibility(View.GONE);
 		viewDeliverySperator.setVisibility(View.GONE);
