@@ -313,37 +313,36 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
 
                 shopModel.getShopExtension().getDelivery().setDeliveryTime(openTime);
 
-                // One hex digit per day, Monday first; a set digit marks a closed day
-                long businessDay = 17895697;
-                // 17895697 is 0x1111111, so every day starts closed and each checked day clears
-                // its digit. With Monday and Friday checked: 0x1111111 & 0x0111111 & 0x1111011 =
-                // 0x0111011.
+                // One hex digit per day, Monday first; a set digit marks an open day, as the
+                // buyers' screens read it. Every day starts closed and each checked day sets its
+                // digit. With Monday and Friday checked: 0x1000000 | 0x0000100 = 0x1000100.
+                long businessDay = 0;
                 if (mCheckBoxMonday.isChecked()) {
-                    businessDay = businessDay & 0x0111111;
+                    businessDay = businessDay | 0x1000000;
                 }
 
                 if (mCheckBoxTuesday.isChecked()) {
-                    businessDay = businessDay & 0x1011111;
+                    businessDay = businessDay | 0x0100000;
                 }
 
                 if (mCheckBoxWednesday.isChecked()) {
-                    businessDay = businessDay & 0x1101111;
+                    businessDay = businessDay | 0x0010000;
                 }
 
                 if (mCheckBoxThursday.isChecked()) {
-                    businessDay = businessDay & 0x1110111;
+                    businessDay = businessDay | 0x0001000;
                 }
 
                 if (mCheckBoxFriday.isChecked()) {
-                    businessDay = businessDay & 0x1111011;
+                    businessDay = businessDay | 0x0000100;
                 }
 
                 if (mCheckBoxSaturday.isChecked()) {
-                    businessDay = businessDay & 0x1111101;
+                    businessDay = businessDay | 0x0000010;
                 }
 
                 if (mCheckBoxSunday.isChecked()) {
-                    businessDay = businessDay & 0x1111110;
+                    businessDay = businessDay | 0x0000001;
                 }
 
                 shopModel.getShopExtension().setBusinessDay(businessDay);
@@ -523,30 +522,30 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
         }
 
 
-        // A day is open when its hex digit in businessDay is zero
+        // A day is open when its hex digit in businessDay is set
         long businessDay = model.getBusinessDay();
-        // Each mask tests one digit, with Monday in the highest. For example, 0x0111011 shows
+        // Each mask tests one digit, with Monday in the highest. For example, 0x1000100 shows
         // Monday and Friday open and the rest closed.
-        boolean bolean = (businessDay & 0x1000000) == 0 ? true : false;
+        boolean bolean = (businessDay & 0x1000000) != 0 ? true : false;
         mCheckBoxMonday.setChecked(bolean);
 
 
-        bolean = (businessDay & 0x100000) == 0 ? true : false;
+        bolean = (businessDay & 0x100000) != 0 ? true : false;
         mCheckBoxTuesday.setChecked(bolean);
 
-        bolean = (businessDay & 0x10000) == 0 ? true : false;
+        bolean = (businessDay & 0x10000) != 0 ? true : false;
         mCheckBoxWednesday.setChecked(bolean);
 
-        bolean = (businessDay & 0x1000) == 0 ? true : false;
+        bolean = (businessDay & 0x1000) != 0 ? true : false;
         mCheckBoxThursday.setChecked(bolean);
 
-        bolean = (businessDay & 0x100) == 0 ? true : false;
+        bolean = (businessDay & 0x100) != 0 ? true : false;
         mCheckBoxFriday.setChecked(bolean);
 
-        bolean = (businessDay & 0x10) == 0 ? true : false;
+        bolean = (businessDay & 0x10) != 0 ? true : false;
         mCheckBoxSaturday.setChecked(bolean);
 
-        bolean = (businessDay & 0x1) == 0 ? true : false;
+        bolean = (businessDay & 0x1) != 0 ? true : false;
         mCheckBoxSunday.setChecked(bolean);
 
         mCheckBoxClosed.setChecked(isClosed);
