@@ -95,6 +95,8 @@ final class Shops {
 		ObjectNode shop = s.get("shops", product.path("idShop").asLong());
 		ObjectNode out = product.deepCopy().put("shopName", shop.path("shopName").asText())
 				.put("shopAvailable", shop.path("status").asInt() == 2).put("availableQuantity", available(product));
+		if (!out.has("contentImages"))
+			out.set("contentImages", obj("resultImage", null, "ingredientsImage", null, "productionImage", null));
 		if (me != null) {
 			ObjectNode line = line(me, id(product));
 			out.put("cartQuantity", line == null ? 0 : line.path("quantity").asLong());
