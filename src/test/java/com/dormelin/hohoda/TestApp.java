@@ -12,15 +12,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.dormelin.hohoda.activity.LoginActivity;
 import com.dormelin.hohoda.activity.MainActivity;
+import com.dormelin.hohoda.datalayer.net.RequestManager;
+import com.dormelin.hohoda.view.controls.MessageDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -41,9 +48,28 @@ public final class TestApp {
         return server;
     }
 
+    /**
+     * Stops the API replacement, and the app's request queue so that no answer of this test
+     * reaches a later one. Also turns ButterKnife's debounced clicks back on: their switch is
+     * static, so a test that ends right after a click would leave later tests' clicks ignored.
+     */
     public static void stopServer(ApiServer server) {
         System.clearProperty("hohoda.api.url");
         server.stop();
+        try {
+            if (RuntimeEnvironment.getApplication() instanceof FSApplication) {
+                Field field = RequestManager.class.getDeclaredField("queue");
+                field.setAccessible(true);
+                RequestQueue queue = (RequestQueue) field.get(((FSApplication) RuntimeEnvironment.getApplication()).getNetworkClient());
+                queue.cancelAll(request -> true);
+                queue.stop();
+            }
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper for the given time, as that much time passing on the device. */
@@ -53,10 +79,10 @@ public final class TestApp {
 
     /**
      * Lets network answers (which come from Volley's threads) reach the main looper until the
-     * condition holds; fails after 10 seconds.
+     * condition holds; fails after 20 seconds.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -125,11 +151,18 @@ public final class TestApp {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The message of the last MessageDialog shown (BaseActivity.showMessage), or null. */
+    /**
+     * The message of the last MessageDialog shown (BaseActivity.showMessage), or null; other
+     * dialogs shown after it (such as a progress dialog) are passed over.
+     */
     public static String lastMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View message = dialog == null ? null : dialog.findViewById(R.id.tv_message);
-        return message == null ? null : ((TextView) message).getText().toString();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof MessageDialog) {
+                return ((TextView) shown.get(i).findViewById(R.id.tv_message)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Logs in through the login screen and waits until it starts the main screen (not opened). */

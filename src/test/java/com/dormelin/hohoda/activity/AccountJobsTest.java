@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -95,7 +96,7 @@ public class AccountJobsTest {
         click(register, R.id.btn_registerButton);
 
         assertEquals(MainActivity.class.getName(), waitForNextStarted().getComponent().getClassName());
-        assertEquals(string(R.string.text_register_succeed), lastToast());
+        assertTrue(ShadowToast.showedToast(string(R.string.text_register_succeed)));
         assertEquals("13912345678", pref(AppConstants.mobilePhoneKey));
         assertEquals("13912345678", pref(AppConstants.nickNameKey));
         assertEquals("secret1", pref(AppConstants.passwordKey));

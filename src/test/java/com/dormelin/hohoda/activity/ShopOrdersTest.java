@@ -146,7 +146,7 @@ public class ShopOrdersTest {
 
         backToMain(main, detail);
         waitFor("the count to fall", () -> badge(main) == R.drawable.order_menu_bg);
-        assertTrue(orders((ListView) main.findViewById(R.id.lv_order_new)).isEmpty());
+        waitFor("the new list to empty", () -> orders((ListView) main.findViewById(R.id.lv_order_new)).isEmpty());
         assertEquals(Arrays.asList(order), listed(main, R.id.rb_order_status_ongoing, R.id.lv_order_ongoing));
 
         assertEquals(View.VISIBLE, buyersDetail(order).findViewById(R.id.tv_my_order_step2_succeed_text).getVisibility());
