@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormelin.hohoda.R;
 
@@ -49,11 +50,32 @@ public class OrderShopOrderDetailActivity$$ViewInjector<T extends com.dormelin.h
     view = finder.findRequiredView(source, R.id.view_order_detail_delivery_time, "field 'viewTimeSeparator'");
     target.viewTimeSeparator = view;
     view = finder.findRequiredView(source, R.id.btn_order_detail_confirm, "method 'onButtonConfirmOrderClick'");
-    view.setOnClickListener(new ConfirmOrderClickListener(this, target));
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onButtonConfirmOrderClick();
+        }
+      });
     view = finder.findRequiredView(source, R.id.btn_order_detail_cancel, "method 'onButtonRefuseOrderClick'");
-    view.setOnClickListener(new RefuseOrderClickListener(this, target));
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onButtonRefuseOrderClick();
+        }
+      });
     view = finder.findRequiredView(source, R.id.btn_order_detail_finish, "method 'onButtonFinishOrderClick'");
-    view.setOnClickListener(new FinishOrderClickListener(this, target));
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onButtonFinishOrderClick();
+        }
+      });
   }
 
   @Override public void reset(T target) {
