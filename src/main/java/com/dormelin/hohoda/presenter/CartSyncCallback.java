@@ -8,27 +8,27 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
  * Either outcome moves on to the next product; a refused one is kept for the report.
  */
 class CartSyncCallback implements ApiCallback {
-    final ShoppingCartPresenter presenter;
+    final CartSync sync;
     final ProductModel product;
 
-    CartSyncCallback(ShoppingCartPresenter presenter, ProductModel product) {
-        this.presenter = presenter;
+    CartSyncCallback(CartSync sync, ProductModel product) {
+        this.sync = sync;
         this.product = product;
     }
 
     @Override
     public void onSuccess(ApiRequest request) {
-        presenter.view.hideProgress();
+        sync.view().hideProgress();
         product.setOrginalCartQuantity(product.getCartQuantity());
-        presenter.pendingProducts.remove(product);
-        presenter.syncNextProduct();
+        sync.pendingProducts.remove(product);
+        sync.syncNextProduct();
     }
 
     @Override
     public void onFailure(ApiRequest request) {
-        presenter.view.hideProgress();
-        presenter.pendingProducts.remove(product);
-        presenter.failedProducts.add(product);
-        presenter.syncNextProduct();
+        sync.view().hideProgress();
+        sync.pendingProducts.remove(product);
+        sync.failedProducts.add(product);
+        sync.syncNextProduct();
     }
 }

@@ -2,12 +2,11 @@ package com.dormelin.hohoda.presenter;
 
 import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.request.CartListRequest;
-import com.dormelin.hohoda.datalayer.net.request.ModifyCartRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopProductsRequest;
+import com.dormelin.hohoda.view.BaseView;
 import com.dormelin.hohoda.view.ShopProductView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,14 +16,6 @@ import java.util.List;
 public class FindShopProductsPresenter extends BasePresenter {
     static String TAG = "SearchShopProductsPresenter";
     ShopProductView view;
-
-    /**
-     * Products whose quantity still has to reach the server, those the server refused, and the
-     * mode that showTotalCount gets once all are sent.
-     */
-    List<ProductModel> pendingProducts;
-    List<ProductModel> failedProducts;
-    int syncMode;
 
     public FindShopProductsPresenter(ShopProductView view) {
         super(view.getContext());
@@ -65,42 +56,26 @@ public class FindShopProductsPresenter extends BasePresenter {
 
     /**
      * Sends the quantity of every product changed since the cart was loaded, one after another.
-     * mode 0 then opens the cart and 1 the order confirmation (see showTotalCount).
+     * mode 0 then opens the cart and 1 the order confirmation (see showTotalCount); refused
+     * products go to showRecommendedProducts, which names them and reloads.
      */
-    public void onProductsLoaded(List<ProductModel> products, int mode) {
+    public void onProductsLoaded(List<ProductModel> products, final int mode) {
         if (view != null) {
-            syncMode = mode;
-            pendingProducts = new ArrayList<ProductModel>();
-            failedProducts = new ArrayList<ProductModel>();
-            for (int i = 0; i < products.size(); i++) {
-                ProductModel product = products.get(i);
-                if (product.getCartQuantity() != product.getOrginalCartQuantity()) {
-                    pendingProducts.add(product);
+            new CartSync(products, TAG) {
+                @Override
+                BaseView view() {
+                    return view;
                 }
-            }
-            syncNextProduct();
-        }
-    }
 
-    /**
-     * Refused products go to showRecommendedProducts, which names them and reloads.
-     */
-    final void syncNextProduct() {
-        if (view == null) {
-            return;
-        }
-        if (pendingProducts.size() == 0) {
-            if (failedProducts.size() > 0) {
-                view.showRecommendedProducts(failedProducts);
-            } else {
-                view.showTotalCount(syncMode);
-            }
-        } else {
-            ProductModel product = pendingProducts.get(0);
-            view.showProgress();
-            ModifyCartRequest request = new ModifyCartRequest(view.getPageName(), product.getId(),
-                    product.getCartQuantity(), new ShopCartSyncCallback(this, product));
-            view.handleResponse(request, TAG);
+                @Override
+                void done(List<ProductModel> failed) {
+                    if (failed.size() > 0) {
+                        view.showRecommendedProducts(failed);
+                    } else {
+                        view.showTotalCount(mode);
+                    }
+                }
+            }.syncNextProduct();
         }
     }
 }
