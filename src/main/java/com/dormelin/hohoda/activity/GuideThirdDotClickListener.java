@@ -7,23 +7,24 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced tap on the third guide dot. The tapped view reaches onDotClick as an ImageView after
- * castParam checks its type.
+ * Its base drops rapid repeat taps before doClick runs.
  */
-class GuideThirdDotClickListener extends DebouncingOnClickListener {
-
+class GuideDotClickListener2 extends DebouncingOnClickListener {
     final GuideActivity$$ViewInjector injector;
     final GuideActivity activity;
     final ButterKnife.Finder finder;
 
-    GuideThirdDotClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity, ButterKnife.Finder finder) {
-        this.injector = injector;
-        this.activity = activity;
-        this.finder = finder;
+    @Override
+    public void doClick(View paramView) {
+        // castParam casts the tapped view to ImageView for onDotClick and throws, naming both
+        // methods, if it is another type.
+        this.activity.onDotClick(finder.<ImageView>castParam(paramView, "doClick", 0, "onDotClick", 0));
     }
 
-    @Override
-    public void doClick(View view) {
-        activity.onDotClick(finder.<ImageView>castParam(view, "doClick", 0, "onDotClick", 0));
+    GuideDotClickListener2(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
+        super();
+        injector = paramInjector;
+        activity = paramGuide;
+        finder = paramFinder;
     }
 }

@@ -4,17 +4,21 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyShopManagementNameClickListener extends DebouncingOnClickListener {
-  final MyShopManagementActivity$$ViewInjector viewInjector;
+/**
+ * Shop name row tap on shop management; debounced so rapid taps open one name input.
+ */
+class ShopManagementNameClickListener extends DebouncingOnClickListener {
+  final MyShopManagementActivity$$ViewInjector injector;
   final MyShopManagementActivity activity;
 
-  MyShopManagementNameClickListener(MyShopManagementActivity$$ViewInjector viewInjector, MyShopManagementActivity activity) {
-    super();
-    this.viewInjector = viewInjector;
+  ShopManagementNameClickListener(MyShopManagementActivity$$ViewInjector injector, MyShopManagementActivity activity) {
+    this.injector = injector;
     this.activity = activity;
   }
 
-  @Override public void doClick(View view) {
+  @Override public void doClick(
+    View view
+  ) {
     activity.navigateToShopNameInput();
   }
 }

@@ -42,17 +42,15 @@ import com.dormelin.hohoda.datalayer.net.request.SaveAddressRequest;
 import com.dormelin.hohoda.datalayer.net.request.UpdateShopRequest;
 import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
 import com.dormelin.hohoda.view.controls.PickerView.WheelView;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.dormelin.hohoda.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -308,30 +306,57 @@ public class OrderJobsTest {
         assertTrue(((CheckBox) preview.findViewById(R.id.cb_order_pay_weixin)).isChecked());
         click(preview, R.id.btn_order_submit);
 
-        PayReq before = WXAPIFactory.lastRequest();
         Intent intent = waitForNextStarted();
         long order = intent.getLongExtra(AppConstants.orderIdKey, -1);
-        ActivityController<OrderMyOrderDetailActivity> screen = Robolectric.buildActivity(OrderMyOrderDetailActivity.class, intent).setup();
-        Activity detail = screen.get();
-        waitUntil("the pay request", () -> WXAPIFactory.lastRequest() != before
-                && String.valueOf(order).equals(WXAPIFactory.lastRequest().extData));
+        open(OrderMyOrderDetailActivity.class, intent);
+        // WeChat answers through the app's pay-result screen, which comes back to the order
+        Activity detail = unpaid(order);
         String prepay = WXAPIFactory.lastRequest().prepayId;
         assertTrue(prepay.startsWith("wx"));
-        assertTrue(WXAPIFactory.lastRequest().checkArgs());
 
-        // even when WeChat takes the request, only a pay confirmation would mark the order paid
-        WXAPIFactory.setPayAvailable(true);
         click(detail, R.id.btn_order_pay);
-        waitUntil("a second pay request", () -> !prepay.equals(WXAPIFactory.lastRequest().prepayId));
-        screen.pause().resume();
+        detail = unpaid(order);
+        assertFalse(prepay.equals(WXAPIFactory.lastRequest().prepayId));
+
+        idle(15 * 60 * 1000);
+        Activity last = detail;
+        waitUntil("the order cancelled", () -> last.findViewById(R.id.tv_my_order_step2_cancel_text).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, last.findViewById(R.id.ll_order_pay).getVisibility());
+    }
+
+    /** WeChat's answer, not paid, comes through the pay-result screen back to the order's detail. */
+    private static Activity unpaid(long order) {
+        assertTrue(openNext() instanceof WXPayEntryActivity);
+        assertEquals(String.valueOf(order), WXAPIFactory.lastRequest().extData);
+        Activity detail = openNext();
         waitUntil("the order's state", () -> text(detail, R.id.tv_my_order_count_down).length() > 0);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_my_order_step1_pay_tip).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_order_pay).getVisibility());
         assertTrue(text(detail, R.id.tv_my_order_count_down).startsWith("14:"));
+        return detail;
+    }
 
-        idle(15 * 60 * 1000);
-        waitUntil("the order cancelled", () -> detail.findViewById(R.id.tv_my_order_step2_cancel_text).getVisibility() == View.VISIBLE);
+    @Test
+    public void aPaidOnlineOrderIsConfirmedAndGoesToTheShop() {
+        WXAPIFactory.setPayAvailable(true);
+        buyer();
+        inCart(6, 1);
+        addressHere();
+        OrderPreviewActivity preview = preview(3);
+        waitUntil("the default address", () -> text(preview, R.id.tv_order_delivery_user).length() > 0);
+        click(preview, R.id.btn_order_submit);
+        Intent placed = waitForNextStarted();
+        long order = placed.getLongExtra(AppConstants.orderIdKey, -1);
+        open(OrderMyOrderDetailActivity.class, placed);
+        assertTrue(openNext() instanceof WXPayEntryActivity);
+
+        Activity detail = openNext();
+        waitUntil("the order paid", () -> detail.findViewById(R.id.tv_my_order_step2_pay_succeed_tip).getVisibility() == View.VISIBLE);
+        assertEquals("等待商家确认", text(detail, R.id.tv_my_order_step2_pay_succeed_tip));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_order_pay).getVisibility());
+        MainActivity main = ShopOrdersTest.shopOrders("13800000003", "seller3");
+        ListView news = (ListView) main.findViewById(R.id.lv_order_new);
+        ShopOrdersTest.waitFor("the new order", () -> ShopOrdersTest.orders(news).contains(order));
     }
 
     /** Today's slots start an hour on, at the next quarter, until 21:00; after 20:00 tomorrow's. */

@@ -1,7 +1,0 @@
-// Stand-in for the Baidu map SDK's PoiDetailResult: the stand-in search makes no detail searches.
-package com.baidu.mapapi.search.poi;
-
-import com.baidu.mapapi.search.core.SearchResult;
-
-public class PoiDetailResult extends SearchResult {
-}
