@@ -150,13 +150,30 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void anUnknownSessionLogsInAgainWithTheStoredPasswordAndTheCallGoesOn() {
+    public void anEndedSessionLogsInAgainWithTheStoredPasswordAndTheCallGoesOn() {
         logIn("13800000001", "seller1");
-        PreferenceUtils.putString(app, AppConstants.sessionKey, "1");
         MainActivity main = openMyTab().get();
         waitUntil("the profile", () -> text(main, R.id.tv_user_name_my).equals("老王"));
-        assertNotEquals("1", pref(AppConstants.sessionKey));
+        click(main, R.id.rl_profile_management);
+        MyProfileActivity profile = (MyProfileActivity) openNext();
+        endSessions();
+        type(profile, R.id.et_nickname, "老李");
+        click(profile, R.id.btn_save_profile);
+        waitUntil("the save", () -> string(R.string.text_update_profile_succeed).equals(lastToast()));
+        assertEquals("老李", text(profile, R.id.et_nickname));
+        assertEquals(1, server.rows("sessions").stream().filter(row -> row.path("active").asBoolean()).count());
         assertNull(nextStarted());
+
+        endSessions();
+        click(main, R.id.btn_settings);
+        click(openNext(), R.id.btn_logout);
+        assertEquals(WelcomeActivity.class.getName(), waitForNextStarted().getComponent().getClassName());
+        assertNull(PreferenceUtils.getStringOrDefault(app, AppConstants.sessionKey, null));
+    }
+
+    /** The server ends every session, as when it logs its users out. */
+    private void endSessions() {
+        server.rows("sessions").forEach(row -> row.put("active", false));
     }
 
     @Test
