@@ -31,7 +31,7 @@ public class LoginPresenter extends BasePresenter {
         // of an empty password.
         if (TextUtils.isEmpty(mobilePhone)) {
             view.showPasswordError();
-        } else if (!DateFormatHelper.isValidPhone(mobilePhone)) {
+        } else if (!DateFormatHelper.isValidMobilePhone(mobilePhone)) {
             view.showAccountError();
         } else if (TextUtils.isEmpty(password)) {
             view.clearInput();

@@ -32,7 +32,7 @@ public class RegisterPresenter extends BasePresenter {
             view.showPasswordError();
             return false;
         }
-        if (!DateFormatHelper.isValidPhone(mobilePhone)) {
+        if (!DateFormatHelper.isValidMobilePhone(mobilePhone)) {
             view.showAccountError();
             return false;
         }

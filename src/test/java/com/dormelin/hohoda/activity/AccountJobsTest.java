@@ -105,8 +105,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerWarnsOfAnEmptyCodeARegisteredPhoneAndAWrongCode() {
+    public void registerWarnsOfAFixedLineAnEmptyCodeARegisteredPhoneAndAWrongCode() {
         RegisterActivity register = open(RegisterActivity.class);
+        type(register, R.id.edit_phone_register, "13912345");
+        click(register, R.id.btn_verifyCode);
+        assertEquals(string(R.string.warning_illegal_mobile_phone), lastMessage());
+        assertNull(server.smsTo("13912345"));
+        assertTrue(register.findViewById(R.id.btn_verifyCode).isEnabled());
+
         type(register, R.id.edit_phone_register, "13800000001");
         type(register, R.id.edit_password_register, "secret1");
         click(register, R.id.btn_registerButton);
