@@ -1,7 +1,7 @@
 // A stand-in for the shop's API server, which can't be had here: a small replacement on the
 // JDK's HTTP server that keeps everything in memory, seeded from seed.json beside it. It serves
 // every path of the app's datalayer/net/request classes (see Accounts, Shops and Orders), the
-// upload contract of hohoda.upload.url, the uploaded files and the seed's pictures. Run it with main (port in args[0])
+// upload contract of /api/file/upload, the uploaded files and the seed's pictures. Run it with main (port in args[0])
 // or from a test with start() / url() / stop().
 package apiserver;
 

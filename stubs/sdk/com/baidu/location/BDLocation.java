@@ -2,20 +2,10 @@
 package com.baidu.location;
 
 public class BDLocation {
-    /** A fix from the network locator. */
-    public static final int TypeNetWorkLocation = 161;
-    /** No fix could be made (the position setting is missing or malformed). */
-    public static final int TypeCriteriaException = 62;
-
-    int locType = TypeCriteriaException;
     double latitude;
     double longitude;
     String addrStr;
     String city;
-
-    public int getLocType() {
-        return locType;
-    }
 
     public double getLatitude() {
         return latitude;

@@ -1,8 +1,8 @@
 // Stand-in for the Baidu location SDK's LocationClient. The device position comes from the system
-// property hohoda.location ("latitude,longitude", default 31.2304,121.4737). Each start() or
-// requestLocation() posts one fix on the main looper to the listeners registered by then, as a fix
-// from the locating service would arrive. The address is that of the nearest known place within
-// 3 km (see com.baidu.mapapi.search.poi.Places); a malformed position gives a failed fix.
+// property hohoda.location ("latitude,longitude", default 31.2304,121.4737). Each start() posts
+// one fix on the main looper to the listeners registered by then, as a fix from the locating
+// service would arrive. The address is that of the nearest known place within 3 km (see
+// com.baidu.mapapi.search.poi.Places); a malformed position gives a fix at 0,0 with no address.
 package com.baidu.location;
 
 import android.content.Context;
@@ -43,10 +43,6 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void start() {
         started = true;
         postFix();
@@ -54,15 +50,6 @@ public class LocationClient {
 
     public void stop() {
         started = false;
-    }
-
-    /** 0 when a fix is on its way, 1 when the client is not started (the real SDK's codes). */
-    public int requestLocation() {
-        if (!started) {
-            return 1;
-        }
-        postFix();
-        return 0;
     }
 
     private void postFix() {
@@ -91,7 +78,6 @@ public class LocationClient {
         } catch (RuntimeException e) {
             return location;
         }
-        location.locType = BDLocation.TypeNetWorkLocation;
         location.latitude = latitude;
         location.longitude = longitude;
         if (option.needAddress) {

@@ -1,6 +1,6 @@
 // Stand-in for the swipe layout library's SwipeLayout: a FrameLayout whose surface (its last child)
-// slides aside on a horizontal drag to show the bottom view (the child before it) at the drag edge.
-// Released past half the bottom view's width it opens, else it closes.
+// slides left on a horizontal drag to show the bottom view (the child before it), which lies still
+// at the right edge. Released past half the bottom view's width it opens, else it closes.
 package com.daimajia.swipe;
 
 import android.content.Context;
@@ -14,13 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SwipeLayout extends FrameLayout {
-    /** LayDown: the bottom view lies still under the surface; PullOut: the surface pulls it in. */
+    /** LayDown: the bottom view lies still under the surface (the only mode here). */
     public enum ShowMode {
-        LayDown, PullOut
+        LayDown
     }
 
+    /** Right: the bottom view is at the right edge (the only edge here). */
     public enum DragEdge {
-        Left, Right
+        Right
     }
 
     /** Told when the layout opens or closes, by a drag or by a call. */
@@ -32,8 +33,6 @@ public class SwipeLayout extends FrameLayout {
 
     private final int touchSlop;
     private final List<SwipeListener> swipeListeners = new ArrayList<>();
-    private ShowMode showMode = ShowMode.PullOut;
-    private DragEdge dragEdge = DragEdge.Right;
     private boolean swipeEnabled = true;
     private boolean open;
     private boolean dragging;
@@ -53,13 +52,9 @@ public class SwipeLayout extends FrameLayout {
     }
 
     public void setShowMode(ShowMode showMode) {
-        this.showMode = showMode;
-        requestLayout();
     }
 
     public void setDragEdge(DragEdge dragEdge) {
-        this.dragEdge = dragEdge;
-        requestLayout();
     }
 
     public void setSwipeEnabled(boolean swipeEnabled) {
@@ -68,10 +63,6 @@ public class SwipeLayout extends FrameLayout {
 
     public void addSwipeListener(SwipeListener listener) {
         swipeListeners.add(listener);
-    }
-
-    public boolean isOpen() {
-        return open;
     }
 
     public void open(boolean smooth) {
@@ -93,8 +84,7 @@ public class SwipeLayout extends FrameLayout {
     /** The surface's shift when open. */
     private float openOffset() {
         View bottom = bottomView();
-        int width = bottom == null ? 0 : bottom.getWidth();
-        return dragEdge == DragEdge.Right ? -width : width;
+        return bottom == null ? 0 : -bottom.getWidth();
     }
 
     private void setOpen(boolean open, boolean smooth) {
@@ -115,40 +105,25 @@ public class SwipeLayout extends FrameLayout {
     private void moveTo(float to, boolean smooth) {
         offset = to;
         View surface = surfaceView();
-        View bottom = bottomView();
         if (surface == null) {
             return;
         }
-        float bottomTo = showMode == ShowMode.PullOut ? to : 0;
         if (smooth) {
             surface.animate().translationX(to);
-            if (bottom != null) {
-                bottom.animate().translationX(bottomTo);
-            }
         } else {
             surface.animate().cancel();
             surface.setTranslationX(to);
-            if (bottom != null) {
-                bottom.animate().cancel();
-                bottom.setTranslationX(bottomTo);
-            }
         }
     }
 
-    /** Puts the bottom view at the drag edge: inside it (LayDown) or just past it (PullOut). */
+    /** Puts the bottom view inside the right edge. */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         View bottomView = bottomView();
         if (bottomView != null) {
-            int width = bottomView.getMeasuredWidth();
-            int x;
-            if (dragEdge == DragEdge.Right) {
-                x = showMode == ShowMode.PullOut ? right - left : right - left - width;
-            } else {
-                x = showMode == ShowMode.PullOut ? -width : 0;
-            }
-            bottomView.layout(x, bottomView.getTop(), x + width, bottomView.getBottom());
+            int x = right - left - bottomView.getMeasuredWidth();
+            bottomView.layout(x, bottomView.getTop(), right - left, bottomView.getBottom());
         }
         moveTo(open ? openOffset() : 0, false);
     }

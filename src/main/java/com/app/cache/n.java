@@ -25,8 +25,8 @@ import java.io.InputStream;
 import java.net.URLEncoder;
 
 /**
- * Desc:文件上传. Posts a file's bytes to the upload URL (system property hohoda.upload.url, else
- * the API base URL + "/api/file/upload") with its key and upload code, off the main thread.
+ * Desc:文件上传. Posts a file's bytes to the API base URL + "/api/file/upload" with its key and
+ * upload code, off the main thread.
  */
 public final class n {
 
@@ -50,8 +50,7 @@ public final class n {
     }
 
     static String uploadUrl() {
-        return System.getProperty("hohoda.upload.url",
-                System.getProperty("hohoda.api.url", "https://api.service.example") + "/api/file/upload");
+        return System.getProperty("hohoda.api.url", "https://api.service.example") + "/api/file/upload";
     }
 
     private void upload(String path, String key, String token, l callback, ProgressListener listener) {

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,6 +98,14 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether a swipe row, once settled, shows its bottom view: its surface slid left by that view's width. */
+    public static boolean swipedOpen(View row) {
+        idle(500);
+        ViewGroup layout = (ViewGroup) row;
+        View bottom = layout.getChildAt(layout.getChildCount() - 2);
+        return bottom.getWidth() > 0 && layout.getChildAt(layout.getChildCount() - 1).getTranslationX() == -bottom.getWidth();
     }
 
     /** Creates, starts and resumes the screen as Android would for this intent. */

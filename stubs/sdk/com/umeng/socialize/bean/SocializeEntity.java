@@ -1,10 +1,5 @@
-// Stand-in for the Umeng share SDK's SocializeEntity: the shared subject, named by its descriptor.
+// Stand-in for the Umeng share SDK's SocializeEntity: the shared subject, handed to a share's listener.
 package com.umeng.socialize.bean;
 
 public class SocializeEntity {
-    public final String mDescriptor;
-
-    public SocializeEntity(String descriptor) {
-        mDescriptor = descriptor;
-    }
 }

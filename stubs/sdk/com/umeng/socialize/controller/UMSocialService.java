@@ -24,14 +24,10 @@ public class UMSocialService {
     static final int STATUS_ERROR = 40002;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final SocializeEntity entity;
+    private final SocializeEntity entity = new SocializeEntity();
     private final List<SnsPostListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<SHARE_MEDIA, BaseShareContent> media = new EnumMap<>(SHARE_MEDIA.class);
     private String content;
-
-    UMSocialService(String descriptor) {
-        entity = new SocializeEntity(descriptor);
-    }
 
     public SocializeConfig getConfig() {
         return SocializeConfig.getSocializeConfig();

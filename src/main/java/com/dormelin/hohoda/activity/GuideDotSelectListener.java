@@ -13,7 +13,7 @@ class GuideDotSelectListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View paramView) {
-        // Does the same as GuideDotClickListener2: casts the tapped view to ImageView for
+        // Does the same as GuideThirdDotClickListener: casts the tapped view to ImageView for
         // onDotClick, throwing on another type.
         this.activity.onDotClick(finder.<ImageView>castParam(paramView, "doClick", 0, "onDotClick", 0));
     }

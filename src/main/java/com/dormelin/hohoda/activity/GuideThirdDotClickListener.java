@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Its base drops rapid repeat taps before doClick runs.
  */
-class GuideDotClickListener2 extends DebouncingOnClickListener {
+class GuideThirdDotClickListener extends DebouncingOnClickListener {
     final GuideActivity$$ViewInjector injector;
     final GuideActivity activity;
     final ButterKnife.Finder finder;
@@ -21,7 +21,7 @@ class GuideDotClickListener2 extends DebouncingOnClickListener {
         this.activity.onDotClick(finder.<ImageView>castParam(paramView, "doClick", 0, "onDotClick", 0));
     }
 
-    GuideDotClickListener2(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
+    GuideThirdDotClickListener(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
         super();
         injector = paramInjector;
         activity = paramGuide;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Shop name row tap on shop management; debounced so rapid taps open one name input.
  */
-class ShopManagementNameClickListener extends DebouncingOnClickListener {
+class MyShopManagementNameClickListener extends DebouncingOnClickListener {
   final MyShopManagementActivity$$ViewInjector injector;
   final MyShopManagementActivity activity;
 
-  ShopManagementNameClickListener(MyShopManagementActivity$$ViewInjector injector, MyShopManagementActivity activity) {
+  MyShopManagementNameClickListener(MyShopManagementActivity$$ViewInjector injector, MyShopManagementActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

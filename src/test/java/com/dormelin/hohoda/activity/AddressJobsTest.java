@@ -2,6 +2,7 @@ package com.dormelin.hohoda.activity;
 
 import static com.dormelin.hohoda.TestApp.click;
 import static com.dormelin.hohoda.TestApp.open;
+import static com.dormelin.hohoda.TestApp.swipedOpen;
 import static com.dormelin.hohoda.TestApp.text;
 import static com.dormelin.hohoda.TestApp.type;
 import static com.dormelin.hohoda.TestApp.waitForNextStarted;
@@ -22,7 +23,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.daimajia.swipe.SwipeLayout;
 import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.TestApp;
 import com.dormelin.hohoda.common.AppConstants;
@@ -134,7 +134,7 @@ public class AddressJobsTest {
             rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x - dx, y, 0));
         }
         rows.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x - 100, y, 0));
-        assertTrue(((SwipeLayout) row).isOpen());
+        assertTrue(swipedOpen(row));
         row.findViewById(R.id.btn_address_trash).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

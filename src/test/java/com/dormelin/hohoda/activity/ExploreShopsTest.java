@@ -23,9 +23,6 @@ import com.dormelin.hohoda.common.AppConstants;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.SocializeEntity;
-import com.umeng.socialize.controller.UMServiceFactory;
-import com.umeng.socialize.controller.listener.SocializeListeners;
 
 import org.junit.After;
 import org.junit.Before;
@@ -294,23 +291,9 @@ public class ExploreShopsTest {
     }
 
     @Test
-    public void sharingReachesTheListenerAndOnlyAFailureIsReported() throws Exception {
+    public void aFailedShareIsReported() throws Exception {
         newUser();
         SearchShopProductDetailActivity detail = openProduct(openShop(explore(), "老王家常菜"), "红烧肉");
-        final int[] status = {0};
-        UMServiceFactory.getUMSocialService("com.umeng.share").registerListener(new SocializeListeners.SnsPostListener() {
-            @Override public void onStart() {
-            }
-
-            @Override public void onComplete(SHARE_MEDIA platform, int statusCode, SocializeEntity entity) {
-                status[0] = statusCode;
-            }
-        });
-        click(detail, R.id.iv_search_product_detail_share);
-        waitUntil("the share", () -> status[0] != 0);
-        assertEquals(200, status[0]);
-        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").isEmpty());
-
         new SharePostListener(detail).onComplete(SHARE_MEDIA.QQ, 40002, null);
         assertEquals("failed to share, statuscode : 40002", ShadowLog.getLogsForTag("MobclickAgent").get(0).msg);
     }

@@ -9,6 +9,7 @@ import static com.dormelin.hohoda.TestApp.nextStarted;
 import static com.dormelin.hohoda.TestApp.open;
 import static com.dormelin.hohoda.TestApp.openNext;
 import static com.dormelin.hohoda.TestApp.startServer;
+import static com.dormelin.hohoda.TestApp.swipedOpen;
 import static com.dormelin.hohoda.TestApp.stopServer;
 import static com.dormelin.hohoda.TestApp.text;
 import static com.dormelin.hohoda.TestApp.type;
@@ -30,7 +31,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import com.daimajia.swipe.SwipeLayout;
 import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.common.AppConstants;
 import com.dormelin.hohoda.datalayer.model.ProductModel;
@@ -367,14 +367,13 @@ public class MyShopJobsTest {
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, y, 0));
-        idle(500);
-        return ((SwipeLayout) row).isOpen();
+        return swipedOpen(row);
     }
 
     /** Swipes the row open and taps its on-sale box; waits for the toast that tells the change. */
     private static void switchRow(Activity list, int position, int toast) {
         View row = row(list, position);
-        assertTrue(((SwipeLayout) row).isOpen() || swipe(row));
+        assertTrue(swipedOpen(row) || swipe(row));
         row.findViewById(R.id.cb_brand_status).performClick();
         String expected = list.getString(toast);
         waitUntil(expected, () -> expected.equals(lastToast()));

@@ -3,8 +3,4 @@ package com.baidu.mapapi.search.poi;
 
 public interface OnGetPoiSearchResultListener {
     void onGetPoiResult(PoiResult result);
-
-    /** No detail search is made here, so an implementation may leave this out. */
-    default void onGetPoiDetailResult(PoiDetailResult result) {
-    }
 }

@@ -41,11 +41,11 @@ public class PoiSearch {
             }
         }
         final PoiResult result = new PoiResult();
-        int from = option.pageNum * option.pageCapacity;
-        if (from >= found.size()) {
+        if (found.isEmpty()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
-            result.pois = found.subList(from, Math.min(found.size(), from + option.pageCapacity));
+            // the first page, of 10 places
+            result.pois = found.subList(0, Math.min(found.size(), 10));
         }
         handler.post(new Runnable() {
             @Override

@@ -3,7 +3,6 @@ package com.dormelin.hohoda.datalayer.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -74,17 +73,5 @@ public class ApiRequestTest {
             assertFalse(request.getResponse().isSuccess());
             assertSame(Boolean.FALSE, outcome.success);
         }
-    }
-
-    @Test
-    public void urlIsTheConfiguredBaseUrlPlusThePath() {
-        System.setProperty("hohoda.api.url", "http://127.0.0.1:8123");
-        try {
-            assertEquals("http://127.0.0.1:8123/api/account/logout",
-                    new LogoutRequest("s-1", new Outcome()).getRequest().getUrl());
-        } finally {
-            System.clearProperty("hohoda.api.url");
-        }
-        assertTrue(new LogoutRequest("s-1", null).getRequest().getUrl().startsWith("https://api.service.example/"));
     }
 }

@@ -49,7 +49,7 @@ public class OrderCommentsRequest extends ApiRequest {
                 node = node.get("data");
 
                 List<CommentModel> comments;
-                // When a("data") returns null, no data is set at all. OrderHistoryRequest differs
+                // When get("data") returns null, no data is set at all. OrderHistoryRequest differs
                 // here: it substitutes an empty list.
                 if(node != null){
                     TypeReference<List<CommentModel>> typeReference = new OrderCommentsTypeRef(this);

@@ -35,7 +35,7 @@ public class OrderHistoryRequest extends ApiRequest {
     @Override
     protected void handleResponse(String jsonResp) {
         super.handleResponse(jsonResp);
-        // Parses even when the response is not a success. A null from a("data") yields an empty
+        // Parses even when the response is not a success. A null from get("data") yields an empty
         // list rather than no data.
         try{
             ObjectMapper mapper = JsonHelper.getMapper();

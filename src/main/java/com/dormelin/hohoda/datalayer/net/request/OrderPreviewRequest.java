@@ -62,7 +62,7 @@ public class OrderPreviewRequest extends ApiRequest {
                 JsonNode node = mapper.readTree(jsonResp);
                 node = node.get("data");
 
-                // Binds the node from a("data") straight onto OrderModel. A parse failure is only
+                // Binds the node from get("data") straight onto OrderModel. A parse failure is only
                 // logged, so a successful response can end with no data.
                 OrderModel orderModel = mapper.readValue(node.traverse(),OrderModel.class);
                 getResponse().setData(orderModel);

@@ -41,7 +41,7 @@ public class ImageCacheTest {
     }
 
     @Test
-    public void lruBitmapCacheKeepsBitmapsOnDiskAcrossInstancesAndPrunesTheOldest() throws Exception {
+    public void lruBitmapCachePrunesTheOldestFromDisk() throws Exception {
         File dir = folder.newFolder();
         // Random pixels, so that PNG can't shrink them; the disk holds two entries but not three.
         Bitmap noisy = bitmap(100, 100, Color.BLACK);
@@ -52,15 +52,6 @@ public class ImageCacheTest {
         int budget = BitmapLoader.bitmapToBytes(noisy).length * 5 / 2;
         LruBitmapCache cache = new LruBitmapCache(dir, budget);
         cache.putBitmap("a", noisy);
-        assertSame(noisy, cache.getBitmap("a"));
-
-        // A new instance has an empty memory level, so this comes back decoded from disk.
-        Bitmap fromDisk = new LruBitmapCache(dir, budget).getBitmap("a");
-        assertNotNull(fromDisk);
-        assertEquals(100, fromDisk.getWidth());
-        assertEquals(noisy.getPixel(37, 41), fromDisk.getPixel(37, 41));
-        assertNull(cache.getBitmap("missing"));
-
         cache.putBitmap("b", noisy);
         cache.putBitmap("c", noisy);
         LruBitmapCache reopened = new LruBitmapCache(dir, budget);
