@@ -252,8 +252,8 @@ public class OrderJobsTest {
         assertEquals("￥5.00", text(preview, R.id.tv_order_delivery_fee));
         assertEquals("合计：￥97.00", text(preview, R.id.tv_order_total_price));
         assertEquals("￥97.00", text(preview, R.id.tv_order_price));
-        click(preview, R.id.btn_order_submit);
-        assertEquals("请选择收货地址", lastMessage());
+        // delivery asks for the default address, which is in range
+        waitUntil("the default address", () -> "人民大道200号".equals(text(preview, R.id.tv_order_delivery_address)));
 
         choose(preview, R.id.ll_order_delivery_address, list -> {
             waitUntil("the addresses", () -> ((ListView) list.findViewById(R.id.lv_order_address_list)).getCount() == 1);
