@@ -130,6 +130,8 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         }
         myFragment.setProfileCallback(profilePresenter);
         showFragment(R.id.contentLayout, myFragment, MyFragment.class.getSimpleName());
+        // a profile answer handled right after the tap must find the fragment's views
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
