@@ -165,6 +165,8 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detach();
+        presenter = null;
     }
 
     @OnItemClick(R.id.lv_location_suggestion)
@@ -191,11 +193,13 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
     }
 
     /**
-     * Returns the current address. This is still null if no location with an address has arrived
-     * yet.
+     * Returns the current address. Does nothing until a location with an address has arrived.
      */
     @OnClick(R.id.ll_location_current)
     void onLocationCurrentClick() {
+        if (address == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra(AppConstants.addressInfoKey, address);
         setResult(RESULT_FIRST_USER, intent);

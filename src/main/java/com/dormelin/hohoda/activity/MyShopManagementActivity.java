@@ -427,6 +427,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         presenter.release();
         presenter = null;
     }
@@ -670,14 +671,15 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
 
     /**
      * Requires showShopDetail to have run, since it reads the snapshot. The comparison ignores
-     * case, so a change only in letter case does not count as a change.
+     * case, so a change only in letter case does not count as a change. A value that the loaded
+     * shop lacked counts as changed once one is given.
      */
     public boolean isShopInfoChanged() {
-        if (!savedAddress.equalsIgnoreCase(shopModel.getAddress()) ||
-                !savedShopCity.equalsIgnoreCase(shopModel.getShopCity()) ||
-                !savedAddressDesc.equalsIgnoreCase(shopModel.getAddressDesc()) ||
-                !savedShopDesc.equalsIgnoreCase(shopModel.getShopDesc()) ||
-                !savedShopPhone.equalsIgnoreCase(shopModel.getShopPhone())) {
+        if (!shopModel.getAddress().equalsIgnoreCase(savedAddress) ||
+                (savedShopCity == null ? shopModel.getShopCity() != null : !savedShopCity.equalsIgnoreCase(shopModel.getShopCity())) ||
+                !shopModel.getAddressDesc().equalsIgnoreCase(savedAddressDesc) ||
+                !shopModel.getShopDesc().equalsIgnoreCase(savedShopDesc) ||
+                !shopModel.getShopPhone().equalsIgnoreCase(savedShopPhone)) {
             return true;
         }
         return false;

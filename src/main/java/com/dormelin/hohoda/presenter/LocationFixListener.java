@@ -6,7 +6,7 @@ import com.baidu.location.LocationClient;
 
 /**
  * Takes the first location fix only: the client is stopped and the fix handed to the view on the
- * main thread. A missing fix is a location error.
+ * main thread, unless the presenter has let go of it. A missing fix is a location error.
  */
 class LocationFixListener implements BDLocationListener, Runnable {
     final LocationSearchPresenter presenter;
@@ -35,6 +35,9 @@ class LocationFixListener implements BDLocationListener, Runnable {
     public void run() {
         client.unRegisterLocationListener(this);
         client.stop();
+        if (presenter.view == null) {
+            return;
+        }
         if (location == null) {
             presenter.view.showLocationError();
         } else {

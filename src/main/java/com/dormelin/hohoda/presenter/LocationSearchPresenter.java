@@ -18,6 +18,13 @@ public class LocationSearchPresenter extends BasePresenter {
     }
 
     /**
+     * Lets go of the view: a fix or a search result that arrives later goes nowhere.
+     */
+    public void detach() {
+        view = null;
+    }
+
+    /**
      * The first fix goes to showCurrentLocation; see LocationFixListener.
      */
     public void startLocating() {

@@ -5,7 +5,8 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
 /**
- * Hands one place search result to the view on the main thread and frees the search.
+ * Hands one place search result to the view on the main thread (unless the presenter has let go
+ * of it) and frees the search.
  */
 class PoiResultListener implements OnGetPoiSearchResultListener, Runnable {
     final LocationSearchPresenter presenter;
@@ -26,6 +27,8 @@ class PoiResultListener implements OnGetPoiSearchResultListener, Runnable {
     @Override
     public void run() {
         search.destroy();
-        presenter.view.showNearbyPois(result);
+        if (presenter.view != null) {
+            presenter.view.showNearbyPois(result);
+        }
     }
 }

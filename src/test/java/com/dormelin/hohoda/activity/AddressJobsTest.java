@@ -8,6 +8,7 @@ import static com.dormelin.hohoda.TestApp.type;
 import static com.dormelin.hohoda.TestApp.waitForNextStarted;
 import static com.dormelin.hohoda.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -208,6 +211,14 @@ public class AddressJobsTest {
         OrderAddressActivity again = (OrderAddressActivity) TestApp.openNext();
         waitUntil("the list", () -> again.lvAddressView.getChildCount() == 1);
         assertTrue(((CheckBox) again.lvAddressView.getChildAt(0).findViewById(R.id.cb_order_address)).isChecked());
+    }
+
+    @Test
+    public void aPickerClosedBeforeItsFixTakesNoFixAfterwards() {
+        ActivityController<MyLocationSearchActivity> picking = Robolectric.buildActivity(MyLocationSearchActivity.class).create().start().resume();
+        picking.pause().stop().destroy();
+        TestApp.idle(100);
+        assertNull(picking.get().address);
     }
 
     /** The name on the first row of the search tab's shop list. */

@@ -37,11 +37,15 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -172,6 +176,22 @@ public class MyShopJobsTest {
         type(shop, R.id.et_rice_price, "");
         assertWarns(shop, R.string.warning_empty_rice_price);
         assertFalse(shop.isFinishing());
+    }
+
+    @Test
+    public void aShopLoadedWithoutAnAddressDetailSavesOnceOneIsTypedAndTheClosedScreenLeavesTheBus() throws Exception {
+        server.rows("shops").get(0).remove("addressDesc");
+        logIn("13800000001", "seller1");
+        ActivityController<MyShopManagementActivity> screen = Robolectric.buildActivity(MyShopManagementActivity.class).setup();
+        MyShopManagementActivity shop = screen.get();
+        waitUntil("the shop", () -> text(shop, R.id.tv_area_shop).length() > 0);
+        type(shop, R.id.et_address_shop, "100号2楼");
+        click(shop, R.id.btn_save_shop);
+        confirm(shop.getString(R.string.text_shop_re_verify_confirm));
+        waitUntil("the save", shop::isFinishing);
+        assertEquals("100号2楼", get("/api/shop/get_shop?shop_id=1").path("addressDesc").asText());
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(shop));
     }
 
     @Test
