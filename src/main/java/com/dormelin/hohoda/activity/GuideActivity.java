@@ -182,12 +182,11 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         vpGuide.setAllowSwipe(false);
         btnEnter.setVisibility(View.GONE);
 
-        // X starts and ends at 1f of its own width, so only Y moves: from one parent height to one
-        // own height, over 500 ms.
+        // Only Y moves: the panel rises from one parent height below into its place, over 500 ms.
         TranslateAnimation animation = new TranslateAnimation(
-                Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF,
-                1f, Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_SELF,
-                1f);
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF,
+                0f, Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_SELF,
+                0f);
         animation.setDuration(500);
         layoutLogin.startAnimation(animation);
         layoutLogin.setVisibility(View.VISIBLE);

@@ -206,8 +206,9 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
         // When the order was fetched for the comment list, the list opens in place of updating the
         // detail tab.
         if (awaitingProductList) {
+            awaitingProductList = false;
             openProductCommentList();
-        } else {
+        } else if (detailFragment != null) {
             detailFragment.bindOrder(order);
         }
     }

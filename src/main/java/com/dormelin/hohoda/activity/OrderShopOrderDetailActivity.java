@@ -137,7 +137,7 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
         String productFormat = getString(R.string.text_order_product_count_format);
         String priceFormat = getString(R.string.text_product_detail_price_format);
 
-        int lastIndex = details.size() - 1;
+        int lastIndex = details == null ? -1 : details.size() - 1;
         OrderDetailModel deliveryDetail = null;
         llItemContainer.removeAllViews();
         if (details != null && details.size() > 0) {
@@ -306,7 +306,9 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        orderPresenter.detach();
+        if (orderPresenter != null) {
+            orderPresenter.detach();
+        }
         orderPresenter = null;
     }
 

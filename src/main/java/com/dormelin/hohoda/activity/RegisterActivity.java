@@ -105,6 +105,7 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         // Detach before dropping the reference so the presenter stops calling this view.
         presenter.detach();
         presenter = null;

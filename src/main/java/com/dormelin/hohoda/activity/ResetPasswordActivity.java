@@ -91,6 +91,7 @@ public class ResetPasswordActivity extends BaseActivity implements RechargeView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         // Detach before nulling so the presenter stops calling this view after destroy.
         presenter.detach();
         presenter = null;

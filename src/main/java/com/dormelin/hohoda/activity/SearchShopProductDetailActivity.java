@@ -169,6 +169,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             try {
                 FileOutputStream out = new FileOutputStream(new File(screenshotPath));
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
                 return true;
             } catch (IOException e) {
                 Logger.logError(SearchShopProductDetailActivity.class.getSimpleName(), "fail to export screentshot");

@@ -468,6 +468,8 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is created only on the valid-shopId path in setupViews.
-        cartPresenter.detach();
+        if (cartPresenter != null) {
+            cartPresenter.detach();
+        }
     }
 }

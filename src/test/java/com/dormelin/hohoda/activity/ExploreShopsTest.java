@@ -28,7 +28,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -231,6 +233,15 @@ public class ExploreShopsTest {
         assertEquals("购物车是空的", text(products, R.id.tv_shopping_cart_number));
         click(products, R.id.btn_shopping_cart_save);
         assertEquals("店铺休息中", lastMessage());
+    }
+
+    @Test
+    public void aShopScreenOpenedWithoutAShopSaysSoAndCloses() {
+        ActivityController<SearchShopProductsActivity> shop = Robolectric.buildActivity(SearchShopProductsActivity.class).setup();
+        assertEquals("店铺不存在", lastMessage());
+        idle(1000);
+        assertTrue(shop.get().isFinishing());
+        shop.pause().stop().destroy();
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.dormelin.hohoda.datalayer.net.request.FSVerifyCodeRequest;
 import com.dormelin.hohoda.datalayer.net.request.FinishOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.LoginRequest;
 import com.dormelin.hohoda.datalayer.net.request.NewOrderRequest;
+import com.dormelin.hohoda.datalayer.net.request.OrderDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderRefuseRequest;
 import com.dormelin.hohoda.datalayer.net.request.RegisterRequest;
 import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
@@ -45,8 +46,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -165,6 +168,23 @@ public class ShopOrdersTest {
         backToMain(main, detail);
         assertEquals(Arrays.asList(order), listed(main, R.id.rb_order_status_cancel, R.id.lv_order_cancel));
         assertEquals(View.VISIBLE, buyersDetail(order).findViewById(R.id.tv_my_order_step2_failure_text).getVisibility());
+    }
+
+    @Test
+    public void aDetailWithoutAnOrderClosesAndAnOrderWithoutLinesStillShows() {
+        ActivityController<OrderShopOrderDetailActivity> none = Robolectric.buildActivity(OrderShopOrderDetailActivity.class).setup();
+        idle(1000);
+        assertTrue(none.get().isFinishing());
+        none.pause().stop().destroy();
+
+        long id = placeOrder(buyer(server, BUYER), 1, 1, "");
+        String seller = session(SELLER, "seller1");
+        OrderModel order = (OrderModel) send(cb -> new OrderDetailRequest(seller, id, cb)).getResponse().getData();
+        order.setOrderDetails(null);
+        OrderShopOrderDetailActivity detail = open(OrderShopOrderDetailActivity.class, OrderShopOrderDetailActivity
+                .createIntent(RuntimeEnvironment.getApplication()).putExtra(AppConstants.orderModelKey, order));
+        assertEquals(0, ((ViewGroup) detail.findViewById(R.id.ll_order_detail_item_container)).getChildCount());
+        assertEquals("合计：￥32.00", text(detail, R.id.tv_order_detail_price));
     }
 
     @Test
