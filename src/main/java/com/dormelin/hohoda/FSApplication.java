@@ -135,7 +135,7 @@ public class FSApplication extends Application {
                     new AppImageCache(this));
         } else {
             // 获取应用图片缓存路径
-            imageCachePath = getExternalCacheDir().getPath() + File.separator
+            imageCachePath = (getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getPath() + File.separator
                     + "meilin" + File.separator + "ImageCache";
             File cacheDir = new File(imageCachePath);
             // Creates the whole directory chain on first run. Later starts find it already there.

@@ -18,6 +18,7 @@ public class CommentPresenter extends BasePresenter {
 
     public void detach() {
         view.showToast(TAG);
+        view = null;
     }
 
     /**

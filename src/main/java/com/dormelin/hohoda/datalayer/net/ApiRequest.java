@@ -119,7 +119,7 @@ public abstract class ApiRequest {
 		response = new ApiResult();
 		try {
 			JsonNode dataNode = JsonHelper.getMapper().readTree(responseString);
-			response.setStatusCode(dataNode.get("returnCode").asInt());
+			response.setStatusCode(dataNode.path("returnCode").asInt(-1));
 			if (!response.isSuccess() && dataNode.get("errorMessage") != null)
 				response.setMessage(dataNode.get("errorMessage").asText());
 		} catch (IOException e) {

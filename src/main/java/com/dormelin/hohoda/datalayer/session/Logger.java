@@ -114,8 +114,11 @@ public class Logger {
     public static synchronized void writeToFile(String str) {
         try {
             FileWriter fstream = new FileWriter(getLogFilePath(), true);
-            fstream.write(str);
-            fstream.close();
+            try {
+                fstream.write(str);
+            } finally {
+                fstream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -53,7 +53,9 @@ public class LruBitmapCache implements ImageLoader.ImageCache {
             // Disk entries hold encoded bytes; the decoded bitmap is promoted into memory so the
             // next read skips decoding.
             cacheBitmap = BitmapFactory.decodeByteArray(entry.data, 0, entry.data.length);
-            memoryCache.put(url, cacheBitmap);
+            if (cacheBitmap != null) {
+                memoryCache.put(url, cacheBitmap);
+            }
         }
 
         return cacheBitmap;

@@ -42,6 +42,7 @@ public class AddressListRequest extends ApiRequest {
                 getResponse().setData(addresses);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());
+                getResponse().setStatusCode(-1);
             }
         }
     }

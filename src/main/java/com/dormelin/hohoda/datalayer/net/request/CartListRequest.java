@@ -42,6 +42,7 @@ public class CartListRequest extends ApiRequest {
                 getResponse().setData(productModels);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());
+                getResponse().setStatusCode(-1);
             }
         }
     }

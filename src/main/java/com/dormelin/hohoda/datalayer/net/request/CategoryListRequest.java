@@ -41,6 +41,7 @@ public class CategoryListRequest extends ApiRequest {
                 getResponse().setData(categories);
             } catch (IOException e) {
                 Logger.logError(TAG, e.getMessage());
+                getResponse().setStatusCode(-1);
             }
         }
     }

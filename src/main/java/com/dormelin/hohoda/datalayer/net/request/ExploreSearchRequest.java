@@ -43,7 +43,7 @@ public class ExploreSearchRequest extends ApiRequest {
 
     /**
      * Fields are read when the path is built, so the setters must run before that. A null or empty
-     * keyword, categoryId or tag is left out; the city code and keyword are URL-encoded (UTF-8).
+     * keyword, categoryId or tag is left out; the text values are URL-encoded (UTF-8).
      */
     @Override
     protected String getPath() {
@@ -55,10 +55,10 @@ public class ExploreSearchRequest extends ApiRequest {
             stringBuilder.append("&").append("keyword=").append(Uri.encode(this.keyword));
         }
         if(!TextUtils.isEmpty(categoryId)){
-            stringBuilder.append("&").append("id_category=").append(this.categoryId);
+            stringBuilder.append("&").append("id_category=").append(Uri.encode(this.categoryId));
         }
         if(!TextUtils.isEmpty(tag)){
-            stringBuilder.append("&").append("tag=").append(this.tag);
+            stringBuilder.append("&").append("tag=").append(Uri.encode(this.tag));
         }
         if(latitude!=-1&&longitude!=-1){
             stringBuilder.append("&").append("latitude=").append(this.latitude)
@@ -80,7 +80,7 @@ public class ExploreSearchRequest extends ApiRequest {
         try {
             ObjectMapper mapper = JsonHelper.getMapper();
             JsonNode node = mapper.readTree(jsonResp);
-            node = node.get("data");
+            node = node.path("data");
 
             ShopListTypeReference shopListTypeReference = new ShopListTypeReference(this);
             List<?> shopList = mapper.readValue(node.traverse(),shopListTypeReference);

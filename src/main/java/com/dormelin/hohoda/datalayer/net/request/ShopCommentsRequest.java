@@ -42,8 +42,7 @@ public class ShopCommentsRequest extends ApiRequest {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("/api/shop/comments?");
         if(lastCommentId  > 0){
-            stringBuilder.append("last_comment=").append(lastCommentId)
-                .append("&");
+            stringBuilder.append("last_comment=").append(lastCommentId);
         }
         stringBuilder.append("&")
                 .append("page_size=").append(pageSize);

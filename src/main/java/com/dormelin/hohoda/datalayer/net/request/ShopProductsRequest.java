@@ -38,7 +38,7 @@ public class ShopProductsRequest extends ApiRequest {
         try {
             ObjectMapper mapper = JsonHelper.getMapper();
             JsonNode node = mapper.readTree(jsonResp);
-            node = node.get("data");
+            node = node.path("data");
 
             TypeReference<List<ProductModel>> typeReference = new ShopProductsTypeRef(this);
             List<ProductModel> productModels = mapper.readValue(node.traverse(),typeReference);
