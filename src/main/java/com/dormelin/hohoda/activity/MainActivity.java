@@ -156,7 +156,9 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs' fragments are made here with their presenters, so none is restored from a saved
+        // state; the restored tab button shows its fragment again.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         getSupportActionBar().hide();
 

@@ -33,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -81,6 +83,16 @@ public class SettingsTest {
         click(main, R.id.btn_order_menu);
         idle(500);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenComesBackOnItsTabWhenRecreated() {
+        logIn("13800000001", "seller1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.btn_my_menu);
+        MainActivity again = main.recreate().get();
+        assertTrue(again.mRadioButtonMy.isChecked());
+        waitUntil("the profile", () -> "老王".equals(text(again, R.id.tv_user_name_my)));
     }
 
     @Test
