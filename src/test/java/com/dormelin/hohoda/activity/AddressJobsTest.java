@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import apiserver.ApiServer;
@@ -170,6 +173,19 @@ public class AddressJobsTest {
         waitUntil("张三 as the default", () -> rows(list).equals("张三*"));
         addAddress(list, R.id.btn_address_new, "李四", true, false);
         waitUntil("李四 alone the default", () -> rows(list).equals("张三 李四*"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDividerShowsInTheGapAboveARow() {
+        MyAddressManagementActivity list = openAddressList();
+        addAddress(list, R.id.btn_address_new, "张三", false, false);
+        addAddress(list, R.id.btn_address_new, "李四", false, false);
+        waitUntil("two addresses", () -> rows(list).equals("张三 李四"));
+        RecyclerView rows = list.rcvAddressView;
+        Bitmap shot = Bitmap.createBitmap(rows.getWidth(), rows.getHeight(), Bitmap.Config.ARGB_8888);
+        rows.draw(new Canvas(shot));
+        assertEquals(0xFFDDDDDD, shot.getPixel(rows.getWidth() / 2, rows.getChildAt(1).getTop() - 1));
     }
 
     @Test

@@ -22,6 +22,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -380,6 +382,30 @@ public class OrderJobsTest {
         WheelView[] wheels = picker(preview);
         wheels[0].setCurrentItem(1 - wheels[0].currentItem());
         wheels[1].setCurrentItem(2);
+        confirm();
+        assertEquals(tomorrow() + " 11:30", text(preview, R.id.tv_order_preview_delivery_time));
+    }
+
+    /** The picker reports what its wheels show: a new day's first slot, a slot set after a drag. */
+    @Test
+    public void thePickerReportsTheSlotThatItsWheelsShow() {
+        buyer();
+        inCart(7, 1);
+        clock(15, 0);
+        OrderPreviewActivity preview = preview(3);
+        WheelView[] wheels = picker(preview);
+        wheels[0].setCurrentItem(1 - wheels[0].currentItem());
+        confirm();
+        assertEquals(tomorrow() + " 11:00", text(preview, R.id.tv_order_preview_delivery_time));
+
+        WheelView slots = picker(preview)[1];
+        int step = (int) (40 * slots.getResources().getDisplayMetrics().density);
+        long t = SystemClock.uptimeMillis();
+        slots.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 200, 0));
+        slots.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 50, 200 - step, 0));
+        slots.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 50, 200 - step, 0));
+        assertEquals(1, slots.currentItem());
+        slots.setCurrentItem(2);
         confirm();
         assertEquals(tomorrow() + " 11:30", text(preview, R.id.tv_order_preview_delivery_time));
     }

@@ -34,7 +34,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     public BannerPagerAdapter(BaseActivity activity, List<BannerModel> banners) {
         this.activity = activity;
-        this.banners = banners;
+        this.banners = banners == null ? new ArrayList<BannerModel>() : banners;
         this.views = new ArrayList<>();
     }
 

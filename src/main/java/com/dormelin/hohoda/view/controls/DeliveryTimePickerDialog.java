@@ -1,6 +1,7 @@
 package com.dormelin.hohoda.view.controls;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -42,7 +43,7 @@ public class DeliveryTimePickerDialog extends AlertDialog {
         lvTime.setOnItemClickListener(new DeliveryTimeItemClickListener(this));
     }
 
-    protected DeliveryTimePickerDialog() {
-        super(null);
+    protected DeliveryTimePickerDialog(Context context) {
+        super(context);
     }
 }

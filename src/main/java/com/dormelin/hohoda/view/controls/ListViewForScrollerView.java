@@ -24,11 +24,11 @@ public class ListViewForScrollerView extends ListView {
 
 
     /**
-     * Passes both measure specs through unchanged, so the list measures exactly as a plain
-     * ListView does.
+     * Measures the height of all rows, so that inside a scroll view the list shows every item
+     * instead of one row.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

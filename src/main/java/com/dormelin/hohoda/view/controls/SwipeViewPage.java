@@ -15,6 +15,8 @@ public class SwipeViewPage extends ViewPager {
 
     public SwipeViewPage(Context context) {
         super(context);
+
+        allowSwipe = true;
     }
 
     public SwipeViewPage(Context context, AttributeSet attrs) {

@@ -164,6 +164,7 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
         this.cities = cities;
         mViewTime.setViewAdapter(new WheelArrayAdapter<>(context, this.cities));
         mViewTime.setCurrentItem(0);
+        selectedCity = this.cities[0];
     }
 
     @Override
@@ -195,14 +196,16 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
     }
 
     /**
-     * Reads the settled position. A new province rebuilds the city list, and a new city updates
-     * selectedCity.
+     * Reads the settled position and clears the wheel's scrolling flag. A new province rebuilds the
+     * city list, and a new city updates selectedCity.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {
         if (wheel == mViewDate) {
+            dateScrolling = false;
             updateCities();
         } else if(wheel == mViewTime) {
+            timeScrolling = false;
             int index = mViewTime.currentItem();
             selectedCity = cities[index];
         }

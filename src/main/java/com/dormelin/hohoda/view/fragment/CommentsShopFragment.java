@@ -133,6 +133,8 @@ public class CommentsShopFragment extends Fragment {
         lvCommentList.setOnRefreshListener(refreshListener);
         // 设置加载监听器
         lvCommentList.setOnLoadListener(loadListener);
+        // A view made again for this instance shows the adapter built on the first resume.
+        lvCommentList.setAdapter(adapter);
 
         return rootView;
     }

@@ -107,7 +107,7 @@ public class OrderMyOrderDetailFragment extends Fragment {
                 String countFormat = getString(R.string.text_order_product_count_format);
                 String priceFormat = getString(R.string.text_product_detail_price_format);
                 OrderDetailModel delivery = null;
-                int lastIndex = details.size() - 1;
+                int lastIndex = details == null ? -1 : details.size() - 1;
 				// Cleared first so that binding again doesn't append a second copy of every row.
 				llItemContainer.removeAllViews();
                 if (details != null && details.size() > 0) {

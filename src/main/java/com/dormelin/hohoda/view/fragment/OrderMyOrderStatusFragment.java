@@ -404,6 +404,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
                 llOrderPay.setVisibility(View.GONE);
                 btnComment.setVisibility(View.VISIBLE);
                 btnComment.setEnabled(false);
+                needCountTime = false;
             }
             else if(model.getStatus() == OrderBaseModel.Status.ORDER_FINISHED) {
                 llOrderPay.setVisibility(View.GONE);

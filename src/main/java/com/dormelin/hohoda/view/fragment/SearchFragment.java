@@ -246,8 +246,10 @@ public class SearchFragment extends Fragment {
                 address = new AddressModel();
                 ((MainActivity)baseActivity).showBannerLoading();
             }
-            // This runs in both branches, so the presenter must be set before the first onResume.
-            presenter.loadAddressList();
+            // Both branches load the saved addresses, when a presenter is set.
+            if (presenter != null) {
+                presenter.loadAddressList();
+            }
         }
     }
 }

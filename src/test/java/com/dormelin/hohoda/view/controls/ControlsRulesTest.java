@@ -1,11 +1,13 @@
 package com.dormelin.hohoda.view.controls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ScrollView;
 
 import com.dormelin.hohoda.view.controls.PickerView.WheelView;
 import com.dormelin.hohoda.view.controls.PickerView.adapter.WheelArrayAdapter;
@@ -58,6 +60,28 @@ public class ControlsRulesTest {
         list.setShowFooter(false);
         layout(list);
         assertEquals(1, loads[0]);
+    }
+
+    @Test
+    public void deliveryTimeDialogReportsTheTappedTimeAndCloses() {
+        DeliveryTimePickerDialog dialog = new DeliveryTimePickerDialog(context);
+        dialog.times = List.of("11:00", "11:30");
+        List<String> picked = new ArrayList<>();
+        dialog.listener = picked::add;
+        dialog.show();
+        dialog.lvTime.performItemClick(null, 1, 1);
+        assertEquals(List.of("11:30"), picked);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void listInAScrollViewShowsAllItsRows() {
+        ScrollView scroll = new ScrollView(context);
+        ListViewForScrollerView list = new ListViewForScrollerView(context);
+        list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new String[] { "a", "b", "c", "d", "e" }));
+        scroll.addView(list);
+        layout(scroll);
+        assertEquals(5, list.getChildCount());
     }
 
     private static void layout(View view) {

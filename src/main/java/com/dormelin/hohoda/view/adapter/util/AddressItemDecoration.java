@@ -58,9 +58,10 @@ public class AddressItemDecoration extends RecyclerView.ItemDecoration {
 			}
 			for (int i = startIndex; i < childCount; i++) {
 				View child = parent.getChildAt(i);
-				// A child at top 100 with margin 0 and a 2 px divider gets bounds 100 to 102.
+				// A child at top 100 with margin 0 and a 2 px divider gets bounds 98 to 100, the gap
+				// that getItemOffsets reserves above it.
 				int top = child.getTop()
-						+ ((RecyclerView.LayoutParams) child.getLayoutParams()).topMargin;
+						- ((RecyclerView.LayoutParams) child.getLayoutParams()).topMargin - dividerHeight;
 				int bottom = top + dividerHeight;
 
 				divider.setBounds(left, top, right, bottom);
