@@ -112,7 +112,9 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The lists' fragments are made here with their callbacks, so none is restored from a saved
+        // state; the restored radio button shows its list again.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_comments);
         titleView.setText(getString(R.string.text_comment_title));
         ButterKnife.inject(this);

@@ -26,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
@@ -91,6 +93,18 @@ public class MyCommentsTest {
         assertFalse(fragment(screen, CommentsShopFragment.class).isVisible());
         assertTrue(fragment(screen, CommentsMyFragment.class).isVisible());
         assertEquals(0, OrderSteps.rows(list(screen, CommentsMyFragment.class)));
+    }
+
+    @Test
+    public void theCommentsScreenComesBackOnItsTabWhenRecreated() {
+        OrderSteps.finishAndComment(buyer, seller, OrderSteps.order(buyer, "offline", 1).getId(), 1);
+        ActivityController<MyCommentsActivity> controller = Robolectric.buildActivity(MyCommentsActivity.class).setup();
+        TestApp.click(controller.get(), R.id.rb_comment_shop);
+        ListView before = list(controller.get(), CommentsShopFragment.class);
+        TestApp.waitUntil("the shop's comment, read", () -> OrderSteps.rows(before) == 1 && shadowOf(controller.get()).getResultCode() == 1);
+        MyCommentsActivity screen = controller.recreate().get();
+        ListView shop = list(screen, CommentsShopFragment.class);
+        TestApp.waitUntil("the shop's comment again", () -> OrderSteps.rows(shop) == 1);
     }
 
     @Test

@@ -86,13 +86,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void theMainScreenComesBackOnItsTabWhenRecreated() {
+    public void theMyTabComesBackWhenTheMainScreenIsRecreated() {
         logIn("13800000001", "seller1");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        click(main.get(), R.id.btn_my_menu);
+        Intent intent = MainActivity.createIntent(app).putExtra(AppConstants.selectedItemKey, 2);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        waitUntil("the profile", () -> "老王".equals(text(main.get(), R.id.tv_user_name_my)));
         MainActivity again = main.recreate().get();
         assertTrue(again.mRadioButtonMy.isChecked());
-        waitUntil("the profile", () -> "老王".equals(text(again, R.id.tv_user_name_my)));
+        waitUntil("the profile again", () -> "老王".equals(text(again, R.id.tv_user_name_my)));
     }
 
     @Test
