@@ -3,7 +3,7 @@ package com.dormelin.hohoda.presenter;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.app.cache.n;
+import com.app.cache.FileUploader;
 import com.dormelin.hohoda.datalayer.model.ProfileModel;
 import com.dormelin.hohoda.datalayer.net.request.ProfileUpdateRequest;
 import com.dormelin.hohoda.datalayer.net.request.UpdateAvatarRequest;
@@ -23,10 +23,10 @@ public class ProfilePresenter extends BasePresenter {
 
     void uploadAvatar(final Uri uri, final String itemType, String uploadKey, String uploadCode, long idItem) {
 
-        n manager = new n();
+        FileUploader manager = new FileUploader();
         final String path = uri.getPath();
 
-        manager.a(path, uploadKey, uploadCode, new UploadResponseCallback(this, itemType, idItem, path), null);
+        manager.upload(path, uploadKey, uploadCode, new UploadResponseCallback(this, itemType, idItem, path), null);
     }
 
     final void saveAvatar(final String itemType, final long idItem, final String filename) {

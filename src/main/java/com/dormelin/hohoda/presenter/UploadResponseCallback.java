@@ -2,10 +2,10 @@ package com.dormelin.hohoda.presenter;
 
 import org.json.JSONObject;
 
-import com.app.entity.m;
-import com.app.cache.l;
+import com.app.entity.UploadResult;
+import com.app.cache.UploadCompletionHandler;
 
-class UploadResponseCallback implements l {
+class UploadResponseCallback implements UploadCompletionHandler {
 
     final ProfilePresenter presenter;
     final String name;
@@ -20,18 +20,18 @@ class UploadResponseCallback implements l {
     }
 
     @Override
-    public void a(String key, m result, JSONObject data) {
+    public void onComplete(String key, UploadResult result, JSONObject data) {
 
-        if (result.b()) {
+        if (result.isOk()) {
 
             presenter.saveAvatar(this.name, id, path);
 
         } else {
             presenter.view.hideProgress ();
-            final int errCode = result.a;
+            final int errCode = result.statusCode;
             // The failure details are not evaluated; a generic failure is reported below.
-            if (result.c()) {
-            } else if (!result.d()) {
+            if (result.isNetworkBroken()) {
+            } else if (!result.isServerError()) {
             }
             presenter.view.validateRequest(presenter, null, ProfilePresenter.TAG, true);
         }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.app.entity.BytesEntity;
 import com.app.entity.ProgressListener;
-import com.app.entity.m;
+import com.app.entity.UploadResult;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -28,7 +28,7 @@ import java.net.URLEncoder;
  * Desc:文件上传. Posts a file's bytes to the API base URL + "/api/file/upload" with its key and
  * upload code, off the main thread.
  */
-public final class n {
+public final class FileUploader {
 
     private static final int TIMEOUT_MS = 30 * 1000;
 
@@ -39,12 +39,12 @@ public final class n {
      * @param callback told the outcome on the main thread.
      * @param listener told the progress on the upload thread; may be null.
      */
-    public void a(final String path, final String key, final String token, final l callback,
-                  final ProgressListener listener) {
+    public void upload(final String path, final String key, final String token,
+                       final UploadCompletionHandler callback, final ProgressListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                upload(path, key, token, callback, listener);
+                send(path, key, token, callback, listener);
             }
         }).start();
     }
@@ -53,15 +53,16 @@ public final class n {
         return System.getProperty("hohoda.api.url", "https://api.service.example") + "/api/file/upload";
     }
 
-    private void upload(String path, String key, String token, l callback, ProgressListener listener) {
+    private void send(String path, String key, String token, UploadCompletionHandler callback,
+                      ProgressListener listener) {
         byte[] bytes;
         try {
             bytes = readFile(path);
         } catch (IOException e) {
-            deliver(callback, key, new m(m.FILE_ERROR), null);
+            deliver(callback, key, new UploadResult(UploadResult.FILE_ERROR), null);
             return;
         }
-        m info;
+        UploadResult info;
         JSONObject response = null;
         try {
             HttpPost post = new HttpPost(uploadUrl() + "?key=" + URLEncoder.encode(key, "UTF-8")
@@ -75,7 +76,7 @@ public final class n {
             HttpConnectionParams.setSoTimeout(params, TIMEOUT_MS);
             HttpClient client = new DefaultHttpClient(params);
             HttpResponse httpResponse = client.execute(post);
-            info = new m(httpResponse.getStatusLine().getStatusCode());
+            info = new UploadResult(httpResponse.getStatusLine().getStatusCode());
             String body = httpResponse.getEntity() == null ? null
                     : EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
             if (body != null) {
@@ -86,7 +87,7 @@ public final class n {
                 }
             }
         } catch (IOException e) {
-            info = new m(m.NETWORK_ERROR);
+            info = new UploadResult(UploadResult.NETWORK_ERROR);
         }
         deliver(callback, key, info, response);
     }
@@ -106,11 +107,12 @@ public final class n {
         }
     }
 
-    private static void deliver(final l callback, final String key, final m info, final JSONObject response) {
+    private static void deliver(final UploadCompletionHandler callback, final String key, final UploadResult info,
+                                final JSONObject response) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(key, info, response);
+                callback.onComplete(key, info, response);
             }
         });
     }

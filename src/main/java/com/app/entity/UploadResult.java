@@ -3,7 +3,7 @@ package com.app.entity;
 /**
  * Desc:上传结果 (the outcome of one upload)
  */
-public final class m {
+public final class UploadResult {
 
     /** No answer came: the connection failed, broke or timed out. */
     public static final int NETWORK_ERROR = -1;
@@ -11,24 +11,24 @@ public final class m {
     public static final int FILE_ERROR = -3;
 
     /** The HTTP status of the answer, or one of the negative codes above. */
-    public final int a;
+    public final int statusCode;
 
-    public m(int status) {
-        this.a = status;
+    public UploadResult(int status) {
+        this.statusCode = status;
     }
 
     /** The server took the file. */
-    public boolean b() {
-        return a == 200;
+    public boolean isOk() {
+        return statusCode == 200;
     }
 
     /** The network is broken: the server was not reached or did not answer. */
-    public boolean c() {
-        return a == NETWORK_ERROR;
+    public boolean isNetworkBroken() {
+        return statusCode == NETWORK_ERROR;
     }
 
     /** The server answered with an error of its own (5xx). */
-    public boolean d() {
-        return a >= 500 && a < 600;
+    public boolean isServerError() {
+        return statusCode >= 500 && statusCode < 600;
     }
 }
