@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
     @Override public void showShops(List<ShopManagementModel> shops, boolean supported) {
         // -1 means no stored account id, so every shop is shown. Otherwise shops owned by that
         // account are left out.
-        long userId = PreferenceUtils.getLong2(this, AppConstants.accountIdKey, -1);
+        long userId = PreferenceUtils.getLong(this, AppConstants.accountIdKey, -1);
         if (userId != -1) {
             List<ShopManagementModel> shopList = new ArrayList<>();
             for (int i = 0; i < shops.size(); i++) {

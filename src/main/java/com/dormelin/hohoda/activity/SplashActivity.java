@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity {
         boolean showGuide = false;
         try {
             int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-            int oldVersionCode = PreferenceUtils.getInt2(this, AppConstants.versionCodeKey, -1);
+            int oldVersionCode = PreferenceUtils.getInt(this, AppConstants.versionCodeKey, -1);
             if (oldVersionCode == -1 || oldVersionCode != versionCode) {
                 PreferenceUtils.putInt(this, AppConstants.versionCodeKey, versionCode);
                 showGuide = true;

@@ -192,7 +192,7 @@ public class ShopOrdersTest {
         buyer(server, BUYER);
         logIn(BUYER, "secret1");
         MainActivity main = open(MainActivity.class, MainActivity.createIntent(RuntimeEnvironment.getApplication()));
-        waitFor("the profile", () -> PreferenceUtils.getInt2(main, AppConstants.accountStatusKey, -9) == -1);
+        waitFor("the profile", () -> PreferenceUtils.getInt(main, AppConstants.accountStatusKey, -9) == -1);
         click(main, R.id.btn_order_menu);
         click(main, R.id.rb_order_shop_order);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

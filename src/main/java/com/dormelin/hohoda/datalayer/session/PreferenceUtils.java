@@ -50,12 +50,12 @@ public class PreferenceUtils {
      * Returns defaultValue when the key is absent. Reading a key that was stored with a different
      * type throws ClassCastException.
      */
-    public static int getInt2(Context context, String prefKey, int defaultValue) {
+    public static int getInt(Context context, String prefKey, int defaultValue) {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return prefs.getInt(prefKey, defaultValue);
     }
 
-    public static long getLong2(Context context, String prefKey, long defaultValue) {
+    public static long getLong(Context context, String prefKey, long defaultValue) {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return prefs.getLong(prefKey, defaultValue);
     }
@@ -75,11 +75,11 @@ public class PreferenceUtils {
     /**
      * Delegates with a false default, so an absent key reads as false.
      */
-    public static boolean getBoolean3(Context context, String prefKey) {
-        return getBoolean2(context, prefKey, false);
+    public static boolean getBoolean(Context context, String prefKey) {
+        return getBoolean(context, prefKey, false);
     }
 
-    public static boolean getBoolean2(Context context, String prefKey, boolean defaultBol) {
+    public static boolean getBoolean(Context context, String prefKey, boolean defaultBol) {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return prefs.getBoolean(prefKey, defaultBol);
     }

@@ -110,7 +110,7 @@ public class MyFragment extends Fragment {
         // The flag is per account: the account id is concatenated with brandNewKey. Each account
         // therefore tracks its own flag.
         accountKey = profile.getIdAccount() + AppConstants.brandNewKey;
-        boolean brandNewShown = PreferenceUtils.getBoolean3(activity, accountKey);
+        boolean brandNewShown = PreferenceUtils.getBoolean(activity, accountKey);
 
         // Shown only for status 2 while the flag is unset. Entering shop management sets the flag.
         if (profile.getShopStatus() == 2 &&
@@ -188,7 +188,7 @@ public class MyFragment extends Fragment {
             } else {
                 // accountKey is always set here, because a non-null profile means bindProfile has
                 // run. Setting the flag hides the badge on the next bind.
-                boolean brandNewShown = PreferenceUtils.getBoolean3(activity, accountKey);
+                boolean brandNewShown = PreferenceUtils.getBoolean(activity, accountKey);
                 if (!brandNewShown) {
                     PreferenceUtils.putBoolean(activity, accountKey, true);
                 }
@@ -196,7 +196,7 @@ public class MyFragment extends Fragment {
                 String shopSettingKey = profile.getIdAccount() + AppConstants.shopSettingKey;
                 // While this account's shop-setting flag is unset, the profile is reloaded instead
                 // of navigating.
-                if (!PreferenceUtils.getBoolean3(activity, shopSettingKey)) {
+                if (!PreferenceUtils.getBoolean(activity, shopSettingKey)) {
                     profileCallback.loadProfile();
                 } else {
                     activity.getNavigator().openProductManagement(activity);

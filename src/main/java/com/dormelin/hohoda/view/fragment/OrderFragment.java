@@ -360,7 +360,7 @@ public class OrderFragment extends Fragment
         // checked one is acted on.
         if (checkedButton.isChecked())
         {
-            int accountStatus = PreferenceUtils.getInt2(activity, AppConstants.accountStatusKey, -1);
+            int accountStatus = PreferenceUtils.getInt(activity, AppConstants.accountStatusKey, -1);
             // Status lists open only for account status 2 or 0. Any other value leaves the current
             // list on screen.
             if ((accountStatus == 2) || (accountStatus == 0))
@@ -395,7 +395,7 @@ public class OrderFragment extends Fragment
             }
             else
             {
-                int accountStatus = PreferenceUtils.getInt2(activity, AppConstants.accountStatusKey, -1);
+                int accountStatus = PreferenceUtils.getInt(activity, AppConstants.accountStatusKey, -1);
                 if ((accountStatus == 2) || (accountStatus == 0))
                 {
                     lvMyOrder.setVisibility(View.GONE);
