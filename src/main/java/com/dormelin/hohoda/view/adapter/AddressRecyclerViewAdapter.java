@@ -16,7 +16,7 @@ import java.util.List;
  * Address list adapter. Each row is a swipe layout whose trash button and row click go to
  * listeners holding the model and position.
  */
-public class AddressRecyclerViewAdapter extends com.daimajia.swipe.a.a {
+public class AddressRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter {
 
     private Context context;
     private List<AddressModel> addresses;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Shows products in swipeable rows. A product's status decides whether its row can be swiped, the
  * checkbox state and the colours.
  */
-public class ProductRecyclerViewAdapter extends com.daimajia.swipe.a.a {
+public class ProductRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter {
 
 	ProductRecyclerCallback listener;
 	private ArrayList<ProductModel> products;

@@ -1,10 +1,9 @@
-// Stand-in for the swipe layout library's RecyclerSwipeAdapter, which the app extends under its
-// short name com.daimajia.swipe.a.a: a RecyclerView adapter whose rows hold a SwipeLayout, with an
-// item manager (field a) that remembers the open rows across rebinding and, in Single mode, keeps
-// one row open at a time. The short member names are those the app calls: a_(position) is
-// getSwipeLayoutResourceId, a.a(itemView, position) bindView, a.b(layout) removeShownLayouts and
-// a.a() closeAllItems.
-package com.daimajia.swipe.a;
+// Stand-in for the swipe layout library's RecyclerSwipeAdapter: a RecyclerView adapter whose rows
+// hold a SwipeLayout, with an item manager (field a) that remembers the open rows across rebinding
+// and, in Single mode, keeps one row open at a time. The short member names are those the app
+// calls: a_(position) is getSwipeLayoutResourceId, a.a(itemView, position) bindView, a.b(layout)
+// removeShownLayouts and a.a() closeAllItems.
+package com.daimajia.swipe.adapters;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,7 @@ import com.daimajia.swipe.util.Attributes;
 import java.util.HashSet;
 import java.util.Set;
 
-public abstract class a extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class RecyclerSwipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected final ItemManager a = new ItemManager();
 
     /** The id of the SwipeLayout in the row at position. */
