@@ -1,71 +1,71 @@
 package com.dormelin.hohoda.datalayer.model;
 
 /**
- * Holder of display strings plus a sequence number. Unlike the sibling models, it does not
+ * The parameters of a Weixin payment, plus the order id. Unlike the sibling models, it does not
  * implement Serializable. Every string is null until set.
  */
 public class ExtraInfoModel {
 
-    private long sequence;
+    private long orderId;
 
-    private String title;
+    private String prepayId;
 
-    private String subtitle;
+    private String sign;
 
-    private String detail;
+    private String timeStamp;
 
-    private String label;
+    private String nonceStr;
 
-    private String extra;
+    private String appId;
 
-    private String note;
+    private String partnerId;
 
-    private String remark;
+    private String packageValue;
 
-    public String getTitle() {
-        return title;
+    public String getPrepayId() {
+        return prepayId;
     }
-    public void setSequence(long sequence) {
-        this.sequence = sequence;
+    public void setOrderId(long orderId) {
+        this.orderId = orderId;
     }
-    public void setTitle(String title) {
-        this.title = title;
+    public void setPrepayId(String prepayId) {
+        this.prepayId = prepayId;
     }
-    public String getSubtitle() {
-        return subtitle;
+    public String getSign() {
+        return sign;
     }
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
-    public String getDetail() {
-        return detail;
+    public String getTimeStamp() {
+        return timeStamp;
     }
-    public void setDetail(String detail) {
-        this.detail = detail;
+    public void setTimeStamp(String timeStamp) {
+        this.timeStamp = timeStamp;
     }
-    public String getLabel() {
-        return label;
+    public String getNonceStr() {
+        return nonceStr;
     }
-    public void setLabel(String label) {
-        this.label = label;
+    public void setNonceStr(String nonceStr) {
+        this.nonceStr = nonceStr;
     }
-    public String getExtra() {
-        return extra;
+    public String getAppId() {
+        return appId;
     }
-    public void setExtra(String extra) {
-        this.extra = extra;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
-    public String getNote() {
-        return note;
+    public String getPartnerId() {
+        return partnerId;
     }
-    public void setNote(String note) {
-        this.note = note;
+    public void setPartnerId(String partnerId) {
+        this.partnerId = partnerId;
     }
-    public String getRemark() {
-        return remark;
+    public String getPackageValue() {
+        return packageValue;
     }
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setPackageValue(String packageValue) {
+        this.packageValue = packageValue;
     }
    
 }

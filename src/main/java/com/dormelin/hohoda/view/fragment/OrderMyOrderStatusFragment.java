@@ -258,13 +258,13 @@ public class OrderMyOrderStatusFragment extends Fragment {
 
         // The generic ExtraInfoModel fields are mapped one by one to the payment request fields.
         // Changing this mapping changes what the pay request sends.
-        payReq.appId = wxPayInfo.getExtra();
-        payReq.partnerId = wxPayInfo.getNote();
-        payReq.prepayId = wxPayInfo.getTitle();
-        payReq.packageValue = wxPayInfo.getRemark();
-        payReq.nonceStr = wxPayInfo.getLabel();
-        payReq.timeStamp = wxPayInfo.getDetail();
-        payReq.sign = wxPayInfo.getSubtitle();
+        payReq.appId = wxPayInfo.getAppId();
+        payReq.partnerId = wxPayInfo.getPartnerId();
+        payReq.prepayId = wxPayInfo.getPrepayId();
+        payReq.packageValue = wxPayInfo.getPackageValue();
+        payReq.nonceStr = wxPayInfo.getNonceStr();
+        payReq.timeStamp = wxPayInfo.getTimeStamp();
+        payReq.sign = wxPayInfo.getSign();
         payReq.extData = String.valueOf(this.orderId);                // orderId 传递下去
 
         wxApi.sendReq(payReq);

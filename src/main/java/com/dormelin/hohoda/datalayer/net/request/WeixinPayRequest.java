@@ -62,17 +62,16 @@ public class WeixinPayRequest extends ApiRequest {
                     getResponse().setStatusCode(-1);
                     return;
                 }
-                // The mapping is fixed: prepayid to title, paySign to subtitle, noncestr to label,
-                // timestamp to detail, appid to extra, partnerid to note, package to remark.
-                // Readers of the model must use these slots.
-                model.setSequence(node.get("idOrder").asLong());
-                model.setTitle(node.get("prepayid").asText());
-                model.setSubtitle(node.get("paySign").asText());
-                model.setLabel(node.get("noncestr").asText());
-                model.setDetail(node.get("timestamp").asText());
-                model.setExtra(node.get("appid").asText());
-                model.setNote(node.get("partnerid").asText());
-                model.setRemark(node.get("package").asText());
+                // Each reply key goes to the field of the same meaning: paySign to sign and package
+                // to packageValue, as the pay request names them.
+                model.setOrderId(node.get("idOrder").asLong());
+                model.setPrepayId(node.get("prepayid").asText());
+                model.setSign(node.get("paySign").asText());
+                model.setNonceStr(node.get("noncestr").asText());
+                model.setTimeStamp(node.get("timestamp").asText());
+                model.setAppId(node.get("appid").asText());
+                model.setPartnerId(node.get("partnerid").asText());
+                model.setPackageValue(node.get("package").asText());
                 getResponse().setData(model);
             }catch (IOException e){
                 Logger.logError(logTag,e.getMessage());
