@@ -26,7 +26,7 @@ public class CommentOrderRequest extends ApiRequest {
 			// A null content is left out of the body, because put with a null value removes the
 			// key.
 			jsonBody.put("content", content);
-			jsonBody.put("rating", (rating));
+			jsonBody.put("rating", rating);
 			// The server expects the keys idOrder and idProduct, not orderId and productId.
 			jsonBody.put("idOrder", orderId);
 			jsonBody.put("idProduct", productId);

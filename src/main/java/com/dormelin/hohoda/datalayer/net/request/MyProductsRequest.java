@@ -36,7 +36,7 @@ public class MyProductsRequest extends ApiRequest {
 				JsonNode node = mapper.readTree(content).get("data");
 				// An IOException here is only logged, so the response stays successful but carries
 				// no list.
-				List<ProductModel> data = (List<ProductModel>) mapper.readValue(node.traverse(), new ProductListTypeReference(this));
+				List<ProductModel> data = mapper.readValue(node.traverse(), new ProductListTypeReference(this));
 				getResponse().setData(data);
 			} catch (IOException e) {
 				Logger.logError(TAG, e.getMessage());

@@ -33,7 +33,7 @@ public class MyProfileRequest extends ApiRequest {
 				JsonNode node = mapper.readTree(content).get("data");
 				// A parse failure is only logged under TAG, leaving a successful response with no
 				// profile.
-				ProfileModel profile = (ProfileModel) mapper.readValue(node.traverse(), ProfileModel.class);
+				ProfileModel profile = mapper.readValue(node.traverse(), ProfileModel.class);
 				getResponse().setData(profile);
 			} catch (IOException e) {
 				Logger.logError(TAG, e.getMessage());

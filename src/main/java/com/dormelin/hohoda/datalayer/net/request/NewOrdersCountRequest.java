@@ -38,8 +38,7 @@ public class NewOrdersCountRequest extends ApiRequest {
 				jNode = jNode.get("data");
 
 				// data is set to an int boxed as Integer.
-				int comentCount = jNode.asInt();
-				getResponse().setData(comentCount);
+				getResponse().setData(jNode.asInt());
 			} catch (IOException ex) {
 				Logger.logError(TAG, ex.getMessage());
 			}
