@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -36,12 +37,12 @@ public class AddToCartRequest extends ApiRequest {
     }
 
     /**
-     * The requests here that send a body all return 1. Requests that only read keep the base-class
+     * The requests here that send a body all use POST. Requests that only read keep the base-class
      * default.
      */
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
@@ -22,12 +23,12 @@ public class CreateShopRequest extends ApiRequest {
 	}
 
 	/**
-	 * Method code 1 is shared by the create, verify and update shop requests; the fetch requests
+	 * POST is shared by the create, verify and update shop requests; the fetch requests
 	 * keep the base default.
 	 */
 	@Override
 	protected int getMethod() {
-		return 1;
+		return Request.Method.POST;
 	}
 
 	private void sendModel(ShopManagementModel model) {

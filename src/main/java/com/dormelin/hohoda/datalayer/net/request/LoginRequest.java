@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.dormelin.hohoda.datalayer.model.LoginResult;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
@@ -42,7 +43,7 @@ public class LoginRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dormelin.hohoda.datalayer.net.request;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -43,6 +44,6 @@ public class PostFeedbackRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 }

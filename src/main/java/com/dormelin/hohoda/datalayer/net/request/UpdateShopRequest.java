@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
@@ -23,7 +24,7 @@ public class UpdateShopRequest extends ApiRequest {
 
 	@Override
 	protected int getMethod() {
-		return 1;
+		return Request.Method.POST;
 	}
 
 	private void sendModel(ShopManagementModel model) {
