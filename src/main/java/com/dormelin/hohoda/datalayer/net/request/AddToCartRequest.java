@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public class AddToCartRequest extends ApiRequest {
     private static String TAG = AddToCartRequest.class.getSimpleName();
-    public AddToCartRequest(String accountName, long productId, long quantity, ApiCallback callback) {
-        super(accountName, null, callback);
+    public AddToCartRequest(String sessionId, long productId, long quantity, ApiCallback callback) {
+        super(sessionId, null, callback);
         // quantity is sent as given. There is no range or sign check here.
         sendAddToCart(productId, quantity);
     }

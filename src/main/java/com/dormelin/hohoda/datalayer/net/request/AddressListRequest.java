@@ -13,12 +13,12 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Lists the saved addresses of accountName as a List<AddressModel>.
+ * Lists the saved addresses of the session's account as a List<AddressModel>.
  */
 public class AddressListRequest extends ApiRequest {
     private static String TAG = AddressListRequest.class.getSimpleName();
-    public AddressListRequest(String accountName, ApiCallback callback) {
-        super(accountName, null, callback);
+    public AddressListRequest(String sessionId, ApiCallback callback) {
+        super(sessionId, null, callback);
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.List;
 public class CartListRequest extends ApiRequest {
     private static String TAG = CartListRequest.class.getSimpleName();
     private long shopId;
-    public CartListRequest(String accountName, long shopId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public CartListRequest(String sessionId, long shopId, ApiCallback callback) {
+        super(sessionId, null, callback);
         this.shopId = shopId;
     }
 

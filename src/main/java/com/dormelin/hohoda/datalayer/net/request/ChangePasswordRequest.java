@@ -9,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Changes the password for accountName. Both the old and the new password travel in the same JSON
- * body.
+ * Changes the password of the session's account. Both the old and the new password travel in the
+ * same JSON body.
  */
 public class ChangePasswordRequest extends ApiRequest {
     private static String TAG = ChangePasswordRequest.class.getSimpleName();
-    public ChangePasswordRequest(String accountName, String oldPassword, String newPassword, ApiCallback callback) {
-        super(accountName, null, callback);
+    public ChangePasswordRequest(String sessionId, String oldPassword, String newPassword, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendChangePassword(oldPassword, newPassword);
     }
 

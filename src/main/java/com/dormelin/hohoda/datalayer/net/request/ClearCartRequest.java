@@ -11,8 +11,8 @@ public class ClearCartRequest extends ApiRequest {
 
     private long shopId;
 
-    public ClearCartRequest(String accountName, long shopId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public ClearCartRequest(String sessionId, long shopId, ApiCallback callback) {
+        super(sessionId, null, callback);
         this.shopId = shopId;
     }
 

@@ -20,8 +20,8 @@ public class CommentListRequest extends ApiRequest {
     private static String TAG = CommentListRequest.class.getSimpleName();
     private long lastCommentId;
     private int pageSize;
-    public CommentListRequest(String accountName, long lastCommentId, int pageSize, ApiCallback callback) {
-        super(accountName, null, callback);
+    public CommentListRequest(String sessionId, long lastCommentId, int pageSize, ApiCallback callback) {
+        super(sessionId, null, callback);
         this.lastCommentId = lastCommentId;
         this.pageSize = pageSize;
     }

@@ -18,8 +18,8 @@ import java.io.IOException;
 public class CreateProductRequest extends ApiRequest {
     private static String TAG = CreateProductRequest.class.getSimpleName();
 
-    public CreateProductRequest(String accountName, ProductModel product, ApiCallback callback) {
-        super(accountName, null, callback);
+    public CreateProductRequest(String sessionId, ProductModel product, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendNewProduct(product);
     }
 

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  */
 public class DisableProductRequest extends ApiRequest {
     private static String TAG = DisableProductRequest.class.getSimpleName();
-    public DisableProductRequest(String accountName, long productId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public DisableProductRequest(String sessionId, long productId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendDisableProduct(productId);
     }
 

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  */
 public class EnableProductRequest extends ApiRequest {
     private static String TAG = EnableProductRequest.class.getSimpleName();
-    public EnableProductRequest(String accountName, long productId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public EnableProductRequest(String sessionId, long productId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendEnableProduct(productId);
     }
 

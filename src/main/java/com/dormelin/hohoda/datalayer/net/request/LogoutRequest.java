@@ -5,12 +5,12 @@ import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * Ends the session for accountName. There is no body and no response parsing.
+ * Ends the session that sessionId names. There is no body and no response parsing.
  */
 public class LogoutRequest extends ApiRequest {
 
-    public LogoutRequest(String accountName, ApiCallback callback) {
-        super(accountName, null, callback);
+    public LogoutRequest(String sessionId, ApiCallback callback) {
+        super(sessionId, null, callback);
     }
 
     @Override

@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public class ModifyCartRequest extends ApiRequest {
     private static String TAG = ModifyCartRequest.class.getSimpleName();
-    public ModifyCartRequest(String accountName, long productId, long quantity, ApiCallback callback) {
-        super(accountName, null, callback);
+    public ModifyCartRequest(String sessionId, long productId, long quantity, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendModifyCart(productId, quantity);
     }
 

@@ -15,8 +15,8 @@ import org.json.JSONObject;
  */
 public class PostFeedbackRequest extends ApiRequest {
     private static String TAG = PostFeedbackRequest.class.getSimpleName();
-    public PostFeedbackRequest(String accountName, String content, String mobilePhone, String email, ApiCallback callback) {
-        super(accountName, null, callback);
+    public PostFeedbackRequest(String sessionId, String content, String mobilePhone, String email, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendFeedback(content, mobilePhone, email);
     }
 

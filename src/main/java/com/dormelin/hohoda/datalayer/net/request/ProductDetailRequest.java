@@ -17,8 +17,8 @@ public class ProductDetailRequest extends ApiRequest {
     private static String TAG = ProductDetailRequest.class.getSimpleName();
     private long productId;
 
-    public ProductDetailRequest(String accountName, long productId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public ProductDetailRequest(String sessionId, long productId, ApiCallback callback) {
+        super(sessionId, null, callback);
         this.productId = productId;
     }
 

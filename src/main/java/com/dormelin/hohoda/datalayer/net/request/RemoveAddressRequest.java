@@ -13,8 +13,8 @@ import org.json.JSONObject;
  */
 public class RemoveAddressRequest extends ApiRequest {
     private static String TAG = RemoveAddressRequest.class.getSimpleName();
-    public RemoveAddressRequest(String accountName, long addressId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public RemoveAddressRequest(String sessionId, long addressId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendRemoveAddress(addressId);
     }
 

@@ -19,8 +19,8 @@ import org.json.JSONObject;
  */
 public class SaveAddressRequest extends ApiRequest {
     private static String TAG = SaveAddressRequest.class.getSimpleName();
-    public SaveAddressRequest(String accountName, AddressModel addressModel, ApiCallback callback) {
-        super(accountName, null, callback);
+    public SaveAddressRequest(String sessionId, AddressModel addressModel, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendAddress(addressModel);
     }
 

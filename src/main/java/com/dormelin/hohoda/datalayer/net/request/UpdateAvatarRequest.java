@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public class UpdateAvatarRequest extends ApiRequest {
     private static String TAG = UpdateAvatarRequest.class.getSimpleName();
-    public UpdateAvatarRequest(String accountName, long imageId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public UpdateAvatarRequest(String sessionId, long imageId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendAvatar(imageId);
     }
 

@@ -17,8 +17,8 @@ import java.io.IOException;
  */
 public class UpdateProductRequest extends ApiRequest {
     private static String TAG = UpdateProductRequest.class.getSimpleName();
-    public UpdateProductRequest(String accountName, ProductModel product, ApiCallback callback) {
-        super(accountName, null, callback);
+    public UpdateProductRequest(String sessionId, ProductModel product, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendUpdateProduct(product);
     }
 
