@@ -31,7 +31,7 @@ public abstract class ApiRequest {
 
 	protected ApiCallback listener;
 
-	private Map<String, String> headers;
+	private Map<String, String> params;
 
 	public ApiRequest(ApiCallback listener) {
 		this.listener = listener;
@@ -58,14 +58,14 @@ public abstract class ApiRequest {
 	}
 
 	/**
-	 * headers and body are exclusive: when headers is non-null it is sent as params and the body
+	 * params and body are exclusive: when params is non-null it is sent and the body
 	 * is not attached.
 	 */
 	protected Request createRequest(int method, String url) {
 
 		JsonBodyRequest jsonRequest = new JsonBodyRequest(method, url, new ApiSuccessListener(this), new ApiErrorListener(this));
-		if (headers != null)
-			jsonRequest.setParams(headers);
+		if (params != null)
+			jsonRequest.setParams(params);
 		else if (body != null)
 			jsonRequest.setBody(body);
 		if (sessionHeaders != null)
