@@ -8,10 +8,10 @@ final class CrashLogTask extends Thread {
     final String tag;
     final Throwable throwable;
 
-    CrashLogTask(String ttag, Throwable t) {
+    CrashLogTask(String tag, Throwable throwable) {
         super();
-        tag = ttag;
-        throwable = t;
+        this.tag = tag;
+        this.throwable = throwable;
     }
 
     @Override

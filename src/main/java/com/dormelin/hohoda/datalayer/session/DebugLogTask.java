@@ -7,10 +7,10 @@ final class DebugLogTask extends Thread {
     final String tag;
     final String message;
 
-    DebugLogTask(String ttag, String tmessage) {
+    DebugLogTask(String tag, String message) {
         super();
-        tag = ttag;
-        message = tmessage;
+        this.tag = tag;
+        this.message = message;
     }
 
     @Override
