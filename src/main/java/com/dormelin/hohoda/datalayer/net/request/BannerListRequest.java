@@ -33,8 +33,7 @@ public class BannerListRequest extends ApiRequest {
 			ObjectMapper mapper = JsonHelper.getMapper();
 			JsonNode jNode = mapper.readTree(response);
 			jNode = jNode.get("data");
-			BannerListTypeRef tRef = new BannerListTypeRef(this);
-			bannerList = mapper.readValue(jNode.traverse(), tRef);
+			bannerList = mapper.readValue(jNode.traverse(), new BannerListTypeRef(this));
 			getResponse().setData(bannerList);
 		} catch (IOException ex) {
 			// A parse failure forces status -1, so isSuccess() reports false to the callback.

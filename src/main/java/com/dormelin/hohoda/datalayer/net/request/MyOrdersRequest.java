@@ -56,8 +56,7 @@ public class MyOrdersRequest extends ApiRequest {
 				// If the response has no node for the data, an empty list is set instead, so
 				// callers get a list, not null.
 				if (dataNode != null) {
-					MyOrdersTypeReference mRef = new MyOrdersTypeReference(this);
-					orders = mapper.readValue(dataNode.traverse(), mRef);
+					orders = mapper.readValue(dataNode.traverse(), new MyOrdersTypeReference(this));
 				}
 				else {
 					orders = new ArrayList<OrderModel>();

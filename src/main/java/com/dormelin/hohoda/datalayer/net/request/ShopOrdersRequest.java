@@ -60,8 +60,7 @@ public class ShopOrdersRequest extends ApiRequest {
 				// If the response has no node for the data, an empty list is set instead, so
 				// callers never receive null on success.
 				if (dataNode != null) {
-					ShopOrdersTypeReference mRef = new ShopOrdersTypeReference(this);
-					orders = mapper.readValue(dataNode.traverse(), mRef);
+					orders = mapper.readValue(dataNode.traverse(), new ShopOrdersTypeReference(this));
 				}
 				else {
 					orders = new ArrayList<OrderModel>();
