@@ -9,9 +9,9 @@ public interface CacheStore {
     /**
      * Cache data.
      * @param key data key.
-     * @param obj serialized data.
+     * @param data serialized data.
      */
-    void putCache(String key, byte[] obj);
+    void putCache(String key, byte[] data);
 
     /***
      * get cache data
