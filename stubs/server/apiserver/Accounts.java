@@ -41,7 +41,7 @@ final class Accounts {
 		s.on("GET", "/api/profile/my_address", true, c -> s.find("addresses", a -> mine(c, a)));
 		s.on("POST", "/api/profile/add_address", true, this::saveAddress);
 		s.on("POST", "/api/profile/remove_address", true, c -> {
-			s.delete("addresses", id(address(c, c.l("idAddress"))));
+			s.delete("addresses", id(address(c, c.longValue("idAddress"))));
 			return null;
 		});
 		s.on("POST", "/api/profile/set_customer_default_address", true, this::defaultAddress);
@@ -139,10 +139,10 @@ final class Accounts {
 	}
 
 	private Object updateAvatar(Call c) {
-		ObjectNode item = s.get("uploads", c.l("idImage"));
-		String url = s.fileUrl(c.l("idImage"));
+		ObjectNode item = s.get("uploads", c.longValue("idImage"));
+		String url = s.fileUrl(c.longValue("idImage"));
 		if (item == null || item.path("idAccount").asLong() != c.myId() || url == null)
-			throw fail(404, "no uploaded image " + c.l("idImage"));
+			throw fail(404, "no uploaded image " + c.longValue("idImage"));
 		c.me.put("avatarImageUrl", url);
 		return s.profile(c.me);
 	}
@@ -160,7 +160,8 @@ final class Accounts {
 
 	/** An id above 0 edits that address; otherwise a new one is added. Only one is the default. */
 	private Object saveAddress(Call c) {
-		ObjectNode a = c.l("id") > 0 ? address(c, c.l("id")) : s.insert("addresses", obj("idAccount", c.myId()));
+		ObjectNode a = c.longValue("id") > 0 ? address(c, c.longValue("id"))
+				: s.insert("addresses", obj("idAccount", c.myId()));
 		for (String key : ADDRESS_FIELDS)
 			if (c.has(key))
 				a.set(key, c.body.get(key));
@@ -173,7 +174,7 @@ final class Accounts {
 
 	/** Without idAddress no address stays the default. */
 	private Object defaultAddress(Call c) {
-		makeDefault(c, c.has("idAddress") ? id(address(c, c.l("idAddress"))) : 0);
+		makeDefault(c, c.has("idAddress") ? id(address(c, c.longValue("idAddress"))) : 0);
 		return null;
 	}
 

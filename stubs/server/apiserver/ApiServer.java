@@ -96,8 +96,8 @@ public class ApiServer {
 			return URLDecoder.decode(s, StandardCharsets.UTF_8);
 		}
 
-		long q(String key) {
-			String v = qs(key);
+		long queryLong(String key) {
+			String v = queryText(key);
 			try {
 				return v.isEmpty() ? 0 : Long.parseLong(v);
 			} catch (NumberFormatException e) {
@@ -105,15 +105,15 @@ public class ApiServer {
 			}
 		}
 
-		double qd(String key) {
+		double queryDouble(String key) {
 			try {
-				return Double.parseDouble(qs(key));
+				return Double.parseDouble(queryText(key));
 			} catch (NumberFormatException e) {
 				throw fail(400, "bad " + key);
 			}
 		}
 
-		String qs(String key) {
+		String queryText(String key) {
 			String v = query.get(key);
 			return v == null || v.equals("null") ? "" : v;
 		}
@@ -126,7 +126,7 @@ public class ApiServer {
 			return has(key) ? body.get(key).asText() : "";
 		}
 
-		long l(String key) {
+		long longValue(String key) {
 			return body.path(key).asLong();
 		}
 
@@ -288,10 +288,10 @@ public class ApiServer {
 
 	/** POST ?key=&token= with the raw bytes, for a key and upload code from create_upload. */
 	private void upload(HttpExchange ex, Call call, byte[] raw) throws IOException {
-		String key = call.qs("key");
+		String key = call.queryText("key");
 		ObjectNode item = find("uploads", r -> key.equals(r.path("itemKey").asText())).stream().findFirst().orElse(null);
 		int status = key.isEmpty() ? 400 : item == null || item.path("done").asBoolean()
-				|| !item.path("uploadCode").asText().equals(call.qs("token")) ? 401 : 200;
+				|| !item.path("uploadCode").asText().equals(call.queryText("token")) ? 401 : 200;
 		if (status == 200) {
 			files.put(key, raw);
 			item.put("done", true).put("url", call.base + "/files/" + key);
@@ -357,7 +357,7 @@ public class ApiServer {
 
 	/** Newest first, below the cursor id (when above 0), page_size rows (20 when unset). */
 	static List<ObjectNode> page(List<ObjectNode> rows, Call call, String cursor) {
-		long last = call.q(cursor), size = call.q("page_size");
+		long last = call.queryLong(cursor), size = call.queryLong("page_size");
 		return rows.stream().filter(r -> last <= 0 || id(r) < last)
 				.sorted(Comparator.comparingLong(ApiServer::id).reversed())
 				.limit(size > 0 ? size : 20).collect(Collectors.toList());

@@ -37,14 +37,14 @@ final class Orders {
 		this.s = s;
 		s.on("POST", "/api/order/preview", true, c -> draft(c, false));
 		s.on("POST", "/api/order/new", true, c -> draft(c, true));
-		s.on("GET", "/api/order/detail", true, c -> out(visible(c, c.q("order_id"))));
+		s.on("GET", "/api/order/detail", true, c -> out(visible(c, c.queryLong("order_id"))));
 		s.on("GET", "/api/order/order_history", true, c -> {
-			long order = id(visible(c, c.q("order_id")));
+			long order = id(visible(c, c.queryLong("order_id")));
 			return s.find("history", h -> h.path("idOrder").asLong() == order);
 		});
 		s.on("GET", "/api/order/my_orders", true, c -> outAll(page(orders(o -> customer(c, o)), c, "last_order")));
 		s.on("GET", "/api/order/shop_orders", true, c -> {
-			long shop = id(s.shops.myShop(c)), status = c.q("status");
+			long shop = id(s.shops.myShop(c)), status = c.queryLong("status");
 			return outAll(page(orders(o -> o.path("idShop").asLong() == shop && o.path("orderStatus").asInt() == status), c, "last_order"));
 		});
 		s.on("GET", "/api/order/new_orders_count", true, c -> {
@@ -58,15 +58,16 @@ final class Orders {
 		s.on("POST", "/api/order/payconfirm", true, this::payConfirm);
 		s.on("POST", "/api/order/comment_order", true, this::comment);
 		s.on("GET", "/api/order/comments", true, c -> {
-			long order = id(visible(c, c.q("order_id"))), product = c.q("product_id");
+			long order = id(visible(c, c.queryLong("order_id"))), product = c.queryLong("product_id");
 			return comments(k -> k.path("idOrder").asLong() == order && (product <= 0 || k.path("idProduct").asLong() == product));
 		});
 		s.on("GET", "/api/account/comments", true, c -> page(comments(k -> k.path("idAccount").asLong() == c.myId()), c, "last_comment"));
 		s.on("GET", "/api/shop/comments", true, c -> {
-			long shop = c.q("shop_id") > 0 ? c.q("shop_id") : id(s.shops.myShop(c));
+			long shop = c.queryLong("shop_id") > 0 ? c.queryLong("shop_id") : id(s.shops.myShop(c));
 			return page(comments(k -> k.path("idShop").asLong() == shop), c, "last_comment");
 		});
-		s.on("GET", "/api/product/comments", true, c -> page(comments(k -> k.path("idProduct").asLong() == c.q("product_id")), c, "last_comment"));
+		s.on("GET", "/api/product/comments", true, c -> page(comments(k -> k.path("idProduct").asLong()
+				== c.queryLong("product_id")), c, "last_comment"));
 		s.on("GET", "/api/account/count_new_comment", true, c -> unread(c).size());
 		s.on("POST", "/api/account/clear_unreaded_new_comment", true, c -> {
 			unread(c).forEach(k -> k.put("unread", false));
@@ -128,7 +129,7 @@ final class Orders {
 	 * online order waits for payment (1), an offline one goes straight to the shop (2).
 	 */
 	private Object draft(Call c, boolean place) {
-		ObjectNode shop = s.need("shops", c.l("idShop"));
+		ObjectNode shop = s.need("shops", c.longValue("idShop"));
 		if (shop.path("status").asInt() != 2)
 			throw fail(510, "the shop is not open");
 		ArrayNode details = ApiServer.JSON.createArrayNode();
@@ -154,7 +155,7 @@ final class Orders {
 			throw fail(400, "the cart of this shop is empty");
 		JsonNode delivery = shop.path("shopExtension").path("delivery");
 		int ways = delivery.path("deliveryType").asInt(3);
-		long addressId = c.l("idAddress");
+		long addressId = c.longValue("idAddress");
 		if (addressId > 0) {
 			ObjectNode address = s.get("addresses", addressId);
 			if (address == null || address.path("idAccount").asLong() != c.myId())
@@ -173,7 +174,7 @@ final class Orders {
 		} else if ((ways & 2) == 0)
 			throw fail(400, "this shop offers no self pickup");
 		order.put("idAddress", addressId > 0 ? addressId : -1).put("totalPaid", total)
-				.put("orderCustomerComment", c.text("orderCustomerComment")).put("shipTime", c.l("shipTime"));
+				.put("orderCustomerComment", c.text("orderCustomerComment")).put("shipTime", c.longValue("shipTime"));
 		s.insert("orders", order);
 		for (JsonNode d : details) {
 			((ObjectNode) d).put("idOrder", id(order)).put("id", id(s.insert("details", obj())));
@@ -187,7 +188,7 @@ final class Orders {
 	}
 
 	private Object move(Call c, boolean sellerOnly, int from, int to) {
-		ObjectNode order = visible(c, c.l("idOrder"));
+		ObjectNode order = visible(c, c.longValue("idOrder"));
 		if (sellerOnly && !seller(c, order) || order.path("orderStatus").asInt() != from)
 			throw fail(400, "the order can't go from status " + order.path("orderStatus").asInt() + " to " + to);
 		step(order, to);
@@ -196,7 +197,7 @@ final class Orders {
 
 	/** The shop refuses a confirmed order (7); the customer cancels an unpaid one (0). */
 	private Object refuse(Call c) {
-		ObjectNode order = visible(c, c.l("idOrder"));
+		ObjectNode order = visible(c, c.longValue("idOrder"));
 		int status = order.path("orderStatus").asInt();
 		if (seller(c, order) && status == 2)
 			step(order, 7);
@@ -208,7 +209,7 @@ final class Orders {
 	}
 
 	private ObjectNode unpaid(Call c) {
-		ObjectNode order = visible(c, c.l("idOrder"));
+		ObjectNode order = visible(c, c.longValue("idOrder"));
 		if (!customer(c, order) || order.path("orderStatus").asInt() != 1)
 			throw fail(400, "the order is not waiting for this account's payment");
 		return order;
@@ -241,8 +242,8 @@ final class Orders {
 
 	/** One comment per product of a finished order, by its customer, rated 1 to 5. */
 	private Object comment(Call c) {
-		ObjectNode order = visible(c, c.l("idOrder"));
-		long product = c.l("idProduct");
+		ObjectNode order = visible(c, c.longValue("idOrder"));
+		long product = c.longValue("idProduct");
 		int rating = c.body.path("rating").asInt();
 		if (!customer(c, order) || order.path("orderStatus").asInt() != 6)
 			throw fail(400, "only the customer of a finished order comments on it");

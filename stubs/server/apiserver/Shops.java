@@ -43,24 +43,24 @@ final class Shops {
 		s.on("POST", "/api/shop/update", true, c -> saveShop(c, false));
 		s.on("POST", "/api/shop/verify", true, c -> saveShop(c, true));
 		s.on("GET", "/api/shop/my_shop", true, c -> shopOut(myShop(c), true));
-		s.on("GET", "/api/shop/get_shop", false, c -> shopOut(s.need("shops", c.q("shop_id")), false));
-		s.on("GET", "/api/shop/products", false, c -> products(s.need("shops", c.q("shop_id")), false, null));
+		s.on("GET", "/api/shop/get_shop", false, c -> shopOut(s.need("shops", c.queryLong("shop_id")), false));
+		s.on("GET", "/api/shop/products", false, c -> products(s.need("shops", c.queryLong("shop_id")), false, null));
 		s.on("GET", "/api/explore/search", false, this::explore);
 		s.on("POST", "/api/product/new", true, c -> saveProduct(c, true));
 		s.on("POST", "/api/product/update", true, c -> saveProduct(c, false));
 		s.on("POST", "/api/product/enable_product", true, c -> switchProduct(c, 0, 2));
 		s.on("POST", "/api/product/disable_product", true, c -> switchProduct(c, 2, 0));
 		s.on("GET", "/api/product/my_products", true, c -> products(myShop(c), true, c.me));
-		s.on("GET", "/api/product/detail", true, c -> productOut(s.need("products", c.q("product_id")), c.me));
+		s.on("GET", "/api/product/detail", true, c -> productOut(s.need("products", c.queryLong("product_id")), c.me));
 		s.on("POST", "/api/product/like", true, this::like);
 		s.on("GET", "/api/product/do_i_like", true, c -> !s.find("likes", l -> l.path("idAccount").asLong() == c.myId()
-				&& l.path("idProduct").asLong() == c.q("product_id")).isEmpty());
+				&& l.path("idProduct").asLong() == c.queryLong("product_id")).isEmpty());
 		s.on("POST", "/api/cart/add", true, c -> putInCart(c, true));
 		s.on("POST", "/api/cart/modify", true, c -> putInCart(c, false));
-		s.on("GET", "/api/cart/list", true, c -> cart(c.me, c.q("shop_id")).stream()
+		s.on("GET", "/api/cart/list", true, c -> cart(c.me, c.queryLong("shop_id")).stream()
 				.map(l -> productOut(s.get("products", l.path("idProduct").asLong()), c.me)).collect(Collectors.toList()));
 		s.on("POST", "/api/cart/clear", true, c -> {
-			cart(c.me, c.q("shop_id")).forEach(l -> s.delete("carts", id(l)));
+			cart(c.me, c.queryLong("shop_id")).forEach(l -> s.delete("carts", id(l)));
 			return null;
 		});
 		s.on("POST", "/admin/approve", false, this::approve);
@@ -150,17 +150,18 @@ final class Shops {
 	}
 
 	private Object approve(Call c) {
-		ObjectNode row = c.q("shop_id") > 0 ? s.need("shops", c.q("shop_id")) : s.need("products", c.q("product_id"));
+		ObjectNode row = c.queryLong("shop_id") > 0 ? s.need("shops", c.queryLong("shop_id"))
+				: s.need("products", c.queryLong("product_id"));
 		if (row.path("status").asInt() != 1)
 			throw fail(400, "nothing to review");
 		return row.put("status", 2);
 	}
 
 	private Object explore(Call c) {
-		String city = c.qs("cityCode"), keyword = c.qs("keyword"), tag = c.qs("tag");
-		long category = c.q("id_category");
-		boolean near = !c.qs("latitude").isEmpty() && !c.qs("longitude").isEmpty();
-		double lat = near ? c.qd("latitude") : 0, lng = near ? c.qd("longitude") : 0;
+		String city = c.queryText("cityCode"), keyword = c.queryText("keyword"), tag = c.queryText("tag");
+		long category = c.queryLong("id_category");
+		boolean near = !c.queryText("latitude").isEmpty() && !c.queryText("longitude").isEmpty();
+		double lat = near ? c.queryDouble("latitude") : 0, lng = near ? c.queryDouble("longitude") : 0;
 		List<ObjectNode> found = new ArrayList<>();
 		for (ObjectNode shop : s.find("shops", x -> x.path("status").asInt() == 0 || x.path("status").asInt() == 2)) {
 			List<ObjectNode> products = products(shop, false, null);
@@ -215,7 +216,7 @@ final class Shops {
 		if (create && c.text("productName").isEmpty())
 			throw fail(400, "productName is needed");
 		ObjectNode p = create ? s.insert("products", obj("idShop", id(shop), "dateAdded", System.currentTimeMillis(),
-				"saleQuantity", 0, "commentsCount", 0, "likesCount", 0)) : mine(c, c.l("id"));
+				"saleQuantity", 0, "commentsCount", 0, "likesCount", 0)) : mine(c, c.longValue("id"));
 		for (String key : PRODUCT_FIELDS)
 			if (c.has(key))
 				p.set(key, c.body.get(key));
@@ -236,7 +237,7 @@ final class Shops {
 	}
 
 	private Object switchProduct(Call c, int from, int to) {
-		ObjectNode p = mine(c, c.l("idProduct"));
+		ObjectNode p = mine(c, c.longValue("idProduct"));
 		if (p.path("status").asInt() != from && p.path("status").asInt() != to)
 			throw fail(400, "the product is under review");
 		p.put("status", to);
@@ -244,7 +245,7 @@ final class Shops {
 	}
 
 	private Object like(Call c) {
-		ObjectNode p = s.need("products", c.l("idProduct"));
+		ObjectNode p = s.need("products", c.longValue("idProduct"));
 		if (s.find("likes", l -> l.path("idAccount").asLong() == c.myId() && l.path("idProduct").asLong() == id(p)).isEmpty()) {
 			s.insert("likes", obj("idAccount", c.myId(), "idProduct", id(p)));
 			p.put("likesCount", p.path("likesCount").asLong() + 1);
@@ -265,14 +266,14 @@ final class Shops {
 
 	/** add adds to what the cart holds, modify sets it (0 or less takes the line out); 516: not in stock. */
 	private Object putInCart(Call c, boolean add) {
-		ObjectNode p = s.need("products", c.l("idProduct"));
+		ObjectNode p = s.need("products", c.longValue("idProduct"));
 		ObjectNode shop = s.get("shops", p.path("idShop").asLong());
 		if (p.path("status").asInt() != 2 || shop.path("status").asInt() != 2)
 			throw fail(510, "the shop or product is not on sale");
-		if (add && c.l("quantity") <= 0)
+		if (add && c.longValue("quantity") <= 0)
 			throw fail(400, "quantity must be above 0");
 		ObjectNode line = line(c.me, id(p));
-		long quantity = c.l("quantity") + (add && line != null ? line.path("quantity").asLong() : 0);
+		long quantity = c.longValue("quantity") + (add && line != null ? line.path("quantity").asLong() : 0);
 		if (quantity > available(p))
 			throw fail(0x204, "insufficient stock");
 		if (quantity <= 0) {
