@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -13,8 +14,8 @@ import org.json.JSONObject;
  */
 public class AddToCartRequest extends ApiRequest {
     private static String TAG = AddToCartRequest.class.getSimpleName();
-    public AddToCartRequest(String accountName, long productId, long quantity, ApiCallback callback) {
-        super(accountName, null, callback);
+    public AddToCartRequest(String sessionId, long productId, long quantity, ApiCallback callback) {
+        super(sessionId, null, callback);
         // quantity is sent as given. There is no range or sign check here.
         sendAddToCart(productId, quantity);
     }
@@ -36,12 +37,12 @@ public class AddToCartRequest extends ApiRequest {
     }
 
     /**
-     * The requests here that send a body all return 1. Requests that only read keep the base-class
+     * The requests here that send a body all use POST. Requests that only read keep the base-class
      * default.
      */
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -8,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Changes the password for accountName. Both the old and the new password travel in the same JSON
- * body.
+ * Changes the password of the session's account. Both the old and the new password travel in the
+ * same JSON body.
  */
 public class ChangePasswordRequest extends ApiRequest {
     private static String TAG = ChangePasswordRequest.class.getSimpleName();
-    public ChangePasswordRequest(String accountName, String oldPassword, String newPassword, ApiCallback callback) {
-        super(accountName, null, callback);
+    public ChangePasswordRequest(String sessionId, String oldPassword, String newPassword, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendChangePassword(oldPassword, newPassword);
     }
 
@@ -37,7 +38,7 @@ public class ChangePasswordRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
@@ -10,8 +11,8 @@ public class ClearCartRequest extends ApiRequest {
 
     private long shopId;
 
-    public ClearCartRequest(String accountName, long shopId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public ClearCartRequest(String sessionId, long shopId, ApiCallback callback) {
+        super(sessionId, null, callback);
         this.shopId = shopId;
     }
 
@@ -23,6 +24,6 @@ public class ClearCartRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -17,8 +18,8 @@ import java.io.IOException;
 public class CreateProductRequest extends ApiRequest {
     private static String TAG = CreateProductRequest.class.getSimpleName();
 
-    public CreateProductRequest(String accountName, ProductModel product, ApiCallback callback) {
-        super(accountName, null, callback);
+    public CreateProductRequest(String sessionId, ProductModel product, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendNewProduct(product);
     }
 
@@ -43,7 +44,7 @@ public class CreateProductRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
     @Override

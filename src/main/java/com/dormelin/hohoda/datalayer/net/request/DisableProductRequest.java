@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -12,8 +13,8 @@ import org.json.JSONObject;
  */
 public class DisableProductRequest extends ApiRequest {
     private static String TAG = DisableProductRequest.class.getSimpleName();
-    public DisableProductRequest(String accountName, long productId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public DisableProductRequest(String sessionId, long productId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendDisableProduct(productId);
     }
 
@@ -35,7 +36,7 @@ public class DisableProductRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
 }

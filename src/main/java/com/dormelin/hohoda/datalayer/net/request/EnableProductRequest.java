@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -12,8 +13,8 @@ import org.json.JSONObject;
  */
 public class EnableProductRequest extends ApiRequest {
     private static String TAG = EnableProductRequest.class.getSimpleName();
-    public EnableProductRequest(String accountName, long productId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public EnableProductRequest(String sessionId, long productId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendEnableProduct(productId);
     }
 
@@ -35,7 +36,7 @@ public class EnableProductRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -13,8 +14,8 @@ import org.json.JSONObject;
  */
 public class ModifyCartRequest extends ApiRequest {
     private static String TAG = ModifyCartRequest.class.getSimpleName();
-    public ModifyCartRequest(String accountName, long productId, long quantity, ApiCallback callback) {
-        super(accountName, null, callback);
+    public ModifyCartRequest(String sessionId, long productId, long quantity, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendModifyCart(productId, quantity);
     }
 
@@ -38,7 +39,7 @@ public class ModifyCartRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
 }

@@ -2,6 +2,7 @@ package com.dormelin.hohoda.datalayer.net.request;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -14,8 +15,8 @@ import org.json.JSONObject;
  */
 public class PostFeedbackRequest extends ApiRequest {
     private static String TAG = PostFeedbackRequest.class.getSimpleName();
-    public PostFeedbackRequest(String accountName, String content, String mobilePhone, String email, ApiCallback callback) {
-        super(accountName, null, callback);
+    public PostFeedbackRequest(String sessionId, String content, String mobilePhone, String email, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendFeedback(content, mobilePhone, email);
     }
 
@@ -43,6 +44,6 @@ public class PostFeedbackRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 }

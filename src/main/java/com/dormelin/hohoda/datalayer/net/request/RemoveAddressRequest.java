@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -12,8 +13,8 @@ import org.json.JSONObject;
  */
 public class RemoveAddressRequest extends ApiRequest {
     private static String TAG = RemoveAddressRequest.class.getSimpleName();
-    public RemoveAddressRequest(String accountName, long addressId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public RemoveAddressRequest(String sessionId, long addressId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendRemoveAddress(addressId);
     }
 
@@ -35,7 +36,7 @@ public class RemoveAddressRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
 }

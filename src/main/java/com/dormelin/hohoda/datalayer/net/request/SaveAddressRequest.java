@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.dormelin.hohoda.datalayer.model.AddressModel;
@@ -18,8 +19,8 @@ import org.json.JSONObject;
  */
 public class SaveAddressRequest extends ApiRequest {
     private static String TAG = SaveAddressRequest.class.getSimpleName();
-    public SaveAddressRequest(String accountName, AddressModel addressModel, ApiCallback callback) {
-        super(accountName, null, callback);
+    public SaveAddressRequest(String sessionId, AddressModel addressModel, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendAddress(addressModel);
     }
 
@@ -59,7 +60,7 @@ public class SaveAddressRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dormelin.hohoda.datalayer.net.request;
 
+import com.android.volley.Request;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
@@ -13,8 +14,8 @@ import org.json.JSONObject;
  */
 public class UpdateAvatarRequest extends ApiRequest {
     private static String TAG = UpdateAvatarRequest.class.getSimpleName();
-    public UpdateAvatarRequest(String accountName, long imageId, ApiCallback callback) {
-        super(accountName, null, callback);
+    public UpdateAvatarRequest(String sessionId, long imageId, ApiCallback callback) {
+        super(sessionId, null, callback);
         sendAvatar(imageId);
     }
 
@@ -36,6 +37,6 @@ public class UpdateAvatarRequest extends ApiRequest {
 
     @Override
     protected int getMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 }
