@@ -60,7 +60,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
      * is missing, the stored session is removed and login opens as a new task.
      */
     private void retryWithLogin(BasePresenter presenter, ApiRequest request,
-                                String url) {
+                                String tag) {
         // 根据手机号密码自动登录
         String phone = PreferenceUtils.getString(this,
                 AppConstants.mobilePhoneKey);
@@ -71,7 +71,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
             PreferenceUtils.remove(this, AppConstants.sessionKey);
             navigator.openLoginAsNewTask(this);
         } else {
-            presenter.requestData(this, url, phone, password, request);
+            presenter.requestData(this, tag, phone, password, request);
         }
     }
 
@@ -81,8 +81,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
         // existing fragment is hidden before the new one is added. Otherwise every
         // fragment except the passed instance is hidden, and the passed instance is
         // shown.
-        FragmentManager fm = null;
-        fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments == null || fragments.size() == 0) {
             FragmentTransaction ft = fm.beginTransaction();
@@ -111,14 +110,14 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public void handleResponse(ApiRequest request, String content) {
+    public void handleResponse(ApiRequest request, String tag) {
         ((FSApplication) this.getApplication()).getNetworkClient()
-                .addRequest(request.getRequest(), content);
+                .addRequest(request.getRequest(), tag);
     }
 
     @Override
     public boolean validateRequest(BasePresenter presenter,
-                                   ApiRequest request, String url, boolean isWarning) {
+                                   ApiRequest request, String tag, boolean isWarning) {
         // 网络错误相关许做处理
         int code = request.getResponse().getCode();
         boolean result = true;
@@ -130,7 +129,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
             showMessage(getString(R.string.error_server_connection));
         } else if (code == 430 || code == 431) {
             // The re-login is only started here. This method returns true before it finishes.
-            retryWithLogin(presenter, request, url);
+            retryWithLogin(presenter, request, tag);
         } else {
             result = false;
             //自定义提交服务器错误的信息
@@ -162,7 +161,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    protected void openUrlPage() {
+    protected void closePage() {
         navigator.finishWithTransition(this, isVertical);
     }
 
@@ -173,7 +172,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
         return TextUtils.isEmpty(session);
     }
 
-    protected void openHomePage() {
+    protected void openLoginPage() {
         navigator.openLogin(this, false);
     }
 
@@ -221,7 +220,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling.
-        openUrlPage();
+        closePage();
     }
 
     @Override
@@ -241,7 +240,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
         titleView = (TextView) layoutView.findViewById(R.id.tv_Title);
         backButton = (ImageButton) layoutView
                 .findViewById(R.id.btn_BackButton);
-        backButton.setOnClickListener(new BaseActivityClickListener(this));
+        backButton.setOnClickListener(new BackButtonClickListener(this));
         extraButton = (ImageButton) layoutView.findViewById(R.id.btn_extra);
         extraLayout = (LinearLayout) layoutView.findViewById(R.id.layout_extra);
     }

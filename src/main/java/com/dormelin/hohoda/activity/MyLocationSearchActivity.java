@@ -189,7 +189,7 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
 
     @OnClick(R.id.btn_location_back)
     void onLocationBackClick() {
-        openUrlPage();
+        closePage();
     }
 
     /**

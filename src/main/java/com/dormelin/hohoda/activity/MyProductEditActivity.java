@@ -206,7 +206,7 @@ public class MyProductEditActivity extends BaseActivity implements ProductDetail
 
     @OnClick(R.id.btn_my_product_back)
     void onProductBackClick() {
-        openUrlPage();
+        closePage();
     }
 
     @OnClick(R.id.tv_product_preview)

@@ -152,7 +152,7 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
 
     @OnClick(R.id.btn_my_product_back)
     void onProductBackButtonClick() {
-        super.openUrlPage();
+        super.closePage();
     }
 
     @OnClick(R.id.btn_my_product_settings)

@@ -251,20 +251,20 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     }
 
     @Override
-    protected void openUrlPage() {
+    protected void closePage() {
         // When opened from a notification, this opens main on the orders tab (1) and finishes
         // instead of taking the default path.
         if (finishOnBack) {
             navigator.openMain(OrderMyOrderDetailActivity.this, 1);
             finish();
         } else {
-            super.openUrlPage();
+            super.closePage();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Same notification rule as openUrlPage, applied to the back key.
+        // Same notification rule as closePage, applied to the back key.
         if (finishOnBack) {
             navigator.openMain(OrderMyOrderDetailActivity.this, 1);
             finish();

@@ -234,12 +234,12 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     }
 
     @Override
-    protected void openUrlPage() {
+    protected void closePage() {
         if (fromNotice) {
             navigator.openMain(this, 1);
             finish();
         } else {
-            super.openUrlPage();
+            super.closePage();
         }
     }
 

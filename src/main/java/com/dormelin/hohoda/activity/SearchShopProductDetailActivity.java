@@ -326,7 +326,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     @OnClick(R.id.btn_search_product_detail_order)
     void onAddShoppingCartClick() {
         if (isLoggedOut()) {
-            openHomePage();
+            openLoginPage();
         } else if (!product.isShopAvailable()) {
             showMessage(getString(R.string.text_shop_unavailable));
         } else if (cartQuantity == 0) {
