@@ -76,17 +76,17 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     /**
      * Codes 404 and 505 return true after warning the user. Every other code goes to the base
-     * check with the last flag always true, whatever b was passed.
+     * check with the last flag always true, whatever isWarning was passed.
      */
-    @Override public boolean validateRequest(BasePresenter basePresenter, ApiRequest apiRequest, String pageName, boolean b) {
+    @Override public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         // 404 and 505 are reported to the user as rejected credentials
-        switch (apiRequest.getResponse().getCode()) {
+        switch (request.getResponse().getCode()) {
             case 404:
             case 505:
                 showInvalidCredentialWarning();
                 return true;
             default:
-                return super.validateRequest(basePresenter, apiRequest, pageName, true);
+                return super.validateRequest(presenter, request, tag, true);
         }
     }
 

@@ -72,8 +72,8 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean showDetailError) {
-        if (!super.validateRequest(presenter, request, message, false)) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             if (mAddresses == null || mAddresses.size() == 0) {
                 tvEmptyAddressHint.setVisibility(View.VISIBLE);
             } else {

@@ -36,12 +36,12 @@ public class MyChangePasswordActivity extends BaseActivity implements VerifyView
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean showDetailError) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         // 505: the current password was rejected
         if (request.getResponse().getCode() == 505) {
             showMessage(getString(R.string.warning_invalid_old_password));
         } else {
-            return super.validateRequest(presenter, request, message, showDetailError);
+            return super.validateRequest(presenter, request, tag, isWarning);
         }
         return true;
     }

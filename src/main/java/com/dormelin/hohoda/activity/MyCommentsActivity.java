@@ -65,8 +65,8 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String session, boolean fragmentRequest) {
-        boolean isSuccess = super.validateRequest(presenter, request, session, true);
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        boolean isSuccess = super.validateRequest(presenter, request, tag, true);
 
         if (request instanceof CommentListRequest) {
             mMyCommentsFragment.stopRefreshing();

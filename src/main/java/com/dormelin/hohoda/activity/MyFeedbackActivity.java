@@ -39,12 +39,12 @@ public class MyFeedbackActivity extends BaseActivity implements RegisterView {
     }
 
     /**
-     * Runs the base check without refresh and shows the feedback failure message if it fails. The
+     * Runs the base check with isWarning false and shows the feedback failure message if it fails. The
      * result is true either way.
      */
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean isRefresh) {
-        if (!super.validateRequest(presenter, request, message, false)) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             showMessage(getString(R.string.text_setting_feedback_failed));
 
         }

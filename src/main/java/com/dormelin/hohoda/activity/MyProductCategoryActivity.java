@@ -80,8 +80,8 @@ public class MyProductCategoryActivity extends BaseActivity implements ProductCa
      */
     @Override
     public boolean validateRequest(BasePresenter presenter, ApiRequest request, String
-            message, boolean isRefresh) {
-        if (!super.validateRequest(presenter, request, message, false)) {
+            tag, boolean isWarning) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             showMessage(getString(R.string.text_product_category_list_failed));
         }
 

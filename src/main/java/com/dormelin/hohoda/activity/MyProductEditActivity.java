@@ -234,13 +234,13 @@ public class MyProductEditActivity extends BaseActivity implements ProductDetail
     }
 
     /**
-     * The caller's showErrors is ignored. The base check runs with false, and this method picks
+     * The caller's isWarning is ignored. The base check runs with false, and this method picks
      * the message by request type. Always returns true.
      */
     @Override
-    public boolean validateRequest(BasePresenter requestPresenter, ApiRequest request, String errorMsg,
-                                   boolean showErrors) {
-        boolean success = super.validateRequest(requestPresenter, request, errorMsg, false);
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag,
+                                   boolean isWarning) {
+        boolean success = super.validateRequest(presenter, request, tag, false);
         if (request instanceof ProductDetailRequest) {
             if (!success) {
                 showMessage(getString(R.string.text_product_get_failed));

@@ -99,11 +99,11 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
     }
 
     @Override
-    public boolean validateRequest(BasePresenter requestPresenter, ApiRequest request, String errorMsg,
-                                   boolean showErrors) {
-        // The caller's showErrors is ignored. On failure, the empty hint follows whatever list is
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag,
+                                   boolean isWarning) {
+        // The caller's isWarning is ignored. On failure, the empty hint follows whatever list is
         // already held. Always returns true.
-        boolean success = super.validateRequest(requestPresenter, request, errorMsg, false);
+        boolean success = super.validateRequest(presenter, request, tag, false);
         if (!success) {
             if (products == null || products.size() == 0) {
                 tvEmptyProductsHint.setVisibility(View.VISIBLE);
@@ -116,9 +116,9 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
     }
 
     @Override
-    public void onCartSubmitResponse(BasePresenter requestPresenter, ApiRequest request, String errorMsg,
+    public void onCartSubmitResponse(BasePresenter presenter, ApiRequest request, String tag,
                                      boolean status) {
-        boolean success = super.validateRequest(requestPresenter, request, errorMsg, false);
+        boolean success = super.validateRequest(presenter, request, tag, false);
         if (!success) {
             showMessage(status? getString(R.string.text_product_on_failed) : getString(R.string.text_product_off_failed));
         }

@@ -94,10 +94,10 @@ public class MySettingsActivity extends BaseActivity implements SplashView {
 
 	@Override
 	public boolean validateRequest(BasePresenter presenter, ApiRequest request,
-			String message, boolean overtimeTip) {
-		// Passes false for overtimeTip whatever the caller gave. A failed request is reported only
+			String tag, boolean isWarning) {
+		// Passes false for isWarning whatever the caller gave. A failed request is reported only
 		// by the logout-failed message.
-		if (!super.validateRequest(presenter, request, message, false)) {
+		if (!super.validateRequest(presenter, request, tag, false)) {
 			showMessage(getString(R.string.text_logout_failed));
 		}
 		// Always true, so callers never see a request as rejected by this override.

@@ -708,16 +708,16 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
     }
 
     /**
-     * The parent check always runs with isSilently false. When it returns false, a failure message
+     * The parent check always runs with isWarning false. When it returns false, a failure message
      * is shown, so this method returns true in every case.
      */
     @Override
-    public boolean validateRequest(BasePresenter basePresenter, ApiRequest apiRequest, String apiName, boolean isSilently) {
-        boolean isError = super.validateRequest(basePresenter, apiRequest, apiName, false);
-        if (!isError) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        boolean isValid = super.validateRequest(presenter, request, tag, false);
+        if (!isValid) {
             showMessage(getString(R.string.text_shop_update_failed));
-            isError = true;
+            isValid = true;
         }
-        return isError;
+        return isValid;
     }
 }

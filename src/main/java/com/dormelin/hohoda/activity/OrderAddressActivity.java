@@ -96,10 +96,10 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
     }
 
     @Override
-    public boolean validateRequest(BasePresenter basePresenter, ApiRequest action, String description, boolean isEmpty) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         // On a failed request the hint follows the last loaded list, so addresses already shown
         // stay listed and a failure message appears.
-        if (!super.validateRequest(basePresenter, action, description, false)) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             //提示当前无任何收货地址
             if (addressList == null || addressList.size() == 0) {
                 tvEmptyAddressHint.setVisibility(View.VISIBLE);

@@ -232,11 +232,11 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean notLogin) {
-        // The parent check always runs with notLogin false. On failure, the message depends on the
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        // The parent check always runs with isWarning false. On failure, the message depends on the
         // request type, and other request types add nothing. The method returns true whatever the
         // parent decided.
-        if (!super.validateRequest(presenter, request, message, false)) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             if (request instanceof OrderDetailRequest) {
                 showMessage(getString(R.string.text_order_detail_failed));
             } else if (request instanceof OrderHistoryRequest) {

@@ -493,15 +493,15 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 	}
 
 	@Override
-	public boolean validateRequest(BasePresenter presenter, ApiRequest apiRequest, String successMsg, boolean useDefaultAction) {
+	public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
 		boolean result;
 		// Code 510 shows the shop-unavailable message and is reported as handled. All other
-		// results go to the base handling, with its default action forced on.
-		if (apiRequest.getResponse().getCode() == 510) {
+		// results go to the base handling, with isWarning forced on.
+		if (request.getResponse().getCode() == 510) {
 			showMessage(getString(R.string.text_shop_unavailable));
 			result=true;
 		} else {
-			result = super.validateRequest(presenter, apiRequest, successMsg, true);
+			result = super.validateRequest(presenter, request, tag, true);
 		}
 		return result;
 	}

@@ -81,11 +81,11 @@ public class OrderProductCommentDetailActivity extends BaseActivity implements C
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean notLogin) {
-        // The parent check always runs with notLogin false. A failed OrderCommentsRequest shows a
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        // The parent check always runs with isWarning false. A failed OrderCommentsRequest shows a
         // general warning, and any other failed request shows the comment-failed message. The
         // method returns true in every case.
-        if (!super.validateRequest(presenter, request, message, false)) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             if (request instanceof OrderCommentsRequest) {
                 showMessage(getString(R.string.warning_unknown));
             } else {

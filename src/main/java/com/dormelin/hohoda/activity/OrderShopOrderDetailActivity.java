@@ -226,8 +226,8 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String error, boolean closePage) {
-        if (!super.validateRequest(presenter, request, error, false)) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             showMessage(getString(R.string.text_order_operation_failed));
         }
         return true;

@@ -92,9 +92,9 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
     }
 
     @Override
-    public boolean validateRequest(BasePresenter p, ApiRequest request, String tag, boolean forceLogin) {
-        // The base check always runs with forceLogin false, whatever the caller passed.
-        if (!super.validateRequest(p, request, tag, false)) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        // The base check always runs with isWarning false, whatever the caller passed.
+        if (!super.validateRequest(presenter, request, tag, false)) {
             if (request instanceof ClearCartRequest) {
                 showMessage(getString(R.string.text_shopping_cart_clear_failed));
             } else {

@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
     }
 
     @Override
-    public boolean validateRequest(BasePresenter p, ApiRequest request, String tag, boolean forceLogin) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         boolean validResponse = true;
         int status = request.getResponse().getCode();
         // For the mapped codes the base check is skipped and true is returned after the message is
@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
         } else if (status == 505) {
             showInvalidCredential();
         }  else {
-            validResponse = super.validateRequest(p, request, tag, forceLogin);
+            validResponse = super.validateRequest(presenter, request, tag, isWarning);
         }
         return validResponse;
     }

@@ -67,14 +67,14 @@ public class ResetPasswordActivity extends BaseActivity implements RechargeView 
     }
 
     @Override
-    public boolean validateRequest(BasePresenter p, ApiRequest request, String tag, boolean forceLogin) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         boolean validResponse = true;
         int status = request.getResponse().getCode();
         // Only this code is handled locally. Every other status goes to the base check.
         if (status == 507) {
             showInvalidVerifyCode();
         } else {
-            validResponse = super.validateRequest(p, request, tag, forceLogin);
+            validResponse = super.validateRequest(presenter, request, tag, isWarning);
         }
         return validResponse;
     }

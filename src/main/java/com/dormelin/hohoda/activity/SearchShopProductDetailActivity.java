@@ -290,10 +290,10 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     /**
      * The existing comment treats an AddToCartRequest whose response code equals
      * AppConstants.requestCode as insufficient stock. That case is handled here and returns true.
-     * Every other request is delegated with showMessage forced to true.
+     * Every other request is delegated with isWarning forced to true.
      */
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String code, boolean showMessage) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         boolean isValid = true;
         if (request instanceof AddToCartRequest && request.getResponse().getCode() == AppConstants.requestCode) {
             // 库存不足：提示用户，隐藏购物车按钮并还原购物车数量
@@ -301,7 +301,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             btnOrder.setVisibility(View.GONE);
             product.setCartQuantity(cartQuantity);
         } else {
-            isValid = super.validateRequest(presenter, request, code, true);
+            isValid = super.validateRequest(presenter, request, tag, true);
         }
         return isValid;
     }

@@ -319,10 +319,10 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String memo, boolean isReLogin) {
-        // Always passes false for isReLogin, whatever the caller gave. The method returns true
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        // Always passes false for isWarning, whatever the caller gave. The method returns true
         // whether or not base validation passed.
-        if (!super.validateRequest(presenter, request, memo, false)) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             if (request instanceof ShopDetailRequest) {
                 showMessage(getString(R.string.text_shop_detail_failed));
             } else if (request instanceof ShopProductsRequest) {
