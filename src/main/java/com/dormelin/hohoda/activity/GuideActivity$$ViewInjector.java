@@ -27,22 +27,22 @@ public class GuideActivity$$ViewInjector<T extends GuideActivity> implements Inj
     // click listener.
     View view = (View) finder.findRequiredView(source, R.id.btn_guide_enter, "field 'btnEnter' and method 'onEnterClick'");
     target.btnEnter = (Button) finder.castView(view, R.id.btn_guide_enter, "field 'btnEnter'");
-    view.setOnClickListener(new SettingsFeedbackGuideEnterClickListener(this, target));
+    view.setOnClickListener(new GuideEnterClickListener(this, target));
     target.llGuideDot = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_guide_dot, "field 'llGuideDot'"), R.id.ll_guide_dot, "field 'llGuideDot'");
     View view1 = (View) finder.findRequiredView(source, R.id.tv_guide_skip, "field 'tvSkip' and method 'onSkipClick'");
     target.tvSkip = (TextView) finder.castView(view1, R.id.tv_guide_skip, "field 'tvSkip'");
     view1.setOnClickListener(new GuideSkipClick(this, target));
     target.layoutLogin = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_guide_login, "field 'layoutLogin'"), R.id.layout_guide_login, "field 'layoutLogin'");
     ((View) finder.findRequiredView(source, R.id.iv_guide_dot1, "method 'onDotClick'")).setOnClickListener(
-      new GuideDotClick(this, target, finder));
+      new GuideFirstDotClickListener(this, target, finder));
     ((View) finder.findRequiredView(source, R.id.iv_guide_dot2, "method 'onDotClick'")).setOnClickListener(
-      new GuideDotClickListener(this, target, finder));
+      new GuideSecondDotClickListener(this, target, finder));
     ((View) finder.findRequiredView(source, R.id.iv_guide_dot3, "method 'onDotClick'")).setOnClickListener(
       new GuideThirdDotClickListener(this, target, finder));
     ((View) finder.findRequiredView(source, R.id.iv_guide_dot4, "method 'onDotClick'")).setOnClickListener(
-      new GuideDotSelectListener(this, target, finder));
-    ((View) finder.findRequiredView(source, R.id.btn_LoginButton, "method 'onButtonCick'")).setOnClickListener(
-      new GuideButtonClickListener(this, target, finder));
+      new GuideFourthDotClickListener(this, target, finder));
+    ((View) finder.findRequiredView(source, R.id.btn_LoginButton, "method 'onLoginButtonClick'")).setOnClickListener(
+      new GuideLoginButtonClickListener(this, target, finder));
     ((View) finder.findRequiredView(source, R.id.btn_explore, "method 'onExploreClick'")).setOnClickListener(
       new GuideExploreClickListener(this, target));
   }

@@ -193,7 +193,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @OnClick(R.id.btn_LoginButton)
-    void onButtonCick(Button view) {
+    void onLoginButtonClick(Button view) {
         navigator.openLogin(GuideActivity.this, true);
     }
 

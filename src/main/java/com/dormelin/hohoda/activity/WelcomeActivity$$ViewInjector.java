@@ -12,13 +12,13 @@ public class WelcomeActivity$$ViewInjector<T extends com.dormelin.hohoda.activit
     View view;
     View.OnClickListener listener;
     // Both buttons are required. Missing either id throws during injection.
-    view = finder.findRequiredView(source, R.id.btn_LoginButton, "method 'onButtonCick'");
+    view = finder.findRequiredView(source, R.id.btn_LoginButton, "method 'onLoginButtonClick'");
     listener = new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View v
       ) {
         // castParam makes the clicked view a Button and fails if it is not one.
-        target.onButtonCick((Button) finder.castParam(v, "onClick", 0, "onButtonCick", 0));
+        target.onLoginButtonClick((Button) finder.castParam(v, "onClick", 0, "onLoginButtonClick", 0));
       }
     };
     view.setOnClickListener(listener);

@@ -21,7 +21,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_LoginButton)
-    void onButtonCick(Button button) {
+    void onLoginButtonClick(Button button) {
         navigator.openLogin(this, false);
     }
 

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-class GuideDotClick extends DebouncingOnClickListener {
+class GuideFirstDotClickListener extends DebouncingOnClickListener {
   final GuideActivity$$ViewInjector viewInjector;
   final GuideActivity activity;
   final ButterKnife.Finder finder;
 
-  GuideDotClick(GuideActivity$$ViewInjector viewInjector, GuideActivity activity, ButterKnife.Finder finder) {
+  GuideFirstDotClickListener(GuideActivity$$ViewInjector viewInjector, GuideActivity activity, ButterKnife.Finder finder) {
     super();
     this.viewInjector = viewInjector;
     this.activity = activity;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-class GuideDotSelectListener extends DebouncingOnClickListener {
+class GuideFourthDotClickListener extends DebouncingOnClickListener {
     final GuideActivity$$ViewInjector injector;
     final GuideActivity activity;
     final ButterKnife.Finder finder;
@@ -18,7 +18,7 @@ class GuideDotSelectListener extends DebouncingOnClickListener {
         this.activity.onDotClick(finder.<ImageView>castParam(paramView, "doClick", 0, "onDotClick", 0));
     }
 
-    GuideDotSelectListener(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
+    GuideFourthDotClickListener(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
         super();
         injector = paramInjector;
         activity = paramGuide;

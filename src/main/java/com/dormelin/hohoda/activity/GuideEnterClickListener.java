@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Enter tap on the guide screen; debounced so a double tap runs the enter handler once.
  */
-class SettingsFeedbackGuideEnterClickListener extends DebouncingOnClickListener {
+class GuideEnterClickListener extends DebouncingOnClickListener {
   final GuideActivity$$ViewInjector injector;
   final GuideActivity activity;
 
-  SettingsFeedbackGuideEnterClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity) {
+  GuideEnterClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity) {
     this.injector = injector;
     this.activity = activity;
   }

@@ -6,19 +6,19 @@ import android.widget.Button;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-class WelcomeButtonClickListener extends DebouncingOnClickListener {
+class WelcomeLoginButtonClickListener extends DebouncingOnClickListener {
     final WelcomeActivity$$ViewInjector injector;
     final WelcomeActivity activity;
     final ButterKnife.Finder finder;
 
     @Override
     public void doClick(View paramView) {
-        // castParam casts the tapped view to Button for onButtonCick and throws, naming both
+        // castParam casts the tapped view to Button for onLoginButtonClick and throws, naming both
         // methods, if the view is another type.
-        this.activity.onButtonCick(finder.<Button>castParam(paramView, "doClick", 0, "onButtonCick", 0));
+        this.activity.onLoginButtonClick(finder.<Button>castParam(paramView, "doClick", 0, "onLoginButtonClick", 0));
     }
 
-    WelcomeButtonClickListener(WelcomeActivity$$ViewInjector paramInjector, WelcomeActivity paramWelcome, ButterKnife.Finder paramFinder) {
+    WelcomeLoginButtonClickListener(WelcomeActivity$$ViewInjector paramInjector, WelcomeActivity paramWelcome, ButterKnife.Finder paramFinder) {
         super();
         injector = paramInjector;
         activity = paramWelcome;

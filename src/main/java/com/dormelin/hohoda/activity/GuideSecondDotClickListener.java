@@ -10,13 +10,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced tap on a guide dot. The tapped view reaches onDotClick as an ImageView after castParam
  * checks its type.
  */
-class GuideDotClickListener extends DebouncingOnClickListener {
+class GuideSecondDotClickListener extends DebouncingOnClickListener {
 
     final GuideActivity$$ViewInjector injector;
     final GuideActivity activity;
     final ButterKnife.Finder finder;
 
-    GuideDotClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity, ButterKnife.Finder finder) {
+    GuideSecondDotClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity, ButterKnife.Finder finder) {
         this.injector = injector;
         this.activity = activity;
         this.finder = finder;
