@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife;
 
-class MainTabCheckedListenerThree implements CompoundButton.OnCheckedChangeListener {
+class MyTabCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final MainActivity$$ViewInjector injector;
     final MainActivity activity;
     final ButterKnife.Finder finder;
@@ -17,7 +17,7 @@ class MainTabCheckedListenerThree implements CompoundButton.OnCheckedChangeListe
         this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(paramCompoundButton, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
     }
 
-    MainTabCheckedListenerThree(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
+    MyTabCheckedListener(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
         super();
         injector = paramInjector;
         activity = paramMain;

@@ -5,19 +5,19 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife;
 
-class MainTabCheckedListenerTwo implements CompoundButton.OnCheckedChangeListener {
+class SearchTabCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final MainActivity$$ViewInjector injector;
     final MainActivity activity;
     final ButterKnife.Finder finder;
 
     @Override
     public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-        // Same handler as the other tab listeners; it fires on uncheck too, and only the
-        // RadioButton, not the flag, is passed.
+        // Fires on both check and uncheck, and the checked flag is dropped, so onTabCheckedChanged
+        // must read the RadioButton's state itself.
         this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(paramCompoundButton, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
     }
 
-    MainTabCheckedListenerTwo(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
+    SearchTabCheckedListener(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
         super();
         injector = paramInjector;
         activity = paramMain;
