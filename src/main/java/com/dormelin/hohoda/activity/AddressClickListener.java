@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Both this and AddressAltClickListener call onAddressClick, so either bound view reaches the same
+ * Both this and AddressIconClickListener call onAddressClick, so either bound view reaches the same
  * handler.
  */
 class AddressClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Shares its target with MyShopAreaInputTextClick; both must change together if the area input
+ * Shares its target with MyShopAreaInputIconClick; both must change together if the area input
  * route changes.
  */
 class MyShopAreaInputClick extends DebouncingOnClickListener {

@@ -37,7 +37,7 @@ public class MyShopManagementActivity$$ViewInjector<T extends com.dormelin.hohod
 		view = finder.findRequiredView(source, R.id.img_down, "field 'mImageViewDown' and method 'navigateToShopAreaInput'");
 		target.mImageViewDown = finder.castView(view, R.id.img_down, "field 'mImageViewDown'");
 		view.setOnClickListener(
-			new MyShopAreaInputTextClick(this, target)
+			new MyShopAreaInputIconClick(this, target)
 		);
 
 		target.mEditTextAddress = finder.castView(finder.findRequiredView(source, R.id.et_address_shop, "field 'mEditTextAddress'"), R.id.et_address_shop, "field 'mEditTextAddress'");
@@ -92,21 +92,21 @@ public class MyShopManagementActivity$$ViewInjector<T extends com.dormelin.hohod
 		target.mCheckBoxClosed = finder.castView(finder.findRequiredView(source, R.id.cb_closed_shop, "field 'mCheckBoxClosed'"), R.id.cb_closed_shop, "field 'mCheckBoxClosed'");
 		target.mEditTextRicePrice = finder.castView(finder.findRequiredView(source, R.id.et_rice_price, "field 'mEditTextRicePrice'"), R.id.et_rice_price, "field 'mEditTextRicePrice'");
 
-		// The rice and steamed-bread boxes both lead to onSteamedBreadStatusChanged. That method
+		// The rice and steamed-bread boxes both lead to onStapleFoodStatusChanged. That method
 		// tells them apart by comparing against the bound fields, so those fields must be assigned
 		// before either box can change.
-		view = finder.findRequiredView(source, R.id.cb_rice_shop, "field 'mCheckBoxRiceShop' and method 'onSteamedBreadStatusChanged'");
+		view = finder.findRequiredView(source, R.id.cb_rice_shop, "field 'mCheckBoxRiceShop' and method 'onStapleFoodStatusChanged'");
 		target.mCheckBoxRiceShop = finder.castView(view, R.id.cb_rice_shop, "field 'mCheckBoxRiceShop'");
 		((CompoundButton) view).setOnCheckedChangeListener(
-			new MyShopSteamedBreadCheckChange(this, target, finder)
+			new MyShopRiceCheckChange(this, target, finder)
 		);
 
 		target.mEditTextSteamedBreadPrice = finder.castView(finder.findRequiredView(source, R.id.et_steamed_bread_price, "field 'mEditTextSteamedBreadPrice'"), R.id.et_steamed_bread_price, "field 'mEditTextSteamedBreadPrice'");
 
-		view = finder.findRequiredView(source, R.id.cb_steamed_bread_shop, "field 'mCheckBoxSteamedBreadShop' and method 'onSteamedBreadStatusChanged'");
+		view = finder.findRequiredView(source, R.id.cb_steamed_bread_shop, "field 'mCheckBoxSteamedBreadShop' and method 'onStapleFoodStatusChanged'");
 		target.mCheckBoxSteamedBreadShop = finder.castView(view, R.id.cb_steamed_bread_shop, "field 'mCheckBoxSteamedBreadShop'");
 		((CompoundButton) view).setOnCheckedChangeListener(
-			new MyShopSteamedBreadSwitchChange(this, target, finder)
+			new MyShopSteamedBreadCheckChange(this, target, finder)
 		);
 	}
 

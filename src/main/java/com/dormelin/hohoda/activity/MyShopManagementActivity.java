@@ -229,7 +229,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
      * box is checked.
      */
     @OnCheckedChanged({R.id.cb_steamed_bread_shop, R.id.cb_rice_shop})
-    void onSteamedBreadStatusChanged(CheckBox checkBox) {
+    void onStapleFoodStatusChanged(CheckBox checkBox) {
         if (checkBox == mCheckBoxRiceShop) {
             mEditTextRicePrice.setEnabled(mCheckBoxRiceShop.isChecked());
         } else if (checkBox == mCheckBoxSteamedBreadShop) {

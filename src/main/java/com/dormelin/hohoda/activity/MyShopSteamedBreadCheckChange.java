@@ -17,10 +17,10 @@ class MyShopSteamedBreadCheckChange implements CompoundButton.OnCheckedChangeLis
   }
 
   /**
-   * Same handler as MyShopSteamedBreadSwitchChange. isChecked is dropped, so
-   * onSteamedBreadStatusChanged must read the box itself, and castParam throws on a non-CheckBox.
+   * Same handler as MyShopRiceCheckChange. isChecked is dropped, so
+   * onStapleFoodStatusChanged must read the box itself, and castParam throws on a non-CheckBox.
    */
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    activity.onSteamedBreadStatusChanged((CheckBox) finder.castParam(button, "onCheckedChanged", 0, "onSteamedBreadStatusChanged", 0));
+    activity.onStapleFoodStatusChanged((CheckBox) finder.castParam(button, "onCheckedChanged", 0, "onStapleFoodStatusChanged", 0));
   }
 }

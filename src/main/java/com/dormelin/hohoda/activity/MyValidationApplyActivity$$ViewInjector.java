@@ -22,7 +22,7 @@ public class MyValidationApplyActivity$$ViewInjector<T extends MyValidationApply
     view = finder.findRequiredView(source, R.id.img_down_validation, "field 'mImageViewDown' and method 'navigateToShopAreaInput'");
     target.mImageViewDown = finder.castView(view, R.id.img_down_validation, "field 'mImageViewDown'");
     view.setOnClickListener(
-      new MyValidationApplyAreaClick(this, target)
+      new MyValidationApplyAreaIconClick(this, target)
     );
     view = finder.findRequiredView(source, R.id.tv_area_validation, "field 'mTextViewArea' and method 'navigateToShopAreaInput'");
     target.mTextViewArea = finder.castView(view, R.id.tv_area_validation, "field 'mTextViewArea'");

@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 
 import butterknife.ButterKnife;
 
-class MyShopSteamedBreadSwitchChange implements CompoundButton.OnCheckedChangeListener {
+class MyShopRiceCheckChange implements CompoundButton.OnCheckedChangeListener {
   final MyShopManagementActivity$$ViewInjector viewInjector;
   final MyShopManagementActivity activity;
   final ButterKnife.Finder finder;
 
-  MyShopSteamedBreadSwitchChange(MyShopManagementActivity$$ViewInjector viewInjector, MyShopManagementActivity activity, ButterKnife.Finder finder) {
+  MyShopRiceCheckChange(MyShopManagementActivity$$ViewInjector viewInjector, MyShopManagementActivity activity, ButterKnife.Finder finder) {
     this.viewInjector = viewInjector;
     this.activity = activity;
     this.finder = finder;
@@ -21,6 +21,6 @@ class MyShopSteamedBreadSwitchChange implements CompoundButton.OnCheckedChangeLi
    * so the handler reads the state itself.
    */
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    activity.onSteamedBreadStatusChanged((CheckBox) finder.castParam(button, "onCheckedChanged", 0, "onSteamedBreadStatusChanged", 0));
+    activity.onStapleFoodStatusChanged((CheckBox) finder.castParam(button, "onCheckedChanged", 0, "onStapleFoodStatusChanged", 0));
   }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyValidationApplyAreaClick extends DebouncingOnClickListener {
+class MyValidationApplyAreaIconClick extends DebouncingOnClickListener {
   final MyValidationApplyActivity$$ViewInjector viewInjector;
   final MyValidationApplyActivity activity;
 
-  MyValidationApplyAreaClick(MyValidationApplyActivity$$ViewInjector viewInjector, MyValidationApplyActivity activity) {
+  MyValidationApplyAreaIconClick(MyValidationApplyActivity$$ViewInjector viewInjector, MyValidationApplyActivity activity) {
     super();
     this.viewInjector = viewInjector;
     this.activity = activity;

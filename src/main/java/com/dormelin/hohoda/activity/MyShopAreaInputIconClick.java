@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyShopAreaInputTextClick extends DebouncingOnClickListener {
+class MyShopAreaInputIconClick extends DebouncingOnClickListener {
   final MyShopManagementActivity$$ViewInjector viewInjector;
   final MyShopManagementActivity activity;
 
-  MyShopAreaInputTextClick(MyShopManagementActivity$$ViewInjector viewInjector, MyShopManagementActivity activity) {
+  MyShopAreaInputIconClick(MyShopManagementActivity$$ViewInjector viewInjector, MyShopManagementActivity activity) {
     super();
     this.viewInjector = viewInjector;
     this.activity = activity;

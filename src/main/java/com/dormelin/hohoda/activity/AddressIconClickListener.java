@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Second binding to onAddressClick; changing that handler changes both address listeners.
  */
-class AddressAltClickListener extends DebouncingOnClickListener {
+class AddressIconClickListener extends DebouncingOnClickListener {
     final MyAddressEditActivity$$ViewInjector injector;
     final MyAddressEditActivity activity;
 
@@ -16,7 +16,7 @@ class AddressAltClickListener extends DebouncingOnClickListener {
         activity.onAddressClick();
     }
 
-    AddressAltClickListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity) {
+    AddressIconClickListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity) {
         super();
         injector = viewinjector;
         activity = myaddresseditactivity;
