@@ -24,7 +24,7 @@ public class OrderPreviewActivity$$ViewInjector<T extends OrderPreviewActivity>
     // is cast into the field and given its listener before view is reused for the next id.
     View view = (View)finder.findRequiredView(source, R.id.tv_order_delivery_way, "field 'tvDeliveryWay' and method 'onDeliveryWaySelect'");
     target.tvDeliveryWay = ((TextView)finder.castView(view, R.id.tv_order_delivery_way, "field 'tvDeliveryWay'"));
-    view.setOnClickListener(new OrderPreviewDeliveryWaySelectClick(this, target));
+    view.setOnClickListener(new OrderPreviewDeliveryWaySelectTextClick(this, target));
     target.tvDeliveryUserName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_order_delivery_user, "field 'tvDeliveryUserName'"), R.id.tv_order_delivery_user, "field 'tvDeliveryUserName'"));
     target.tvDeliveryPhone = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_order_delivery_phone, "field 'tvDeliveryPhone'"), R.id.tv_order_delivery_phone, "field 'tvDeliveryPhone'"));
     target.tvDeliverySelfTag = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_order_delivery_self, "field 'tvDeliverySelfTag'"), R.id.tv_order_delivery_self, "field 'tvDeliverySelfTag'"));
@@ -32,28 +32,28 @@ public class OrderPreviewActivity$$ViewInjector<T extends OrderPreviewActivity>
     // row.
     view = (View)finder.findRequiredView(source, R.id.tv_order_delivery_address, "field 'tvDeliveryAddress' and method 'onDeliveryAddressSelect'");
     target.tvDeliveryAddress = ((TextView)finder.castView(view, R.id.tv_order_delivery_address, "field 'tvDeliveryAddress'"));
-    view.setOnClickListener(new OrderPreviewDeliveryAddressSelectClick(this, target));
+    view.setOnClickListener(new OrderPreviewDeliveryAddressSelectTextClick(this, target));
     view = (View)finder.findRequiredView(source, R.id.tv_order_comment, "field 'tvComment' and method 'onOrderCommentSelect'");
     target.tvComment = ((TextView)finder.castView(view, R.id.tv_order_comment, "field 'tvComment'"));
-    view.setOnClickListener(new OrderPreviewCommentSelectClick(this, target));
+    view.setOnClickListener(new OrderPreviewCommentSelectTextClick(this, target));
     // onPaywaySelect takes the clicked view as a CheckBox; these two listeners are the only ones
     // handed finder.
     view = (View)finder.findRequiredView(source, R.id.cb_order_pay_offline, "field 'cbPayOffline' and method 'onPaywaySelect'");
     target.cbPayOffline = ((CheckBox)finder.castView(view, R.id.cb_order_pay_offline, "field 'cbPayOffline'"));
-    view.setOnClickListener(new OrderPreviewPaywaySelectClick(this, target, finder));
+    view.setOnClickListener(new OrderPreviewPaywayOfflineClick(this, target, finder));
     view = (View)finder.findRequiredView(source, R.id.cb_order_pay_weixin, "field 'cbPayWeixin' and method 'onPaywaySelect'");
     target.cbPayWeixin = ((CheckBox)finder.castView(view, R.id.cb_order_pay_weixin, "field 'cbPayWeixin'"));
-    view.setOnClickListener(new OrderPreviewPaywaySelectTextClick(this, target, finder));
+    view.setOnClickListener(new OrderPreviewPaywayWeixinClick(this, target, finder));
     target.tvPrice = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_order_price, "field 'tvPrice'"), R.id.tv_order_price, "field 'tvPrice'"));
     target.tvTotalPrice = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_order_total_price, "field 'tvTotalPrice'"), R.id.tv_order_total_price, "field 'tvTotalPrice'"));
     target.llOrderItemContainer = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_order_item_container, "field 'llOrderItemContainer'"), R.id.ll_order_item_container, "field 'llOrderItemContainer'"));
     view = (View)finder.findRequiredView(source, R.id.iv_order_delivery_select, "field 'ivDeliveryAddressSelect' and method 'onDeliveryAddressSelect'");
     target.ivDeliveryAddressSelect = ((ImageView)finder.castView(view, R.id.iv_order_delivery_select, "field 'ivDeliveryAddressSelect'"));
-    view.setOnClickListener(new OrderPreviewDeliveryAddressSelectTextClick(this, target));
+    view.setOnClickListener(new OrderPreviewDeliveryAddressSelectIconClick(this, target));
     // Three ids share onDeliveryWaySelect: the way text, its icon and the way row.
     view = (View)finder.findRequiredView(source, R.id.iv_order_delivery_way, "field 'ivDeliveryWaySelect' and method 'onDeliveryWaySelect'");
     target.ivDeliveryWaySelect = ((ImageView)finder.castView(view, R.id.iv_order_delivery_way, "field 'ivDeliveryWaySelect'"));
-    view.setOnClickListener(new OrderPreviewDeliveryWaySelectTextClick(this, target));
+    view.setOnClickListener(new OrderPreviewDeliveryWaySelectIconClick(this, target));
     target.llDeliveryFee = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_order_delivery_fee, "field 'llDeliveryFee'"), R.id.ll_order_delivery_fee, "field 'llDeliveryFee'"));
     target.tvDeliveryFee = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_order_delivery_fee, "field 'tvDeliveryFee'"), R.id.tv_order_delivery_fee, "field 'tvDeliveryFee'"));
     target.ivDeliveryFee = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_order_delivery_fee_seperator, "field 'ivDeliveryFee'"), R.id.iv_order_delivery_fee_seperator, "field 'ivDeliveryFee'"));
@@ -62,10 +62,10 @@ public class OrderPreviewActivity$$ViewInjector<T extends OrderPreviewActivity>
     target.viewPlaceHolder = (View)finder.findRequiredView(source, R.id.view_order_delivery_placeholder, "field 'viewPlaceHolder'");
     view = (View)finder.findRequiredView(source, R.id.ll_order_delivery_address, "field 'llDeliveryAddress' and method 'onDeliveryAddressSelect'");
     target.llDeliveryAddress = ((LinearLayout)finder.castView(view, R.id.ll_order_delivery_address, "field 'llDeliveryAddress'"));
-    view.setOnClickListener(new OrderPreviewDeliveryAddressSelectIconClick(this, target));
+    view.setOnClickListener(new OrderPreviewDeliveryAddressSelectClick(this, target));
     view = (View)finder.findRequiredView(source, R.id.ll_order_preview_delivery_way, "field 'llDeliveryWay' and method 'onDeliveryWaySelect'");
     target.llDeliveryWay = ((LinearLayout)finder.castView(view, R.id.ll_order_preview_delivery_way, "field 'llDeliveryWay'"));
-    view.setOnClickListener(new OrderPreviewDeliveryWaySelectIconClick(this, target));
+    view.setOnClickListener(new OrderPreviewDeliveryWaySelectClick(this, target));
     // Three ids share onDeliveryTimeSelect: the time row, the time text and the time icon.
     view = (View)finder.findRequiredView(source, R.id.ll_order_preview_delivery_time, "field 'llDeliveryTime' and method 'onDeliveryTimeSelect'");
     target.llDeliveryTime = ((LinearLayout)finder.castView(view, R.id.ll_order_preview_delivery_time, "field 'llDeliveryTime'"));
@@ -77,7 +77,7 @@ public class OrderPreviewActivity$$ViewInjector<T extends OrderPreviewActivity>
     // comment row, the comment icon and the submit button.
     target.viewDeliverySperator = (View)finder.findRequiredView(source, R.id.view_order_preview_deliverySperator, "field 'viewDeliverySperator'");
     ((View)finder.findRequiredView(source, R.id.iv_order_preview_delivery, "method 'onDeliveryTimeSelect'")).setOnClickListener(new OrderPreviewDeliveryTimeSelectIconClick(this, target));
-    ((View)finder.findRequiredView(source, R.id.ll_order_preview_comment, "method 'onOrderCommentSelect'")).setOnClickListener(new OrderPreviewCommentSelectTextClick(this, target));
+    ((View)finder.findRequiredView(source, R.id.ll_order_preview_comment, "method 'onOrderCommentSelect'")).setOnClickListener(new OrderPreviewCommentSelectClick(this, target));
     ((View)finder.findRequiredView(source, R.id.iv_order_comment, "method 'onOrderCommentSelect'")).setOnClickListener(new OrderPreviewCommentSelectIconClick(this, target));
     ((View)finder.findRequiredView(source, R.id.btn_order_submit, "method 'onCreateOrderClick'")).setOnClickListener(new OrderPreviewCreateOrderClick(this, target));
   }

@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-class OrderPreviewPaywaySelectClick extends DebouncingOnClickListener {
+class OrderPreviewPaywayOfflineClick extends DebouncingOnClickListener {
   final OrderPreviewActivity$$ViewInjector viewInjector;
   final OrderPreviewActivity activity;
   final ButterKnife.Finder finder;
 
-  OrderPreviewPaywaySelectClick(OrderPreviewActivity$$ViewInjector viewInjector, OrderPreviewActivity activity, ButterKnife.Finder finder) {
+  OrderPreviewPaywayOfflineClick(OrderPreviewActivity$$ViewInjector viewInjector, OrderPreviewActivity activity, ButterKnife.Finder finder) {
     super();
     this.viewInjector = viewInjector;
     this.activity = activity;

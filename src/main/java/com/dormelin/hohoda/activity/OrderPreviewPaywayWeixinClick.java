@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-class OrderPreviewPaywaySelectTextClick extends DebouncingOnClickListener {
+class OrderPreviewPaywayWeixinClick extends DebouncingOnClickListener {
   final OrderPreviewActivity$$ViewInjector viewInjector;
   final OrderPreviewActivity activity;
   final ButterKnife.Finder finder;
 
-  OrderPreviewPaywaySelectTextClick(OrderPreviewActivity$$ViewInjector viewInjector, OrderPreviewActivity activity, ButterKnife.Finder finder) {
+  OrderPreviewPaywayWeixinClick(OrderPreviewActivity$$ViewInjector viewInjector, OrderPreviewActivity activity, ButterKnife.Finder finder) {
     super();
     this.viewInjector = viewInjector;
     this.activity = activity;
@@ -19,7 +19,7 @@ class OrderPreviewPaywaySelectTextClick extends DebouncingOnClickListener {
   }
 
   /**
-   * Same handler as OrderPreviewPaywaySelectClick. The bound view must itself be a CheckBox, or
+   * Same handler as OrderPreviewPaywayOfflineClick. The bound view must itself be a CheckBox, or
    * the click throws.
    */
   @Override public void doClick(View view) {
