@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced contact handler. It shares onContactClick with ShopContactClickListenerTwo, so both
+ * Debounced contact handler. It shares onContactClick with ShopContactIconClickListener, so both
  * views start the same flow.
  */
 class ShopContactClickListener extends DebouncingOnClickListener {

@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife;
 
-class OrderMyOrderTabCheckChange implements CompoundButton.OnCheckedChangeListener {
+class OrderMyOrderStatusTabCheckChange implements CompoundButton.OnCheckedChangeListener {
   final OrderMyOrderDetailActivity$$ViewInjector viewInjector;
   final OrderMyOrderDetailActivity activity;
   final ButterKnife.Finder finder;
 
-  OrderMyOrderTabCheckChange(OrderMyOrderDetailActivity$$ViewInjector viewInjector, OrderMyOrderDetailActivity activity, ButterKnife.Finder finder) {
+  OrderMyOrderStatusTabCheckChange(OrderMyOrderDetailActivity$$ViewInjector viewInjector, OrderMyOrderDetailActivity activity, ButterKnife.Finder finder) {
     this.viewInjector = viewInjector;
     this.activity = activity;
     this.finder = finder;

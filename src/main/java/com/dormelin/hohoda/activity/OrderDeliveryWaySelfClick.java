@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-class OrderDeliveryWaySelectClick extends DebouncingOnClickListener {
+class OrderDeliveryWaySelfClick extends DebouncingOnClickListener {
   final OrderDeliveryWayActivity$$ViewInjector viewInjector;
   final OrderDeliveryWayActivity activity;
   final ButterKnife.Finder finder;
 
-  OrderDeliveryWaySelectClick(OrderDeliveryWayActivity$$ViewInjector viewInjector, OrderDeliveryWayActivity activity, ButterKnife.Finder finder) {
+  OrderDeliveryWaySelfClick(OrderDeliveryWayActivity$$ViewInjector viewInjector, OrderDeliveryWayActivity activity, ButterKnife.Finder finder) {
     super();
     this.viewInjector = viewInjector;
     this.activity = activity;
@@ -19,7 +19,7 @@ class OrderDeliveryWaySelectClick extends DebouncingOnClickListener {
   }
 
   /**
-   * Same handler as the text click. castParam throws, naming doClick and onDeliveryWaySelect,
+   * Same handler as the other box. castParam throws, naming doClick and onDeliveryWaySelect,
    * unless the clicked view is a CheckBox.
    */
   @Override public void doClick(View view) {

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second contact entry point. It calls the same onContactClick as ShopContactClickListener, with
  * no view argument.
  */
-class ShopContactClickListenerTwo extends DebouncingOnClickListener {
+class ShopContactIconClickListener extends DebouncingOnClickListener {
 
     final SearchShopDetailActivity$$ViewInjector injector;
     final SearchShopDetailActivity activity;
 
-    ShopContactClickListenerTwo(SearchShopDetailActivity$$ViewInjector injector, SearchShopDetailActivity activity) {
+    ShopContactIconClickListener(SearchShopDetailActivity$$ViewInjector injector, SearchShopDetailActivity activity) {
         this.injector = injector;
         this.activity = activity;
     }

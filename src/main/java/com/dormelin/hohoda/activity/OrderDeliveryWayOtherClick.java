@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-class OrderDeliveryWaySelectTextClick extends DebouncingOnClickListener {
+class OrderDeliveryWayOtherClick extends DebouncingOnClickListener {
   final OrderDeliveryWayActivity$$ViewInjector viewInjector;
   final OrderDeliveryWayActivity activity;
   final ButterKnife.Finder finder;
 
-  OrderDeliveryWaySelectTextClick(OrderDeliveryWayActivity$$ViewInjector viewInjector, OrderDeliveryWayActivity activity, ButterKnife.Finder finder) {
+  OrderDeliveryWayOtherClick(OrderDeliveryWayActivity$$ViewInjector viewInjector, OrderDeliveryWayActivity activity, ButterKnife.Finder finder) {
     super();
     this.viewInjector = viewInjector;
     this.activity = activity;

@@ -5,19 +5,19 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife;
 
-class OrderMyOrderTabSwitchChange implements CompoundButton.OnCheckedChangeListener {
+class OrderMyOrderDetailTabCheckChange implements CompoundButton.OnCheckedChangeListener {
   final OrderMyOrderDetailActivity$$ViewInjector viewInjector;
   final OrderMyOrderDetailActivity activity;
   final ButterKnife.Finder finder;
 
-  OrderMyOrderTabSwitchChange(OrderMyOrderDetailActivity$$ViewInjector viewInjector, OrderMyOrderDetailActivity activity, ButterKnife.Finder finder) {
+  OrderMyOrderDetailTabCheckChange(OrderMyOrderDetailActivity$$ViewInjector viewInjector, OrderMyOrderDetailActivity activity, ButterKnife.Finder finder) {
     this.viewInjector = viewInjector;
     this.activity = activity;
     this.finder = finder;
   }
 
   /**
-   * Identical to OrderMyOrderTabCheckChange. castParam throws unless the button is a RadioButton,
+   * Identical to OrderMyOrderStatusTabCheckChange. castParam throws unless the button is a RadioButton,
    * and isChecked is never forwarded.
    */
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
