@@ -9,12 +9,12 @@ import butterknife.ButterKnife.Finder;
  * Another tag box wired to onTagChanged; isChecked is ignored because the handler reads the box
  * state directly.
  */
-class ProductTagCheckedChangeSecondListener implements CompoundButton.OnCheckedChangeListener {
+class ProductTagDitangCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   final MyProductTagActivity$$ViewInjector injector;
   final MyProductTagActivity activity;
   final Finder finder;
 
-  ProductTagCheckedChangeSecondListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
+  ProductTagDitangCheckedChangeListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
     this.injector = injector;
     this.activity = activity;
     this.finder = finder;

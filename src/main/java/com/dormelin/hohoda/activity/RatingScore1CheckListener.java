@@ -7,16 +7,16 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third rating checkbox. Every rating box funnels into onRatingChanged, which gets the tapped
- * CheckBox after castParam checks its type.
+ * Debounced click on a rating checkbox. castParam hands the clicked view over as a CheckBox and
+ * fails if the view is another type.
  */
-class RatingCheckListenerThree extends DebouncingOnClickListener {
+class RatingScore1CheckListener extends DebouncingOnClickListener {
 
     final OrderProductCommentDetailActivity$$ViewInjector injector;
     final OrderProductCommentDetailActivity activity;
     final ButterKnife.Finder finder;
 
-    RatingCheckListenerThree(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
+    RatingScore1CheckListener(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
         this.injector = injector;
         this.activity = activity;
         this.finder = finder;

@@ -7,16 +7,16 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on a rating checkbox. castParam hands the clicked view over as a CheckBox and
- * fails if the view is another type.
+ * A second rating checkbox with the same handling. castParam checks that the clicked view is a
+ * CheckBox before onRatingChanged receives it.
  */
-class RatingCheckListener extends DebouncingOnClickListener {
+class RatingScore2CheckListener extends DebouncingOnClickListener {
 
     final OrderProductCommentDetailActivity$$ViewInjector injector;
     final OrderProductCommentDetailActivity activity;
     final ButterKnife.Finder finder;
 
-    RatingCheckListener(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
+    RatingScore2CheckListener(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
         this.injector = injector;
         this.activity = activity;
         this.finder = finder;

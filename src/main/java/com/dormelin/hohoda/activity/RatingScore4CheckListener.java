@@ -7,16 +7,16 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second rating checkbox with the same handling. castParam checks that the clicked view is a
- * CheckBox before onRatingChanged receives it.
+ * A fourth rating checkbox with the same debounced path. A bound view that is not a CheckBox fails
+ * in castParam.
  */
-class RatingCheckListenerTwo extends DebouncingOnClickListener {
+class RatingScore4CheckListener extends DebouncingOnClickListener {
 
     final OrderProductCommentDetailActivity$$ViewInjector injector;
     final OrderProductCommentDetailActivity activity;
     final ButterKnife.Finder finder;
 
-    RatingCheckListenerTwo(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
+    RatingScore4CheckListener(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
         this.injector = injector;
         this.activity = activity;
         this.finder = finder;

@@ -6,14 +6,15 @@ import android.widget.CompoundButton;
 import butterknife.ButterKnife.Finder;
 
 /**
- * Another tag box bound to the same handler; the box itself tells the handler which tag changed.
+ * Another tag box wired to onTagChanged; isChecked is ignored because the handler reads the box
+ * state.
  */
-class ProductTagCheckedChangeAltListener implements CompoundButton.OnCheckedChangeListener {
+class ProductTagSouthCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   final MyProductTagActivity$$ViewInjector injector;
   final MyProductTagActivity activity;
   final Finder finder;
 
-  ProductTagCheckedChangeAltListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
+  ProductTagSouthCheckedChangeListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
     this.injector = injector;
     this.activity = activity;
     this.finder = finder;
@@ -23,8 +24,7 @@ class ProductTagCheckedChangeAltListener implements CompoundButton.OnCheckedChan
     CompoundButton button,
     boolean isChecked
   ) {
-    // castParam fails with a message naming onCheckedChanged and onTagChanged if the button is not
-    // a CheckBox.
+    // castParam fails with a message naming both methods if the button is not a CheckBox.
     activity.onTagChanged(
       finder.<CheckBox>castParam(button, "onCheckedChanged", 0, "onTagChanged", 0)
     );

@@ -6,15 +6,14 @@ import android.widget.CompoundButton;
 import butterknife.ButterKnife.Finder;
 
 /**
- * Passes the toggled box to the tag handler; the new checked state is read from the box, not
- * isChecked.
+ * Another tag box bound to the same handler; the box itself tells the handler which tag changed.
  */
-class ProductTagCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+class ProductTagNorthCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   final MyProductTagActivity$$ViewInjector injector;
   final MyProductTagActivity activity;
   final Finder finder;
 
-  ProductTagCheckedChangeListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
+  ProductTagNorthCheckedChangeListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
     this.injector = injector;
     this.activity = activity;
     this.finder = finder;
@@ -24,8 +23,8 @@ class ProductTagCheckedChangeListener implements CompoundButton.OnCheckedChangeL
     CompoundButton button,
     boolean isChecked
   ) {
-    // castParam throws with both method names if the button is not a CheckBox, instead of failing
-    // with a bare cast error.
+    // castParam fails with a message naming onCheckedChanged and onTagChanged if the button is not
+    // a CheckBox.
     activity.onTagChanged(
       finder.<CheckBox>castParam(button, "onCheckedChanged", 0, "onTagChanged", 0)
     );

@@ -6,15 +6,15 @@ import android.widget.CompoundButton;
 import butterknife.ButterKnife.Finder;
 
 /**
- * Another tag box wired to onTagChanged; isChecked is ignored because the handler reads the box
- * state.
+ * Passes the toggled box to the tag handler; the new checked state is read from the box, not
+ * isChecked.
  */
-class ProductTagCheckedChangeThirdListener implements CompoundButton.OnCheckedChangeListener {
+class ProductTagSushiCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   final MyProductTagActivity$$ViewInjector injector;
   final MyProductTagActivity activity;
   final Finder finder;
 
-  ProductTagCheckedChangeThirdListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
+  ProductTagSushiCheckedChangeListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
     this.injector = injector;
     this.activity = activity;
     this.finder = finder;
@@ -24,7 +24,8 @@ class ProductTagCheckedChangeThirdListener implements CompoundButton.OnCheckedCh
     CompoundButton button,
     boolean isChecked
   ) {
-    // castParam fails with a message naming both methods if the button is not a CheckBox.
+    // castParam throws with both method names if the button is not a CheckBox, instead of failing
+    // with a bare cast error.
     activity.onTagChanged(
       finder.<CheckBox>castParam(button, "onCheckedChanged", 0, "onTagChanged", 0)
     );

@@ -7,16 +7,16 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A fourth rating checkbox with the same debounced path. A bound view that is not a CheckBox fails
- * in castParam.
+ * A third rating checkbox. Every rating box funnels into onRatingChanged, which gets the tapped
+ * CheckBox after castParam checks its type.
  */
-class RatingCheckListenerFour extends DebouncingOnClickListener {
+class RatingScore3CheckListener extends DebouncingOnClickListener {
 
     final OrderProductCommentDetailActivity$$ViewInjector injector;
     final OrderProductCommentDetailActivity activity;
     final ButterKnife.Finder finder;
 
-    RatingCheckListenerFour(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
+    RatingScore3CheckListener(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
         this.injector = injector;
         this.activity = activity;
         this.finder = finder;

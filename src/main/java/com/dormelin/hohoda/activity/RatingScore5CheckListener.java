@@ -10,13 +10,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * A fifth rating checkbox. Like the other four, it forwards the clicked view, cast to CheckBox, to
  * onRatingChanged.
  */
-class RatingCheckListenerFive extends DebouncingOnClickListener {
+class RatingScore5CheckListener extends DebouncingOnClickListener {
 
     final OrderProductCommentDetailActivity$$ViewInjector injector;
     final OrderProductCommentDetailActivity activity;
     final ButterKnife.Finder finder;
 
-    RatingCheckListenerFive(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
+    RatingScore5CheckListener(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
         this.injector = injector;
         this.activity = activity;
         this.finder = finder;

@@ -9,12 +9,12 @@ import butterknife.ButterKnife.Finder;
  * Another tag box wired to onTagChanged; isChecked is ignored because the handler reads the box
  * state.
  */
-class ProductTagCheckedChangeFourthListener implements CompoundButton.OnCheckedChangeListener {
+class ProductTagDizhifangCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   final MyProductTagActivity$$ViewInjector injector;
   final MyProductTagActivity activity;
   final Finder finder;
 
-  ProductTagCheckedChangeFourthListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
+  ProductTagDizhifangCheckedChangeListener(MyProductTagActivity$$ViewInjector injector, MyProductTagActivity activity, Finder finder) {
     this.injector = injector;
     this.activity = activity;
     this.finder = finder;
