@@ -168,7 +168,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
 
         showMessage(getString(R.string.text_order_not_existed));
         // The message is shown first, and the task runs 1000 ms later on this thread's looper.
-        new Handler().postDelayed(new OrderMyOrderDetailRefreshTask(this), 1000);
+        new Handler().postDelayed(new OrderMyOrderDetailCloseTask(this), 1000);
     }
 
     @Override

@@ -559,7 +559,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		// runs.
 		if (shopId == -1L) {
 			showMessage(getString(R.string.text_shop_not_existed));
-			new Handler().postDelayed(new PreviewReloadTask(this), 1000L);
+			new Handler().postDelayed(new PreviewCloseTask(this), 1000L);
 		} else {
 			if (intent.getSerializableExtra(AppConstants.orderModelKey) != null) {
 				draftOrder = (OrderModel) intent.getSerializableExtra(AppConstants.orderModelKey);

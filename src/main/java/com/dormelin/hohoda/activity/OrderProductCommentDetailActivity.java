@@ -55,7 +55,7 @@ public class OrderProductCommentDetailActivity extends BaseActivity implements C
 
     private void showCommentNotFound() {
         showMessage(getString(R.string.text_order_not_existed));
-        new Handler().postDelayed(new DetailReloadTask(this), 1000);
+        new Handler().postDelayed(new CommentDetailCloseTask(this), 1000);
     }
 
 

@@ -102,7 +102,7 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
 
     private void showOrderNotFound() {
         showMessage(getString(R.string.text_order_not_existed));
-        new Handler().postDelayed(new ShopOrderReloadTask(OrderShopOrderDetailActivity.this), 1000);
+        new Handler().postDelayed(new ShopOrderCloseTask(OrderShopOrderDetailActivity.this), 1000);
     }
 
     private void refreshOrderStatus() {

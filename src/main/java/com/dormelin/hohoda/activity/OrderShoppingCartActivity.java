@@ -147,8 +147,8 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
         setResult(1);
         Toast.makeText(OrderShoppingCartActivity.this, R.string.text_shopping_cart_clear_succeed,
                 Toast.LENGTH_SHORT).show();
-        // Runs CartRefreshTask one second later, leaving the toast time to show.
-        new Handler().postDelayed(new CartRefreshTask(this), 1000L);
+        // Runs CartClearedCloseTask one second later, leaving the toast time to show.
+        new Handler().postDelayed(new CartClearedCloseTask(this), 1000L);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
         // adapter stay null.
         if (shopId == -1) {
             showMessage(getString(R.string.text_shop_not_existed));
-            new Handler().postDelayed(new CartReloadTask(this), 1000L);
+            new Handler().postDelayed(new CartNoShopCloseTask(this), 1000L);
         } else {
             // A missing availability extra counts as available.
             available = intent.getBooleanExtra(AppConstants.shopAvailableKey, true);

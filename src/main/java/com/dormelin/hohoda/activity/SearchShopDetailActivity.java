@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Shows one shop passed in as a serializable extra. Without it, a not-found message is shown and a
- * reload task is posted instead of binding.
+ * close task is posted instead of binding.
  */
 public class SearchShopDetailActivity extends BaseActivity {
 
@@ -139,8 +139,8 @@ public class SearchShopDetailActivity extends BaseActivity {
 
     private void showShopNotFound() {
         showMessage(getString(R.string.text_shop_not_existed));
-        // The reload task runs one second after the message is shown.
-        new Handler().postDelayed(new SearchDetailReloadTask(this), 1000L);
+        // The close task runs one second after the message is shown.
+        new Handler().postDelayed(new SearchDetailCloseTask(this), 1000L);
     }
 
     @OnClick({R.id.tv_search_shop_detail_back})

@@ -56,7 +56,7 @@ import java.util.List;
 
 /**
  * Product detail screen. It expects a ProductModel under AppConstants.productKey in the intent.
- * Without one it injects no views, shows a not-found message and posts a reload one second later.
+ * Without one it injects no views, shows a not-found message and posts a close one second later.
  */
 public class SearchShopProductDetailActivity extends BaseActivity implements ProductCommentView {
     private final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
@@ -267,7 +267,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     private void showNotFound() {
         showMessage(getString(R.string.text_shop_product_not_existed));
         // The Handler is created on the UI thread, so the runnable runs there after 1000 ms.
-        new Handler().postDelayed(new ReloadProductRunnable(SearchShopProductDetailActivity.this), 1000);
+        new Handler().postDelayed(new ProductDetailCloseRunnable(SearchShopProductDetailActivity.this), 1000);
     }
 
     private PullToRefresh.OnRefreshListener refreshListener = new CommentRefreshListener(this);

@@ -219,10 +219,10 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         shopId = intent.getLongExtra(AppConstants.shopIdKey, -1);
         if (shopId == -1) {
             showMessage(getString(R.string.text_shop_not_existed));
-            // Shows the error and posts ProductReloadRunnable after 1s. It returns before
+            // Shows the error and posts ShopProductsCloseRunnable after 1s. It returns before
             // injection and before any presenter is created.
             Handler handler = new Handler();
-            handler.postDelayed(new ProductReloadRunnable(this), 1000);
+            handler.postDelayed(new ShopProductsCloseRunnable(this), 1000);
             return;
         }
 

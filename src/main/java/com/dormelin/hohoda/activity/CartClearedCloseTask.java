@@ -3,11 +3,11 @@ package com.dormelin.hohoda.activity;
 /**
  * Runnable that closes the shopping cart after its message.
  */
-class CartRefreshTask implements Runnable {
+class CartClearedCloseTask implements Runnable {
 
     final OrderShoppingCartActivity activity;
 
-    CartRefreshTask(OrderShoppingCartActivity activity) {
+    CartClearedCloseTask(OrderShoppingCartActivity activity) {
         this.activity = activity;
     }
 

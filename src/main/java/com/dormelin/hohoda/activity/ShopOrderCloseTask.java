@@ -3,11 +3,11 @@ package com.dormelin.hohoda.activity;
 /**
  * Runnable that closes the shop order detail after its message.
  */
-class ShopOrderReloadTask implements Runnable {
+class ShopOrderCloseTask implements Runnable {
 
     final OrderShopOrderDetailActivity activity;
 
-    ShopOrderReloadTask(OrderShopOrderDetailActivity activity) {
+    ShopOrderCloseTask(OrderShopOrderDetailActivity activity) {
         this.activity = activity;
     }
 

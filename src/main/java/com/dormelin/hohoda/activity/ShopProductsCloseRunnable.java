@@ -1,9 +1,9 @@
 package com.dormelin.hohoda.activity;
 
 /**
- * Same as the detail reload: closes the screen with the horizontal animation (false).
+ * Same as the detail close task: closes the screen with the horizontal animation (false).
  */
-class ProductReloadRunnable implements Runnable {
+class ShopProductsCloseRunnable implements Runnable {
     final SearchShopProductsActivity activity;
 
     @Override
@@ -11,7 +11,7 @@ class ProductReloadRunnable implements Runnable {
         activity.navigator.finishWithTransition(activity, false);
     }
 
-    ProductReloadRunnable(SearchShopProductsActivity paramProduct) {
+    ShopProductsCloseRunnable(SearchShopProductsActivity paramProduct) {
         super();
         activity = paramProduct;
     }

@@ -3,11 +3,11 @@ package com.dormelin.hohoda.activity;
 /**
  * Runnable that closes the shop detail screen after its message.
  */
-class SearchDetailReloadTask implements Runnable {
+class SearchDetailCloseTask implements Runnable {
 
     final SearchShopDetailActivity activity;
 
-    SearchDetailReloadTask(SearchShopDetailActivity activity) {
+    SearchDetailCloseTask(SearchShopDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.dormelin.hohoda.activity;
 
-class OrderMyOrderDetailRefreshTask implements Runnable {
+class OrderMyOrderDetailCloseTask implements Runnable {
   final OrderMyOrderDetailActivity activity;
 
-  OrderMyOrderDetailRefreshTask(OrderMyOrderDetailActivity activity) {
+  OrderMyOrderDetailCloseTask(OrderMyOrderDetailActivity activity) {
     this.activity = activity;
   }
 

@@ -3,11 +3,11 @@ package com.dormelin.hohoda.activity;
 /**
  * Runnable that closes the shopping cart after its message.
  */
-class CartReloadTask implements Runnable {
+class CartNoShopCloseTask implements Runnable {
 
     final OrderShoppingCartActivity activity;
 
-    CartReloadTask(OrderShoppingCartActivity activity) {
+    CartNoShopCloseTask(OrderShoppingCartActivity activity) {
         this.activity = activity;
     }
 

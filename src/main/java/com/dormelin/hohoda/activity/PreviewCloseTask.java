@@ -3,11 +3,11 @@ package com.dormelin.hohoda.activity;
 /**
  * Runnable that closes the order preview after its message.
  */
-class PreviewReloadTask implements Runnable {
+class PreviewCloseTask implements Runnable {
 
     final OrderPreviewActivity activity;
 
-    PreviewReloadTask(OrderPreviewActivity activity) {
+    PreviewCloseTask(OrderPreviewActivity activity) {
         this.activity = activity;
     }
 

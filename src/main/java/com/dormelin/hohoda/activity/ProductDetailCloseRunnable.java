@@ -3,7 +3,7 @@ package com.dormelin.hohoda.activity;
 /**
  * Closes the product detail screen with the horizontal animation (false).
  */
-class ReloadProductRunnable implements Runnable {
+class ProductDetailCloseRunnable implements Runnable {
     final SearchShopProductDetailActivity activity;
 
     @Override
@@ -11,7 +11,7 @@ class ReloadProductRunnable implements Runnable {
         activity.navigator.finishWithTransition(activity, false);
     }
 
-    ReloadProductRunnable(SearchShopProductDetailActivity searchshopproductdetailactivity) {
+    ProductDetailCloseRunnable(SearchShopProductDetailActivity searchshopproductdetailactivity) {
         super();
         activity = searchshopproductdetailactivity;
         

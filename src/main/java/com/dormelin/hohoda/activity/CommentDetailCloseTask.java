@@ -3,11 +3,11 @@ package com.dormelin.hohoda.activity;
 /**
  * Runnable that closes the comment detail screen after its message.
  */
-class DetailReloadTask implements Runnable {
+class CommentDetailCloseTask implements Runnable {
 
     final OrderProductCommentDetailActivity activity;
 
-    DetailReloadTask(OrderProductCommentDetailActivity activity) {
+    CommentDetailCloseTask(OrderProductCommentDetailActivity activity) {
         this.activity = activity;
     }
 
