@@ -137,7 +137,7 @@ public class MyProfileActivity extends BaseActivity implements
 		hideKeypad(mButtonSave);
 		ChoiceDialog dialog = new ChoiceDialog(this,
 				R.style.DefaultMessageDialogStyle, title, btn1, btn2,
-				new ProfileGenderChangeListener(this));
+				new ProfileAvatarSourceListener(this));
 		dialog.show();
 	}
 

@@ -30,11 +30,11 @@ public class MyValidationStatusActivity$$ViewInjector<T extends MyValidationStat
     target.mImageViewShicaiPass = finder.castView(view, R.id.iv_shicai_pass_validation, "field 'mImageViewShicaiPass'");
     view = finder.findRequiredView(source, R.id.iv_shicai_unpass_validation, "field 'mImageViewShicaiUnpass'");
     target.mImageViewShicaiUnpass = finder.castView(view, R.id.iv_shicai_unpass_validation, "field 'mImageViewShicaiUnpass'");
-    // The button is both a field and the click target for navigateToInstructionActivity.
-    view = finder.findRequiredView(source, R.id.btn_my_shop_validation_shop_management, "field 'btnShopManagement' and method 'navigateToInstructionActivity'");
+    // The button is both a field and the click target for navigateToShopManagement.
+    view = finder.findRequiredView(source, R.id.btn_my_shop_validation_shop_management, "field 'btnShopManagement' and method 'navigateToShopManagement'");
     target.btnShopManagement = finder.castView(view, R.id.btn_my_shop_validation_shop_management, "field 'btnShopManagement'");
     view.setOnClickListener(
-      new MyValidationStatusInstructionClick(this, target)
+      new MyValidationStatusShopManagementClick(this, target)
     );
   }
 

@@ -69,7 +69,7 @@ public class MyValidationStatusActivity extends BaseActivity implements EmptyVie
     }
 
     @OnClick(R.id.btn_my_shop_validation_shop_management)
-    void navigateToInstructionActivity(){
+    void navigateToShopManagement(){
         // Uses request code 1, but onActivityResult checks only the result code.
         navigator.openShopManagementForResult(this, 1);
     }
@@ -78,7 +78,7 @@ public class MyValidationStatusActivity extends BaseActivity implements EmptyVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         {
-            // Result code 2 from the instruction screen puts the page back into the in-review
+            // Result code 2 from the shop management screen puts the page back into the in-review
             // state.
             if(resultCode == 2){
                 updateValidationState(false);

@@ -2,18 +2,18 @@ package com.dormelin.hohoda.activity;
 
 import com.dormelin.hohoda.view.controls.OptionSelectListener;
 
-class ProfileGenderChangeListener implements OptionSelectListener {
+class ProfileAvatarSourceListener implements OptionSelectListener {
     final MyProfileActivity activity;
 
-    ProfileGenderChangeListener(MyProfileActivity activity)
+    ProfileAvatarSourceListener(MyProfileActivity activity)
     {
         this.activity = activity;
     }
 
     @Override
-    public void onOptionSelected(int gender) {
+    public void onOptionSelected(int option) {
         // Option 1 opens the camera; any other value opens the image picker.
-        if (gender == 1)
+        if (option == 1)
         {
             this.activity.openCamera();
         }
