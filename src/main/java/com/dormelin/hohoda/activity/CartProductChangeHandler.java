@@ -6,7 +6,7 @@ import com.dormelin.hohoda.view.adapter.CartChangeListener;
 
 /**
  * Keeps the activity's running total in step with quantity changes in the cart list. Each add or
- * reduce also sets cleared.
+ * reduce also sets cartChanged.
  */
 class CartProductChangeHandler implements CartChangeListener {
 
@@ -20,12 +20,12 @@ class CartProductChangeHandler implements CartChangeListener {
     public void onProductAdded(ProductModel product) {
         activity.totalPrice += product.getPrice();
         activity.tvPrice.setText(String.format(activity.getString(R.string.text_product_detail_price_format), activity.totalPrice));
-        activity.cleared = true;
+        activity.cartChanged = true;
     }
 
     @Override
     public void onProductReduced(ProductModel product) {
-        activity.cleared = true;
+        activity.cartChanged = true;
         activity.totalPrice -= product.getPrice();
         // A total at or below zero is clamped to 0 and the empty-cart text is shown instead of a
         // price. For example, 5 minus 5 shows empty.

@@ -13,7 +13,7 @@ class CommentLoadMoreListener implements PullToRefresh.LoadMoreListener {
         // otherwise it asks for one page after the last shown comment's id.
         if (commentTotal > 0) {
             CommentModel comment = (CommentModel) activity.commentAdapter.getItem(commentTotal - 1);
-            activity.cartManager.loadMoreComments(activity.product.getId(), comment.getId(), SearchShopProductDetailActivity.pageSize);
+            activity.presenter.loadMoreComments(activity.product.getId(), comment.getId(), SearchShopProductDetailActivity.pageSize);
         }
     }
 

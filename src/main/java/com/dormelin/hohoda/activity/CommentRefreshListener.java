@@ -11,9 +11,9 @@ class CommentRefreshListener implements PullToRefresh.OnRefreshListener {
         // A refresh asks for as many comments as are already shown, so the list keeps its length;
         // an empty list asks for one page.
         if (commentTotal > 0) {
-            activity.cartManager.loadComments(activity.product.getId(), commentTotal);
+            activity.presenter.loadComments(activity.product.getId(), commentTotal);
         } else {
-            activity.cartManager.loadComments(activity.product.getId(), SearchShopProductDetailActivity.pageSize);
+            activity.presenter.loadComments(activity.product.getId(), SearchShopProductDetailActivity.pageSize);
         }
     }
 

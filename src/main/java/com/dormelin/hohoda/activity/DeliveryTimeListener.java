@@ -36,13 +36,12 @@ class DeliveryTimeListener implements TimePickedListener {
             activity.tvDeliveryTime.setText(date + " " + time);
         } else {
             try {
-                String temp = date + " " + time;
                 // The date must be yyyy-MM-dd. If parsing fails, the ship time and the label both
                 // stay unchanged.
-                Date shipData = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(temp);
-                activity.order.setShipTime(shipData.getTime());
+                Date shipDate = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(date + " " + time);
+                activity.order.setShipTime(shipDate.getTime());
                 SimpleDateFormat format = new SimpleDateFormat("MM月dd日 HH:mm");
-                activity.tvDeliveryTime.setText(format.format(shipData));
+                activity.tvDeliveryTime.setText(format.format(shipDate));
             } catch (ParseException e) {
                 //Ignore
             }

@@ -19,8 +19,8 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements But
     target.mEditTextPassword = finder.castView((View) finder.findRequiredView(source, R.id.edit_password, "field 'mEditTextPassword'"), R.id.edit_password, "field 'mEditTextPassword'");
       View view;
       // layout_forget is both a field and a click target, so it is looked up once and reused.
-      view = (View) finder.findRequiredView(source, R.id.layout_forget, "field 'mRestPasswordLayout' and method 'onResetPasswordClick'");
-      target.mRestPasswordLayout = finder.castView(view, R.id.layout_forget, "field 'mRestPasswordLayout'");
+      view = (View) finder.findRequiredView(source, R.id.layout_forget, "field 'mResetPasswordLayout' and method 'onResetPasswordClick'");
+      target.mResetPasswordLayout = finder.castView(view, R.id.layout_forget, "field 'mResetPasswordLayout'");
       view.setOnClickListener(new LoginResetPasswordClickListener(target));
       ((View) finder.findRequiredView(source, R.id.btn_RegisterLeft, "method 'onRegisterButtonClick'")).setOnClickListener(new LoginRegisterClickListener(target));
       ((View) finder.findRequiredView(source, R.id.btn_LoginRight, "method 'onLoginButtonClick'")).setOnClickListener(new LoginButtonClickListener(target, finder));
@@ -33,7 +33,7 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements But
     @Override public void reset(T target) {
         target.mEditTextMobilePhone = null;
         target.mEditTextPassword = null;
-        target.mRestPasswordLayout = null;
+        target.mResetPasswordLayout = null;
     }
 
     /**

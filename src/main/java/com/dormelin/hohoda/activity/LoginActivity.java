@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @InjectView(R.id.edit_mobile_phone) EditText mEditTextMobilePhone;
     @InjectView(R.id.edit_password) EditText mEditTextPassword;
-    @InjectView(R.id.layout_forget) RelativeLayout mRestPasswordLayout;
+    @InjectView(R.id.layout_forget) RelativeLayout mResetPasswordLayout;
 
     private LoginPresenter loginPresenter;
 

@@ -90,8 +90,8 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     }
 
     @Override
-    public void showCommentCount(List<CommentModel> commentCount) {
-        mShopCommentsFragment.appendComments(commentCount);
+    public void showCommentCount(List<CommentModel> comments) {
+        mShopCommentsFragment.appendComments(comments);
     }
 
     @Override

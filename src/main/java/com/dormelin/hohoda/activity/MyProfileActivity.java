@@ -186,21 +186,21 @@ public class MyProfileActivity extends BaseActivity implements
 	 * 调取相机拍照
 	 */
 	final void openCamera() {
-		Intent cammeroIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// 将返回的照片保存的头像的Uri
-		cammeroIntent.putExtra(MediaStore.EXTRA_OUTPUT, avatarUri);
+		cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, avatarUri);
 		// The photo is written to avatarUri. The result branch for this request crops avatarUri
 		// rather than reading the returned intent.
-		startActivityForResult(cammeroIntent, REQUEST_CAPTURE_PHOTO);
+		startActivityForResult(cameraIntent, REQUEST_CAPTURE_PHOTO);
 	}
 
 	/*
 	 * 对图片进行剪切
 	 */
 	private void cropAvatar(Uri source) {
-		CropHelper cp = new CropHelper(source);
+		CropHelper cropHelper = new CropHelper(source);
 		// Crop output goes to avatarUri, so for camera photos source and target are the same file.
-		cp.saveTo(avatarUri)
+		cropHelper.saveTo(avatarUri)
 				.setCropFlag(true)
 				.start(MyProfileActivity.this);
 	}

@@ -527,27 +527,27 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
         long businessDay = model.getBusinessDay();
         // Each mask tests one digit, with Monday in the highest. For example, 0x1000100 shows
         // Monday and Friday open and the rest closed.
-        boolean bolean = (businessDay & 0x1000000) != 0 ? true : false;
-        mCheckBoxMonday.setChecked(bolean);
+        boolean isOpen = (businessDay & 0x1000000) != 0 ? true : false;
+        mCheckBoxMonday.setChecked(isOpen);
 
 
-        bolean = (businessDay & 0x100000) != 0 ? true : false;
-        mCheckBoxTuesday.setChecked(bolean);
+        isOpen = (businessDay & 0x100000) != 0 ? true : false;
+        mCheckBoxTuesday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x10000) != 0 ? true : false;
-        mCheckBoxWednesday.setChecked(bolean);
+        isOpen = (businessDay & 0x10000) != 0 ? true : false;
+        mCheckBoxWednesday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x1000) != 0 ? true : false;
-        mCheckBoxThursday.setChecked(bolean);
+        isOpen = (businessDay & 0x1000) != 0 ? true : false;
+        mCheckBoxThursday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x100) != 0 ? true : false;
-        mCheckBoxFriday.setChecked(bolean);
+        isOpen = (businessDay & 0x100) != 0 ? true : false;
+        mCheckBoxFriday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x10) != 0 ? true : false;
-        mCheckBoxSaturday.setChecked(bolean);
+        isOpen = (businessDay & 0x10) != 0 ? true : false;
+        mCheckBoxSaturday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x1) != 0 ? true : false;
-        mCheckBoxSunday.setChecked(bolean);
+        isOpen = (businessDay & 0x1) != 0 ? true : false;
+        mCheckBoxSunday.setChecked(isOpen);
 
         mCheckBoxClosed.setChecked(isClosed);
 
@@ -620,7 +620,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
                     return isInputValid;
                 } else {
                     try {
-                        float value2 = Float.valueOf(mEditTextDeliveryFee.getText().toString().trim());
+                        float fee = Float.valueOf(mEditTextDeliveryFee.getText().toString().trim());
                     } catch (NumberFormatException exception) {
 
                         showMessage(getString(R.string.warning_illegal_shop_fee));

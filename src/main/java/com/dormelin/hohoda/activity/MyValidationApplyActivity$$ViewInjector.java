@@ -16,8 +16,8 @@ public class MyValidationApplyActivity$$ViewInjector<T extends MyValidationApply
     View view;
     view = finder.findRequiredView(source, R.id.et_name_validation, "field 'mEditTextName'");
     target.mEditTextName = finder.castView(view, R.id.et_name_validation, "field 'mEditTextName'");
-    view = finder.findRequiredView(source, R.id.et_contact_validation, "field 'mTextViewContact'");
-    target.mTextViewContact = finder.castView(view, R.id.et_contact_validation, "field 'mTextViewContact'");
+    view = finder.findRequiredView(source, R.id.et_contact_validation, "field 'mEditTextContact'");
+    target.mEditTextContact = finder.castView(view, R.id.et_contact_validation, "field 'mEditTextContact'");
     // These views are both a field and a click target, so one lookup serves both.
     view = finder.findRequiredView(source, R.id.img_down_validation, "field 'mImageViewDown' and method 'navigateToShopAreaInput'");
     target.mImageViewDown = finder.castView(view, R.id.img_down_validation, "field 'mImageViewDown'");
@@ -45,7 +45,7 @@ public class MyValidationApplyActivity$$ViewInjector<T extends MyValidationApply
    */
   @Override public void reset(T target) {
     target.mEditTextName = null;
-    target.mTextViewContact = null;
+    target.mEditTextContact = null;
     target.mImageViewDown = null;
     target.mTextViewArea = null;
     target.mEditTextAddress = null;

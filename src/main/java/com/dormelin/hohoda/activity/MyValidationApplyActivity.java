@@ -28,7 +28,7 @@ public class MyValidationApplyActivity extends BaseActivity implements Validatio
     @InjectView(R.id.et_name_validation)
     EditText mEditTextName;
     @InjectView(R.id.et_contact_validation)
-    EditText mTextViewContact;
+    EditText mEditTextContact;
     @InjectView(R.id.img_down_validation)
     ImageView mImageViewDown;
     @InjectView(R.id.tv_area_validation)
@@ -94,7 +94,7 @@ public class MyValidationApplyActivity extends BaseActivity implements Validatio
     @OnClick(R.id.btn_apply_validation)
     void applySubmit(){
         String name = mEditTextName.getText().toString().trim();
-        String contact = mTextViewContact.getText().toString().trim();
+        String contact = mEditTextContact.getText().toString().trim();
         String area = mTextViewArea.getText().toString().trim();
         String detailAddress = mEditTextAddress.getText().toString().trim();
         String cook = mEditTextCook.getText().toString().trim();

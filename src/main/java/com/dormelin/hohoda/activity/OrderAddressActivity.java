@@ -40,7 +40,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
     private AddressPresenter addressListPresenter; //收货地址相关业务处理类
     private OrderAddressCallback addressItemClickListener = new OrderAddressAdapterListener(this); //针对每一个列表项的点击事件处理类
     AddressModel selectedAddress;
-    long shopId;
+    long selectedAddressId;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, OrderAddressActivity.class);
@@ -55,7 +55,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
         ButterKnife.inject(this);
         addressListPresenter = new AddressPresenter(this);
         // Set to -1 when the extra is absent. It becomes the adapter's selected id.
-        shopId = getIntent().getLongExtra(AppConstants.addressIdKey,-1);
+        selectedAddressId = getIntent().getLongExtra(AppConstants.addressIdKey,-1);
         addressListPresenter.searchAddress(getPageName());//加载收货地址
     }
 
@@ -80,13 +80,13 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
         // refill it.
         if (addressAdapter == null) {
             addressAdapter = new OrderAddressListAdapter(this, addressList);
-            addressAdapter.setSelectedId(shopId);
+            addressAdapter.setSelectedId(selectedAddressId);
             lvAddressView.setAdapter(addressAdapter);
             addressAdapter.setListener(addressItemClickListener);
         } else {
             addressAdapter.clear();
             // The selection is reapplied after clear so the marked address survives a reload.
-            addressAdapter.setSelectedId(shopId);
+            addressAdapter.setSelectedId(selectedAddressId);
             addressAdapter.addAddresses(addressList);
         }
     }

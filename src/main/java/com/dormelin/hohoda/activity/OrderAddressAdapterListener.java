@@ -20,8 +20,8 @@ class OrderAddressAdapterListener implements OrderAddressCallback {
   // Remembers the checked address and hands it back as the activity result.
   @Override public void onAddressChecked(AddressModel address) {
     activity.selectedAddress=address;
-    // address must be non-null. From here on, shopId holds this address's id.
-    activity.shopId=activity.selectedAddress.getId();
+    // address must be non-null. From here on, selectedAddressId holds this address's id.
+    activity.selectedAddressId=activity.selectedAddress.getId();
     Intent intent=new Intent();
     intent.putExtra(AppConstants.addressInfoKey,activity.selectedAddress);
     // The result code is 1, not RESULT_OK, so callers must test for 1. A later check replaces this

@@ -75,15 +75,15 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
         String payType = intent.getStringExtra(AppConstants.orderPayStatusKey);
         if (!TextUtils.isEmpty(payType)) {
             // Colon-separated: flag, order code, order id
-            String[] paramList = payType.split(":");
+            String[] payStatusParts = payType.split(":");
             // For example, "0:X1:42" sets orderCode to "X1" and orderId to 42. A flag other than
             // "0" leaves orderCode null and sets orderTypeCode to -1.
-            if (paramList[0].equalsIgnoreCase("0")) {
-                orderCode = paramList[1];
+            if (payStatusParts[0].equalsIgnoreCase("0")) {
+                orderCode = payStatusParts[1];
             } else {
                 orderTypeCode = -1;
             }
-            orderId = Long.valueOf(paramList[2]);
+            orderId = Long.valueOf(payStatusParts[2]);
         } else {
             orderId = intent.getLongExtra(AppConstants.orderIdKey, -1);
             orderTypeCode = intent.getIntExtra(AppConstants.orderPayKey, -1);

@@ -126,12 +126,12 @@ public class OrderProductCommentDetailActivity extends BaseActivity implements C
     @OnClick({R.id.cb_order_product_comment_score1, R.id.cb_order_product_comment_score2, R.id.cb_order_product_comment_score3, R.id.cb_order_product_comment_score4, R.id.cb_order_product_comment_score5})
     void onRatingChanged(CheckBox cb) {
         // Each score check box carries its zero-based index as tag
-        int scoreCouont = Integer.valueOf((String) cb.getTag());
+        int scoreIndex = Integer.valueOf((String) cb.getTag());
         // Every box up to and including the tapped index is checked and the rest are cleared.
         // Tapping the box tagged "2" leaves three checked. This also undoes the click's own
         // toggle, so re-tapping the highest checked box keeps it checked.
         for (int i = 0; i < cbScoreList.size(); i++) {
-            if (i <= scoreCouont) {
+            if (i <= scoreIndex) {
                 cbScoreList.get(i).setChecked(true);
             } else {
                 cbScoreList.get(i).setChecked(false);

@@ -48,10 +48,10 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
     float totalPrice;
     private boolean available;
     /**
-     * Set once the server reports an empty cart. After that, submit syncs the local list instead
-     * of going straight to the order screen.
+     * Set when the cart is emptied or a quantity changes. After that, submit syncs the local list
+     * instead of going straight to the order screen.
      */
-    boolean cleared;
+    boolean cartChanged;
 
     public static Intent newIntent(Context ctx) {
         return new Intent(ctx, OrderShoppingCartActivity.class);
@@ -62,7 +62,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
         // Reset on every call so repeated loads do not add to the previous total.
         totalPrice = 0;
         ProductModel product;
-        long availbale;
+        long freeQuantity;
         if (productList != null && !productList.isEmpty()) {
             products = productList;
 
@@ -72,11 +72,11 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
                 product.setOrginalCartQuantity(product.getCartQuantity());
                 // Stock still free beyond what is in the cart, floored at 0. For example, 5 in
                 // stock and 7 in the cart gives 0, not -2.
-                availbale = product.getAvailableQuantity() - product.getCartQuantity();
-                if (availbale < 0) {
-                    availbale = 0;
+                freeQuantity = product.getAvailableQuantity() - product.getCartQuantity();
+                if (freeQuantity < 0) {
+                    freeQuantity = 0;
                 }
-                product.setAvailableQuantity(availbale);
+                product.setAvailableQuantity(freeQuantity);
                 totalPrice += product.getCartQuantity() * product.getPrice();
             }
             tvPrice.setText(String.format(getString(R.string.text_product_detail_price_format), totalPrice));
@@ -108,15 +108,15 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
     @Override
     public void appendProductList(List<ProductModel> productList) {
         String productNames;
-        StringBuilder altr;
+        StringBuilder names;
         if (productList != null && !productList.isEmpty()) {
-            altr = new StringBuilder();
+            names = new StringBuilder();
             for(int i = 0; i < productList.size(); i++) {
-                altr.append(productList.get(i).getProductName());
-                altr.append(",");
+                names.append(productList.get(i).getProductName());
+                names.append(",");
             }
             // drop the trailing separator
-            productNames = altr.toString().substring(0, altr.length() - 1);
+            productNames = names.toString().substring(0, names.length() - 1);
             String format = getString(R.string.text_shopping_cart_update_failed);
             String text = String.format(format, productNames);
             showMessage(text);
@@ -132,7 +132,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
 
     @Override
     public void onBackPressed() {
-        if (cleared) {
+        if (cartChanged) {
             // Set before super so the result is already in place when the activity finishes.
             setResult(1);
         }
@@ -141,8 +141,8 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
 
     @Override
     public void showListEmpty() {
-        // Marks the cart as cleared so a later submit calls syncCart.
-        cleared = true;
+        // Marks the cart as changed so a later submit calls syncCart.
+        cartChanged = true;
         products.clear();
         setResult(1);
         Toast.makeText(OrderShoppingCartActivity.this, R.string.text_shopping_cart_clear_succeed,
@@ -175,7 +175,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
             showMessage(getString(R.string.text_shop_unavailable));
             return;
         }
-        if (cleared) {
+        if (cartChanged) {
             shoppingCartPresenter.syncCart(products);
         } else {
             navigator.openOrderPreview(this, shopId);
@@ -198,7 +198,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
         } else {
             // A missing availability extra counts as available.
             available = intent.getBooleanExtra(AppConstants.shopAvailableKey, true);
-            cleared = false;
+            cartChanged = false;
             products = new ArrayList<>();
             shoppingCartPresenter = new ShoppingCartPresenter(this);
             cartAdapter = new ShoppingCartListAdapter(this, products);

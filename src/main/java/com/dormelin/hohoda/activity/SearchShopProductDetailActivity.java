@@ -114,7 +114,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
      */
     private long cartQuantity;
 
-    ProductDetailPresenter cartManager;
+    ProductDetailPresenter presenter;
 
     ProductModel product;
 
@@ -126,7 +126,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     /**
      * True when opened with AppConstants.previewKey. Like, share and order are then hidden.
      */
-    private boolean fromOrder;
+    private boolean isPreview;
 
     /**
      * Set only in initShare, which runs only for logged-in users. Those are the only users who see
@@ -331,7 +331,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             showMessage(getString(R.string.text_shop_unavailable));
         } else if (cartQuantity == 0) {
             product.setCartQuantity(1);
-            cartManager.syncCartItem(product);
+            presenter.syncCartItem(product);
         } else {
             showCommentsError();
         }
@@ -399,10 +399,10 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
             tvCommentTitle.setText(String.format(getString(R.string.text_shop_product_comment_title), product.getCommentsCount()));
 
-            cartManager = new ProductDetailPresenter(this);
+            presenter = new ProductDetailPresenter(this);
             cartQuantity = product.getCartQuantity();
 
-            fromOrder = getIntent().getBooleanExtra(AppConstants.previewKey, false);
+            isPreview = getIntent().getBooleanExtra(AppConstants.previewKey, false);
 
             if (isLoggedOut()) {
                 ivLike.setVisibility(View.GONE);
@@ -415,12 +415,12 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             } else {//load favorite status
                 // Preview mode skips the favorite check and hides all actions. Share is still
                 // initialised.
-                if (fromOrder) {
+                if (isPreview) {
                     ivLike.setVisibility(View.GONE);
                     ivShare.setVisibility(View.GONE);
                     btnOrder.setVisibility(View.GONE);
                 } else {
-                    cartManager.checkFavorite(product.getId());
+                    presenter.checkFavorite(product.getId());
                     // Ordering also needs a ready location and stock greater than zero.
                     if (!((FSApplication) getApplication()).isLocationReady()) {
                         btnOrder.setVisibility(View.GONE);
@@ -440,21 +440,21 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     @Override
     protected void onDestroy() {
-        // cartManager is null when onCreate found no product, hence the check.
+        // presenter is null when onCreate found no product, hence the check.
         socialService.unregisterListener(shareListener);
-        if (cartManager != null) {
-            cartManager.detach();
+        if (presenter != null) {
+            presenter.detach();
         }
-        cartManager = null;
+        presenter = null;
         super.onDestroy();
     }
 
     @OnClick(R.id.iv_search_product_detail_like)
     void onLikeClick() {
-        // Not liked yet: asks cartManager.loadProductImages for this product id.
+        // Not liked yet: asks presenter.loadProductImages for this product id.
         if (!liked) {
             //add to favorite
-            cartManager.loadProductImages(product.getId());
+            presenter.loadProductImages(product.getId());
         } else {
             Toast.makeText(this, R.string.text_shop_product_detail_like_repeat, Toast.LENGTH_SHORT).show();
         }
@@ -474,7 +474,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             lvCommentList.setAdapter(commentAdapter);
 
             refreshListener.onRefresh();
-            cartManager.loadProduct(product.getId());
+            presenter.loadProduct(product.getId());
         }
     }
 
@@ -529,12 +529,12 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     }
 
     @Override
-    public void showProduct(ProductModel tempProduct) {
+    public void showProduct(ProductModel loadedProduct) {
         // A null result leaves the screen as it is. Only the content images and share URL are
         // copied into the product from the intent.
-        if (tempProduct != null) {
-            product.setContentImages(tempProduct.getContentImages());
-            product.setShareUrl(tempProduct.getShareUrl());
+        if (loadedProduct != null) {
+            product.setContentImages(loadedProduct.getContentImages());
+            product.setShareUrl(loadedProduct.getShareUrl());
 
             tvProductIntroduction.setText(product.getProductDesc());
             ivMaterial.setImageUrl(product.getContentImages().getIngredientsImage(), getImageLoader());

@@ -89,7 +89,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     private ShopManagementModel shop;
     private List<ProductModel> products;
     private ProductListAdapter productAdapter;
-    private FindShopProductsPresenter cartPresenter;
+    private FindShopProductsPresenter presenter;
     private CartChangeListener adapterListener = new ProductCartActivityListener(this);
 
     /**
@@ -97,11 +97,11 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
      * than 20:00.
      */
     private boolean isOpenNow(ShopManagementModel shop) {
-        Calendar cUpdate = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         //得到当前系统时间
-        cUpdate.setTime(new Date());
+        now.setTime(new Date());
         // DAY_OF_WEEK runs Sunday=1..Saturday=7; this remaps to Monday=1..Sunday=7.
-        int day = cUpdate.get(Calendar.DAY_OF_WEEK) - 1;
+        int day = now.get(Calendar.DAY_OF_WEEK) - 1;
         if (day == 0) day = 7;
         // one hex digit of businessDay per weekday, Monday highest, Sunday lowest
         int shift = 7 - day;
@@ -113,7 +113,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         // Only the lowest bit of each day's digit is tested. Minutes are checked but seconds are
         // not, so the whole 20:00 minute still counts as open.
         boolean openToday = (shop.getShopExtension().getBusinessDay() & today) == today
-                && (cUpdate.get(Calendar.HOUR_OF_DAY) < 20 || ((cUpdate.get(Calendar.HOUR_OF_DAY) == 20) && (cUpdate.get(Calendar.MINUTE) == 0)));
+                && (now.get(Calendar.HOUR_OF_DAY) < 20 || ((now.get(Calendar.HOUR_OF_DAY) == 20) && (now.get(Calendar.MINUTE) == 0)));
         return (shop.getShopExtension().getBusinessDay() & nextDay) == nextDay || openToday;
     }
 
@@ -246,10 +246,10 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         productAdapter.setListener(adapterListener);
         lvProductList.setAdapter(productAdapter);
         lvProductList.setOnScrollListener(productAdapter);
-        cartPresenter = new FindShopProductsPresenter(this);
+        presenter = new FindShopProductsPresenter(this);
         // Starts the load chain: shop info, then showShopInfo loads products, then showProducts
         // loads the cart or calls appendProducts(null).
-        cartPresenter.loadShopManagement(shopId);
+        presenter.loadShopManagement(shopId);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             shopAvailable = canDeliverNow(shop);
         }
         // Products are loaded only after shopAvailable is known.
-        cartPresenter.loadShopProducts(shopId);
+        presenter.loadShopProducts(shopId);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             if (isLoggedOut()) {
                 appendProducts(null);
             } else {
-                cartPresenter.loadProductList(shopId);
+                presenter.loadProductList(shopId);
             }
         }
     }
@@ -391,7 +391,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             showMessage(String.format(getString(R.string.text_shopping_cart_update_failed), message));
             // Reloads the product list so stock and the cart reflect the server after a failed
             // update.
-            cartPresenter.loadShopProducts(shopId);
+            presenter.loadShopProducts(shopId);
         }
 
     }
@@ -406,7 +406,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             showMessage(getString(R.string.warning_city_not_supported));
         } else if (cartTotal > 0) {
             // Mode 0 is the view-cart flow; the save button uses 1.
-            cartPresenter.onProductsLoaded(products, 0);
+            presenter.onProductsLoaded(products, 0);
         }
     }
 
@@ -419,7 +419,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         } else if (!shopAvailable) {
             showMessage(getString(R.string.text_shop_unavailable));
         } else if (cartTotal > 0) {
-            cartPresenter.onProductsLoaded(products, 1);
+            presenter.onProductsLoaded(products, 1);
         }
     }
 
@@ -451,7 +451,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         super.onActivityResult(requestCode, resultCode, data);
         // Any result except 1000 reloads the products; 1000 skips the reload.
         if (resultCode != 1000) {
-            cartPresenter.loadShopProducts(shopId);
+            presenter.loadShopProducts(shopId);
         }
     }
 
@@ -468,8 +468,8 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is created only on the valid-shopId path in setupViews.
-        if (cartPresenter != null) {
-            cartPresenter.detach();
+        if (presenter != null) {
+            presenter.detach();
         }
     }
 }
