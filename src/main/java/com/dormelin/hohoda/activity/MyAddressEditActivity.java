@@ -52,8 +52,7 @@ public class MyAddressEditActivity extends BaseActivity implements AddressEditVi
     private Boolean mWasDefault;
 
     public static Intent createIntent(Context ctx) {
-        Intent intent = new Intent(ctx, MyAddressEditActivity.class);
-        return intent;
+        return new Intent(ctx, MyAddressEditActivity.class);
     }
 
     private void disableEditing(AddressModel addressModel) {

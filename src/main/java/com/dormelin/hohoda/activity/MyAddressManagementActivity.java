@@ -44,8 +44,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
     AddressPresenter mPresenter;
 
     public static Intent createIntent(Context ctx) {
-        Intent intent = new Intent(ctx, MyAddressManagementActivity.class);
-        return intent;
+        return new Intent(ctx, MyAddressManagementActivity.class);
     }
 
     @Override

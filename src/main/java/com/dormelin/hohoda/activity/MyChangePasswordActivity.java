@@ -31,8 +31,7 @@ public class MyChangePasswordActivity extends BaseActivity implements VerifyView
     private ChangePasswordPresenter mPresenter;
 
     public static Intent createIntent(Context ctx) {
-        Intent intent = new Intent(ctx, MyChangePasswordActivity.class);
-        return intent;
+        return new Intent(ctx, MyChangePasswordActivity.class);
     }
 
     @Override

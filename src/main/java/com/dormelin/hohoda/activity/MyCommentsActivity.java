@@ -39,8 +39,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     private CommentsShopFragment mShopCommentsFragment;
 
     public static Intent createIntent(Context ctx) {
-        Intent intent = new Intent(ctx, MyCommentsActivity.class);
-        return intent;
+        return new Intent(ctx, MyCommentsActivity.class);
     }
 
     private void showMyComments() {

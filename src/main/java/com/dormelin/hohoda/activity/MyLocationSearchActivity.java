@@ -79,8 +79,7 @@ public class MyLocationSearchActivity extends BaseActivity implements LocationVi
      * old overlays. Then it centres the map on a single marker.
      */
     private void updateCurrentLocationView() {
-        String addr = address.getAddress1();
-        tvLocationCurrent.setText(String.format(getString(R.string.text_location_current), addr));
+        tvLocationCurrent.setText(String.format(getString(R.string.text_location_current), address.getAddress1()));
         tvLocationCurrent.setVisibility(View.VISIBLE);
         lvLocationSuggestion.setVisibility(View.GONE);
 

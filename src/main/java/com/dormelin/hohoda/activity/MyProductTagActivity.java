@@ -43,8 +43,7 @@ public class MyProductTagActivity extends BaseActivity {
 	private ArrayList<String> selectedTags;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MyProductTagActivity.class);
-		return intent;
+		return new Intent(context, MyProductTagActivity.class);
 	}
 
 	@Override

@@ -66,8 +66,7 @@ public class MyProfileActivity extends BaseActivity implements
 	private static int REQUEST_CROP_PHOTO = 3;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MyProfileActivity.class);
-		return intent;
+		return new Intent(context, MyProfileActivity.class);
 	}
 
 	@Override
@@ -237,9 +236,9 @@ public class MyProfileActivity extends BaseActivity implements
 		if (resultCode == Activity.RESULT_CANCELED)
 			return;
 		// 9162：从相册选取图片返回；6709：剪切图片返回
-		if (requestCode == 9162)
+		if (requestCode == CropHelper.REQUEST_PICK)
 			cropAvatar(data.getData());
-		else if (requestCode == 6709) {
+		else if (requestCode == CropHelper.REQUEST_CROP) {
 			// After cropping, avatarUri holds the final image, which is handed over for upload.
 			profilePresenter.prepareAvatarUpload(getPageName(), avatarUri);
 		} else if (requestCode == REQUEST_CAPTURE_PHOTO) {

@@ -25,8 +25,7 @@ public class MyServiceRuleActivity extends BaseActivity {
 	WebView wvService;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MyServiceRuleActivity.class);
-		return intent;
+		return new Intent(context, MyServiceRuleActivity.class);
 	}
 
 	@Override

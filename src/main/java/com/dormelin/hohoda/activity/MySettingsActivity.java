@@ -36,8 +36,7 @@ public class MySettingsActivity extends BaseActivity implements SplashView {
 	LinearLayout llSettingsAbout;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MySettingsActivity.class);
-		return intent;
+		return new Intent(context, MySettingsActivity.class);
 	}
 
 	@Override

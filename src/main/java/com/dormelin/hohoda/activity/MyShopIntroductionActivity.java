@@ -25,8 +25,7 @@ public class MyShopIntroductionActivity extends BaseActivity {
 	EditText mEditTextIntroduction;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MyShopIntroductionActivity.class);
-		return intent;
+		return new Intent(context, MyShopIntroductionActivity.class);
 	}
 
 	@Override

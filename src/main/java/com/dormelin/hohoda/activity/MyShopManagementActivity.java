@@ -258,14 +258,11 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
                 // A shop without extension or delivery data gets empty ones here, so the setters
                 // below have a target.
                 if (shopModel.getShopExtension() == null) {
-                    ShopExtensionModel model = new ShopExtensionModel();
-                    shopModel.setShopExtension(model);
+                    shopModel.setShopExtension(new ShopExtensionModel());
                 }
 
                 if (shopModel.getShopExtension().getDelivery() == null) {
-                    ShopDeliveryModel deliveryModel = new ShopDeliveryModel();
-
-                    shopModel.getShopExtension().setDelivery(deliveryModel);
+                    shopModel.getShopExtension().setDelivery(new ShopDeliveryModel());
                 }
 
                 if (mCheckBoxSelf.isChecked()) {

@@ -96,8 +96,7 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     private OrderModel order;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, OrderShopOrderDetailActivity.class);
-        return intent;
+        return new Intent(context, OrderShopOrderDetailActivity.class);
     }
 
     private void showOrderNotFound() {

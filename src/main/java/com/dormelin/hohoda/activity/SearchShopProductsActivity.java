@@ -45,8 +45,7 @@ import java.util.List;
 public class SearchShopProductsActivity extends BaseActivity implements ShopProductView {
 
     public static Intent newIntent(Context packageContext) {
-        Intent intent = new Intent(packageContext, SearchShopProductsActivity.class);
-        return intent;
+        return new Intent(packageContext, SearchShopProductsActivity.class);
     }
     /**
      * Sum of cart quantities from the last appendProducts; both cart buttons do nothing while it
@@ -221,8 +220,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             showMessage(getString(R.string.text_shop_not_existed));
             // Shows the error and posts ShopProductsCloseRunnable after 1s. It returns before
             // injection and before any presenter is created.
-            Handler handler = new Handler();
-            handler.postDelayed(new ShopProductsCloseRunnable(this), 1000);
+            new Handler().postDelayed(new ShopProductsCloseRunnable(this), 1000);
             return;
         }
 

@@ -15,8 +15,7 @@ import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
 public class SplashActivity extends BaseActivity {
 
     private void scheduleExit() {
-        Handler handler = new Handler();
-        handler.postDelayed(new SplashRunnable(this), 1000);
+        new Handler().postDelayed(new SplashRunnable(this), 1000);
     }
 
     /**

@@ -16,8 +16,7 @@ import com.dormelin.hohoda.R;
 public class WelcomeActivity extends BaseActivity {
 
     public static Intent newIntent(Context packageContext) {
-        Intent intent = new Intent(packageContext, WelcomeActivity.class);
-        return intent;
+        return new Intent(packageContext, WelcomeActivity.class);
     }
 
     @OnClick(R.id.btn_LoginButton)
