@@ -13,13 +13,13 @@ class GuideExploreClickListener extends DebouncingOnClickListener {
     final GuideActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onExploreClick();
     }
 
-    GuideExploreClickListener(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide) {
+    GuideExploreClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity) {
         super();
-        injector = paramInjector;
-        activity = paramGuide;
+        this.injector = injector;
+        this.activity = activity;
     }
 }

@@ -15,16 +15,16 @@ class GuideThirdDotClickListener extends DebouncingOnClickListener {
     final ButterKnife.Finder finder;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         // castParam casts the tapped view to ImageView for onDotClick and throws, naming both
         // methods, if it is another type.
-        this.activity.onDotClick(finder.<ImageView>castParam(paramView, "doClick", 0, "onDotClick", 0));
+        this.activity.onDotClick(finder.<ImageView>castParam(view, "doClick", 0, "onDotClick", 0));
     }
 
-    GuideThirdDotClickListener(GuideActivity$$ViewInjector paramInjector, GuideActivity paramGuide, ButterKnife.Finder paramFinder) {
+    GuideThirdDotClickListener(GuideActivity$$ViewInjector injector, GuideActivity activity, ButterKnife.Finder finder) {
         super();
-        injector = paramInjector;
-        activity = paramGuide;
-        finder = paramFinder;
+        this.injector = injector;
+        this.activity = activity;
+        this.finder = finder;
     }
 }

@@ -12,16 +12,16 @@ class LoginButtonClickListener extends DebouncingOnClickListener {
     final ButterKnife.Finder finder;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         // The tapped view is cast to Button for onLoginButtonClick; castParam throws, naming both
         // methods, if it is another type.
-        this.activity.onLoginButtonClick(finder.<Button>castParam(paramView, "doClick", 0, "onLoginButtonClick", 0));
+        this.activity.onLoginButtonClick(finder.<Button>castParam(view, "doClick", 0, "onLoginButtonClick", 0));
     }
 
-    LoginButtonClickListener(LoginActivity$$ViewInjector paramInjector, LoginActivity paramLogin, ButterKnife.Finder paramFinder) {
+    LoginButtonClickListener(LoginActivity$$ViewInjector injector, LoginActivity activity, ButterKnife.Finder finder) {
         super();
-        injector = paramInjector;
-        activity = paramLogin;
-        finder = paramFinder;
+        this.injector = injector;
+        this.activity = activity;
+        this.finder = finder;
     }
 }

@@ -13,13 +13,13 @@ class LoginRegisterClickListener extends DebouncingOnClickListener {
     final LoginActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onRegisterButtonClick();
     }
 
-    LoginRegisterClickListener(LoginActivity$$ViewInjector paramInjector, LoginActivity paramLogin) {
+    LoginRegisterClickListener(LoginActivity$$ViewInjector injector, LoginActivity activity) {
         super();
-        injector = paramInjector;
-        activity = paramLogin;
+        this.injector = injector;
+        this.activity = activity;
     }
 }

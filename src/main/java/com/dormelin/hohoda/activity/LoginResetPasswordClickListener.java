@@ -13,13 +13,13 @@ class LoginResetPasswordClickListener extends DebouncingOnClickListener {
     final LoginActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onResetPasswordClick();
     }
 
-    LoginResetPasswordClickListener(LoginActivity$$ViewInjector paramInjector, LoginActivity paramLogin) {
+    LoginResetPasswordClickListener(LoginActivity$$ViewInjector injector, LoginActivity activity) {
         super();
-        injector = paramInjector;
-        activity = paramLogin;
+        this.injector = injector;
+        this.activity = activity;
     }
 }

@@ -11,16 +11,16 @@ class MyTabCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ButterKnife.Finder finder;
 
     @Override
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Fires on check and uncheck alike; onTabCheckedChanged receives only the RadioButton and
         // must read its checked state.
-        this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(paramCompoundButton, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
+        this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
     }
 
-    MyTabCheckedListener(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
+    MyTabCheckedListener(MainActivity$$ViewInjector injector, MainActivity activity, ButterKnife.Finder finder) {
         super();
-        injector = paramInjector;
-        activity = paramMain;
-        finder = paramFinder;
+        this.injector = injector;
+        this.activity = activity;
+        this.finder = finder;
     }
 }

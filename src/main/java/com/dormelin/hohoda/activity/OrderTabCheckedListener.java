@@ -11,16 +11,16 @@ class OrderTabCheckedListener implements CompoundButton.OnCheckedChangeListener 
     final ButterKnife.Finder finder;
 
     @Override
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Same handler as the other tab listeners; it fires on uncheck too, and only the
         // RadioButton, not the flag, is passed.
-        this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(paramCompoundButton, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
+        this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
     }
 
-    OrderTabCheckedListener(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
+    OrderTabCheckedListener(MainActivity$$ViewInjector injector, MainActivity activity, ButterKnife.Finder finder) {
         super();
-        injector = paramInjector;
-        activity = paramMain;
-        finder = paramFinder;
+        this.injector = injector;
+        this.activity = activity;
+        this.finder = finder;
     }
 }

@@ -10,8 +10,8 @@ class OrderTabDelayedRunnable implements Runnable {
         activity.showSearchFragment();
     }
 
-    OrderTabDelayedRunnable(MainActivity paramMain) {
+    OrderTabDelayedRunnable(MainActivity activity) {
         super();
-        activity = paramMain;
+        this.activity = activity;
     }
 }

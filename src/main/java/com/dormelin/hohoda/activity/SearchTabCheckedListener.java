@@ -11,16 +11,16 @@ class SearchTabCheckedListener implements CompoundButton.OnCheckedChangeListener
     final ButterKnife.Finder finder;
 
     @Override
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Fires on both check and uncheck, and the checked flag is dropped, so onTabCheckedChanged
         // must read the RadioButton's state itself.
-        this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(paramCompoundButton, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
+        this.activity.onTabCheckedChanged(finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onTabCheckedChanged", 0));
     }
 
-    SearchTabCheckedListener(MainActivity$$ViewInjector paramInjector, MainActivity paramMain, ButterKnife.Finder paramFinder) {
+    SearchTabCheckedListener(MainActivity$$ViewInjector injector, MainActivity activity, ButterKnife.Finder finder) {
         super();
-        injector = paramInjector;
-        activity = paramMain;
-        finder = paramFinder;
+        this.injector = injector;
+        this.activity = activity;
+        this.finder = finder;
     }
 }

@@ -13,13 +13,13 @@ class ShopCartViewClickListener extends DebouncingOnClickListener {
     final SearchShopProductsActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onShopCartViewButtonClick();
     }
 
-    ShopCartViewClickListener(SearchShopProductsActivity$$ViewInjector paramInjector, SearchShopProductsActivity searchShopProductsActivity) {
+    ShopCartViewClickListener(SearchShopProductsActivity$$ViewInjector injector, SearchShopProductsActivity searchShopProductsActivity) {
         super();
-        injector = paramInjector;
+        this.injector = injector;
         activity = searchShopProductsActivity;
     }
 }

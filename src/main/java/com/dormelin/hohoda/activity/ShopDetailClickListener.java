@@ -13,13 +13,13 @@ class ShopDetailClickListener extends DebouncingOnClickListener {
     final SearchShopProductsActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onShopDetailClick();
     }
 
-    ShopDetailClickListener(SearchShopProductsActivity$$ViewInjector paramInjector, SearchShopProductsActivity searchShopProductsActivity) {
+    ShopDetailClickListener(SearchShopProductsActivity$$ViewInjector injector, SearchShopProductsActivity searchShopProductsActivity) {
         super();
-        injector = paramInjector;
+        this.injector = injector;
         activity = searchShopProductsActivity;
     }
 }

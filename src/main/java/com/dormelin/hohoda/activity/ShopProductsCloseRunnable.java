@@ -11,8 +11,8 @@ class ShopProductsCloseRunnable implements Runnable {
         activity.navigator.finishWithTransition(activity, false);
     }
 
-    ShopProductsCloseRunnable(SearchShopProductsActivity paramProduct) {
+    ShopProductsCloseRunnable(SearchShopProductsActivity activity) {
         super();
-        activity = paramProduct;
+        this.activity = activity;
     }
 }

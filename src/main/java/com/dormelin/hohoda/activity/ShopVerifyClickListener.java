@@ -13,13 +13,13 @@ class ShopVerifyClickListener extends DebouncingOnClickListener {
     final SearchShopProductsActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onShopVerifyClick();
     }
 
-    ShopVerifyClickListener(SearchShopProductsActivity$$ViewInjector paramInjector, SearchShopProductsActivity searchShopProductsActivity) {
+    ShopVerifyClickListener(SearchShopProductsActivity$$ViewInjector injector, SearchShopProductsActivity searchShopProductsActivity) {
         super();
-        injector = paramInjector;
+        this.injector = injector;
         activity = searchShopProductsActivity;
     }
 }

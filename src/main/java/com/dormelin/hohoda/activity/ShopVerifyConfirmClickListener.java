@@ -13,13 +13,13 @@ class ShopVerifyConfirmClickListener extends DebouncingOnClickListener {
     final SearchShopProductsActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onShopVerifyClick();
     }
 
-    ShopVerifyConfirmClickListener(SearchShopProductsActivity$$ViewInjector paramInjector, SearchShopProductsActivity searchShopProductsActivity) {
+    ShopVerifyConfirmClickListener(SearchShopProductsActivity$$ViewInjector injector, SearchShopProductsActivity searchShopProductsActivity) {
         super();
-        injector = paramInjector;
+        this.injector = injector;
         activity = searchShopProductsActivity;
     }
 }

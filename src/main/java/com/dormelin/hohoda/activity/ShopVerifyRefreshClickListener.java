@@ -13,13 +13,13 @@ class ShopVerifyRefreshClickListener extends DebouncingOnClickListener {
     final SearchShopProductsActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onShopVerifyClick();
     }
 
-    ShopVerifyRefreshClickListener(SearchShopProductsActivity$$ViewInjector paramInjector, SearchShopProductsActivity searchShopProductsActivity) {
+    ShopVerifyRefreshClickListener(SearchShopProductsActivity$$ViewInjector injector, SearchShopProductsActivity searchShopProductsActivity) {
         super();
-        injector = paramInjector;
+        this.injector = injector;
         activity = searchShopProductsActivity;
     }
 }

@@ -35,8 +35,8 @@ class SplashRunnable implements Runnable {
         }
     }
 
-    SplashRunnable(SplashActivity paramSplash) {
+    SplashRunnable(SplashActivity activity) {
         super();
-        activity = paramSplash;
+        this.activity = activity;
     }
 }

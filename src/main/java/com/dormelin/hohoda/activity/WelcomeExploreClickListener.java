@@ -13,13 +13,13 @@ class WelcomeExploreClickListener extends DebouncingOnClickListener {
     final WelcomeActivity activity;
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         this.activity.onExploreClick();
     }
 
-    WelcomeExploreClickListener(WelcomeActivity$$ViewInjector paramInjector, WelcomeActivity paramWelcome) {
+    WelcomeExploreClickListener(WelcomeActivity$$ViewInjector injector, WelcomeActivity activity) {
         super();
-        injector = paramInjector;
-        activity = paramWelcome;
+        this.injector = injector;
+        this.activity = activity;
     }
 }
