@@ -17,11 +17,11 @@ class AddressDefaultStatusListener implements CompoundButton.OnCheckedChangeList
         activity.onDefaultStatusChanged(finder.<CheckBox>castParam(cb, "onCheckedChanged", 0, "onDefaultStatusChanged", 0));
     }
 
-    AddressDefaultStatusListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity, ButterKnife.Finder finder1) {
+    AddressDefaultStatusListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity, ButterKnife.Finder finder) {
         super();
         injector = viewinjector;
         activity = myaddresseditactivity;
-        finder = finder1;
+        this.finder = finder;
         
     }
 }

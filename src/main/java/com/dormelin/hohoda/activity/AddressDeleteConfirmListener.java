@@ -18,12 +18,12 @@ class AddressDeleteConfirmListener implements DialogInterface.OnClickListener {
         outer.activity.mPresenter.deleteAddress(model, holder, position);
     }
 
-    AddressDeleteConfirmListener(AddressManagementListener addressmanagementlistener, AddressModel addressmodel, AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, int j) {
+    AddressDeleteConfirmListener(AddressManagementListener addressmanagementlistener, AddressModel addressmodel, AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, int position) {
         super();
         outer = addressmanagementlistener;
         model = addressmodel;
         holder = addressviewholder;
-        position = j;
+        this.position = position;
         
     }
 }
