@@ -17,10 +17,10 @@ class AddressClickListener extends DebouncingOnClickListener {
         activity.onAddressClick();
     }
 
-    AddressClickListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity) {
+    AddressClickListener(MyAddressEditActivity$$ViewInjector injector, MyAddressEditActivity activity) {
         super();
-        injector = viewinjector;
-        activity = myaddresseditactivity;
+        this.injector = injector;
+        this.activity = activity;
         
     }
 }

@@ -17,10 +17,10 @@ class AddressDefaultStatusListener implements CompoundButton.OnCheckedChangeList
         activity.onDefaultStatusChanged(finder.<CheckBox>castParam(cb, "onCheckedChanged", 0, "onDefaultStatusChanged", 0));
     }
 
-    AddressDefaultStatusListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity, ButterKnife.Finder finder) {
+    AddressDefaultStatusListener(MyAddressEditActivity$$ViewInjector injector, MyAddressEditActivity activity, ButterKnife.Finder finder) {
         super();
-        injector = viewinjector;
-        activity = myaddresseditactivity;
+        this.injector = injector;
+        this.activity = activity;
         this.finder = finder;
         
     }

@@ -9,13 +9,13 @@ class AddressDeleteCancelListener implements DialogInterface.OnClickListener {
     final AddressManagementListener outer;
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         
     }
 
-    AddressDeleteCancelListener(AddressManagementListener addressmanagementlistener) {
+    AddressDeleteCancelListener(AddressManagementListener outer) {
         super();
-        outer = addressmanagementlistener;
+        this.outer = outer;
         
     }
 }

@@ -12,17 +12,17 @@ class AddressDeleteConfirmListener implements DialogInterface.OnClickListener {
     final int position;
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Deletion goes through the presenter with the model, view holder and position captured
         // when the dialog was built, not values read at confirm time.
         outer.activity.mPresenter.deleteAddress(model, holder, position);
     }
 
-    AddressDeleteConfirmListener(AddressManagementListener addressmanagementlistener, AddressModel addressmodel, AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, int position) {
+    AddressDeleteConfirmListener(AddressManagementListener outer, AddressModel model, AddressRecyclerViewAdapter$AddressViewHolder holder, int position) {
         super();
-        outer = addressmanagementlistener;
-        model = addressmodel;
-        holder = addressviewholder;
+        this.outer = outer;
+        this.model = model;
+        this.holder = holder;
         this.position = position;
         
     }

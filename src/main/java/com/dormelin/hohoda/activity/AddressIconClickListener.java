@@ -16,10 +16,10 @@ class AddressIconClickListener extends DebouncingOnClickListener {
         activity.onAddressClick();
     }
 
-    AddressIconClickListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity) {
+    AddressIconClickListener(MyAddressEditActivity$$ViewInjector injector, MyAddressEditActivity activity) {
         super();
-        injector = viewinjector;
-        activity = myaddresseditactivity;
+        this.injector = injector;
+        this.activity = activity;
         
     }
 }

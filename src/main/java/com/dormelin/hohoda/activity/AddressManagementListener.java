@@ -14,8 +14,8 @@ class AddressManagementListener implements AddressSelectionListener {
      * A plain click opens the edit screen for that address.
      */
     @Override
-    public void onAddressClicked(AddressModel addressmodel, int position) {
-        activity.navigator.openAddressEdit(activity, addressmodel);
+    public void onAddressClicked(AddressModel address, int position) {
+        activity.navigator.openAddressEdit(activity, address);
     }
 
     /**
@@ -23,17 +23,17 @@ class AddressManagementListener implements AddressSelectionListener {
      * which carries the model, holder and position along.
      */
     @Override
-    public void onAddressItemClicked(AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, final AddressModel model, final int position) {
+    public void onAddressItemClicked(AddressRecyclerViewAdapter$AddressViewHolder holder, final AddressModel model, final int position) {
         (new AlertDialog.Builder(activity))
         .setTitle(activity.getString(R.string.text_confirm))
         .setMessage(activity.getString(R.string.text_delete_address))
-        .setPositiveButton(activity.getString(R.string.text_confirm), new AddressDeleteConfirmListener(this, model, addressviewholder, position)).
+        .setPositiveButton(activity.getString(R.string.text_confirm), new AddressDeleteConfirmListener(this, model, holder, position)).
         setNegativeButton(R.string.text_cancel, new AddressDeleteCancelListener(this)).create().show();
     }
 
-    AddressManagementListener(MyAddressManagementActivity myaddressmanagementactivity) {
+    AddressManagementListener(MyAddressManagementActivity activity) {
         super();
-        activity = myaddressmanagementactivity;
+        this.activity = activity;
         
     }
 }

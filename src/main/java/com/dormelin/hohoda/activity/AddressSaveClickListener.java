@@ -17,10 +17,10 @@ class AddressSaveClickListener extends DebouncingOnClickListener {
         activity.onSaveButtonClick();
     }
 
-    AddressSaveClickListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity) {
+    AddressSaveClickListener(MyAddressEditActivity$$ViewInjector injector, MyAddressEditActivity activity) {
         super();
-        injector = viewinjector;
-        activity = myaddresseditactivity;
+        this.injector = injector;
+        this.activity = activity;
         
     }
 }

@@ -17,9 +17,9 @@ class CommentLoadMoreListener implements PullToRefresh.LoadMoreListener {
         }
     }
 
-    CommentLoadMoreListener(SearchShopProductDetailActivity searchshopproductdetailactivity) {
+    CommentLoadMoreListener(SearchShopProductDetailActivity activity) {
         super();
-        activity = searchshopproductdetailactivity;
+        this.activity = activity;
         
     }
 }

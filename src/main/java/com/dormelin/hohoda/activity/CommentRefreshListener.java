@@ -17,9 +17,9 @@ class CommentRefreshListener implements PullToRefresh.OnRefreshListener {
         }
     }
 
-    CommentRefreshListener(SearchShopProductDetailActivity searchshopproductdetailactivity) {
+    CommentRefreshListener(SearchShopProductDetailActivity activity) {
         super();
-        activity = searchshopproductdetailactivity;
+        this.activity = activity;
         
     }
 }

@@ -10,9 +10,9 @@ class MyTabDelayedRunnable implements Runnable {
         activity.showSearchFragment();
     }
 
-    MyTabDelayedRunnable(MainActivity mainactivity) {
+    MyTabDelayedRunnable(MainActivity activity) {
         super();
-        activity = mainactivity;
+        this.activity = activity;
         
     }
 }

@@ -17,10 +17,10 @@ class NewAddressButtonClickListener extends DebouncingOnClickListener {
         activity.onNewAddressButtonClick();
     }
 
-    NewAddressButtonClickListener(MyAddressManagementActivity$$ViewInjector viewinjector, MyAddressManagementActivity myaddressmanagementactivity) {
+    NewAddressButtonClickListener(MyAddressManagementActivity$$ViewInjector injector, MyAddressManagementActivity activity) {
         super();
-        injector = viewinjector;
-        activity = myaddressmanagementactivity;
+        this.injector = injector;
+        this.activity = activity;
         
     }
 }

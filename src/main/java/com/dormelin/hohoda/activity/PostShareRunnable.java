@@ -11,9 +11,9 @@ class PostShareRunnable implements Runnable {
        parent.owner.activity.hideProgress();
     }
 
-    PostShareRunnable(ShareProductRunnable productrunnable) {
+    PostShareRunnable(ShareProductRunnable parent) {
         super();
-        parent = productrunnable;
+        this.parent = parent;
         
     }
 }

@@ -11,9 +11,9 @@ class ProductDetailCloseRunnable implements Runnable {
         activity.navigator.finishWithTransition(activity, false);
     }
 
-    ProductDetailCloseRunnable(SearchShopProductDetailActivity searchshopproductdetailactivity) {
+    ProductDetailCloseRunnable(SearchShopProductDetailActivity activity) {
         super();
-        activity = searchshopproductdetailactivity;
+        this.activity = activity;
         
     }
 }

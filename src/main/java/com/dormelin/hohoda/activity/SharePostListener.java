@@ -27,9 +27,9 @@ class SharePostListener implements SocializeListeners.SnsPostListener {
         
     }
 
-    SharePostListener(SearchShopProductDetailActivity searchshopproductdetailactivity) {
+    SharePostListener(SearchShopProductDetailActivity activity) {
         super();
-        activity = searchshopproductdetailactivity;
+        this.activity = activity;
         
     }
 }

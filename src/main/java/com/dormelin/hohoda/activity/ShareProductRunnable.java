@@ -28,9 +28,9 @@ class ShareProductRunnable implements Runnable {
         }
     }
 
-    ShareProductRunnable(MainThreadPoster mainthreadposter) {
+    ShareProductRunnable(MainThreadPoster owner) {
         super();
-        owner = mainthreadposter;
+        this.owner = owner;
         
     }
 }
