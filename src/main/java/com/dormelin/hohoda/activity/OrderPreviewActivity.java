@@ -510,7 +510,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 	public void showOrderActions(OrderModel order) {
 		// Offline orders go to payment with -1. Online orders go with 0, but only while the Weixin
 		// box is checked; otherwise nothing happens.
-		if (order.getPaymentType().equals("offline")) {
+		if (order.getPaymentType().equals(OrderModel.OFFLINE)) {
 			navigator.openMyOrderDetailWithStatus(this, order.getId(), -1);
 		} else {
 			if (cbPayWeixin.isChecked()) {
@@ -648,10 +648,10 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		// was, and the other is cleared.
 		checkBox.setChecked(true);
 		if (checkBox == cbPayOffline) {
-			order.setPaymentType("offline");
+			order.setPaymentType(OrderModel.OFFLINE);
 			cbPayWeixin.setChecked(false);
 		} else {
-			order.setPaymentType("online");
+			order.setPaymentType(OrderModel.ONLINE);
 			cbPayOffline.setChecked(false);
 		}
 	}
