@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Both this and AddressAltClickListener call onAddressClick, so either bound view reaches the same
+ * Both this and AddressIconClickListener call onAddressClick, so either bound view reaches the same
  * handler.
  */
 class AddressClickListener extends DebouncingOnClickListener {
@@ -17,10 +17,10 @@ class AddressClickListener extends DebouncingOnClickListener {
         activity.onAddressClick();
     }
 
-    AddressClickListener(MyAddressEditActivity$$ViewInjector viewinjector, MyAddressEditActivity myaddresseditactivity) {
+    AddressClickListener(MyAddressEditActivity$$ViewInjector injector, MyAddressEditActivity activity) {
         super();
-        injector = viewinjector;
-        activity = myaddresseditactivity;
+        this.injector = injector;
+        this.activity = activity;
         
     }
 }

@@ -13,13 +13,13 @@ class CommentLoadMoreListener implements PullToRefresh.LoadMoreListener {
         // otherwise it asks for one page after the last shown comment's id.
         if (commentTotal > 0) {
             CommentModel comment = (CommentModel) activity.commentAdapter.getItem(commentTotal - 1);
-            activity.cartManager.loadMoreComments(activity.product.getId(), comment.getId(), SearchShopProductDetailActivity.pageSize);
+            activity.presenter.loadMoreComments(activity.product.getId(), comment.getId(), SearchShopProductDetailActivity.pageSize);
         }
     }
 
-    CommentLoadMoreListener(SearchShopProductDetailActivity searchshopproductdetailactivity) {
+    CommentLoadMoreListener(SearchShopProductDetailActivity activity) {
         super();
-        activity = searchshopproductdetailactivity;
+        this.activity = activity;
         
     }
 }

@@ -31,17 +31,16 @@ public class MyChangePasswordActivity extends BaseActivity implements VerifyView
     private ChangePasswordPresenter mPresenter;
 
     public static Intent createIntent(Context ctx) {
-        Intent intent = new Intent(ctx, MyChangePasswordActivity.class);
-        return intent;
+        return new Intent(ctx, MyChangePasswordActivity.class);
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean showDetailError) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         // 505: the current password was rejected
         if (request.getResponse().getCode() == 505) {
             showMessage(getString(R.string.warning_invalid_old_password));
         } else {
-            return super.validateRequest(presenter, request, message, showDetailError);
+            return super.validateRequest(presenter, request, tag, isWarning);
         }
         return true;
     }

@@ -39,8 +39,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     private CommentsShopFragment mShopCommentsFragment;
 
     public static Intent createIntent(Context ctx) {
-        Intent intent = new Intent(ctx, MyCommentsActivity.class);
-        return intent;
+        return new Intent(ctx, MyCommentsActivity.class);
     }
 
     private void showMyComments() {
@@ -65,8 +64,8 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String session, boolean fragmentRequest) {
-        boolean isSuccess = super.validateRequest(presenter, request, session, true);
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        boolean isSuccess = super.validateRequest(presenter, request, tag, true);
 
         if (request instanceof CommentListRequest) {
             mMyCommentsFragment.stopRefreshing();
@@ -90,8 +89,8 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     }
 
     @Override
-    public void showCommentCount(List<CommentModel> commentCount) {
-        mShopCommentsFragment.appendComments(commentCount);
+    public void showCommentCount(List<CommentModel> comments) {
+        mShopCommentsFragment.appendComments(comments);
     }
 
     @Override

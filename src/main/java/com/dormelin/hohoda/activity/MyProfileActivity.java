@@ -66,8 +66,7 @@ public class MyProfileActivity extends BaseActivity implements
 	private static int REQUEST_CROP_PHOTO = 3;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MyProfileActivity.class);
-		return intent;
+		return new Intent(context, MyProfileActivity.class);
 	}
 
 	@Override
@@ -137,7 +136,7 @@ public class MyProfileActivity extends BaseActivity implements
 		hideKeypad(mButtonSave);
 		ChoiceDialog dialog = new ChoiceDialog(this,
 				R.style.DefaultMessageDialogStyle, title, btn1, btn2,
-				new ProfileGenderChangeListener(this));
+				new ProfileAvatarSourceListener(this));
 		dialog.show();
 	}
 
@@ -186,21 +185,21 @@ public class MyProfileActivity extends BaseActivity implements
 	 * 调取相机拍照
 	 */
 	final void openCamera() {
-		Intent cammeroIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// 将返回的照片保存的头像的Uri
-		cammeroIntent.putExtra(MediaStore.EXTRA_OUTPUT, avatarUri);
+		cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, avatarUri);
 		// The photo is written to avatarUri. The result branch for this request crops avatarUri
 		// rather than reading the returned intent.
-		startActivityForResult(cammeroIntent, REQUEST_CAPTURE_PHOTO);
+		startActivityForResult(cameraIntent, REQUEST_CAPTURE_PHOTO);
 	}
 
 	/*
 	 * 对图片进行剪切
 	 */
 	private void cropAvatar(Uri source) {
-		CropHelper cp = new CropHelper(source);
+		CropHelper cropHelper = new CropHelper(source);
 		// Crop output goes to avatarUri, so for camera photos source and target are the same file.
-		cp.saveTo(avatarUri)
+		cropHelper.saveTo(avatarUri)
 				.setCropFlag(true)
 				.start(MyProfileActivity.this);
 	}
@@ -237,9 +236,9 @@ public class MyProfileActivity extends BaseActivity implements
 		if (resultCode == Activity.RESULT_CANCELED)
 			return;
 		// 9162：从相册选取图片返回；6709：剪切图片返回
-		if (requestCode == 9162)
+		if (requestCode == CropHelper.REQUEST_PICK)
 			cropAvatar(data.getData());
-		else if (requestCode == 6709) {
+		else if (requestCode == CropHelper.REQUEST_CROP) {
 			// After cropping, avatarUri holds the final image, which is handed over for upload.
 			profilePresenter.prepareAvatarUpload(getPageName(), avatarUri);
 		} else if (requestCode == REQUEST_CAPTURE_PHOTO) {

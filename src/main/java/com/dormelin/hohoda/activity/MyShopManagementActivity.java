@@ -229,7 +229,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
      * box is checked.
      */
     @OnCheckedChanged({R.id.cb_steamed_bread_shop, R.id.cb_rice_shop})
-    void onSteamedBreadStatusChanged(CheckBox checkBox) {
+    void onStapleFoodStatusChanged(CheckBox checkBox) {
         if (checkBox == mCheckBoxRiceShop) {
             mEditTextRicePrice.setEnabled(mCheckBoxRiceShop.isChecked());
         } else if (checkBox == mCheckBoxSteamedBreadShop) {
@@ -258,14 +258,11 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
                 // A shop without extension or delivery data gets empty ones here, so the setters
                 // below have a target.
                 if (shopModel.getShopExtension() == null) {
-                    ShopExtensionModel model = new ShopExtensionModel();
-                    shopModel.setShopExtension(model);
+                    shopModel.setShopExtension(new ShopExtensionModel());
                 }
 
                 if (shopModel.getShopExtension().getDelivery() == null) {
-                    ShopDeliveryModel deliveryModel = new ShopDeliveryModel();
-
-                    shopModel.getShopExtension().setDelivery(deliveryModel);
+                    shopModel.getShopExtension().setDelivery(new ShopDeliveryModel());
                 }
 
                 if (mCheckBoxSelf.isChecked()) {
@@ -527,27 +524,27 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
         long businessDay = model.getBusinessDay();
         // Each mask tests one digit, with Monday in the highest. For example, 0x1000100 shows
         // Monday and Friday open and the rest closed.
-        boolean bolean = (businessDay & 0x1000000) != 0 ? true : false;
-        mCheckBoxMonday.setChecked(bolean);
+        boolean isOpen = (businessDay & 0x1000000) != 0 ? true : false;
+        mCheckBoxMonday.setChecked(isOpen);
 
 
-        bolean = (businessDay & 0x100000) != 0 ? true : false;
-        mCheckBoxTuesday.setChecked(bolean);
+        isOpen = (businessDay & 0x100000) != 0 ? true : false;
+        mCheckBoxTuesday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x10000) != 0 ? true : false;
-        mCheckBoxWednesday.setChecked(bolean);
+        isOpen = (businessDay & 0x10000) != 0 ? true : false;
+        mCheckBoxWednesday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x1000) != 0 ? true : false;
-        mCheckBoxThursday.setChecked(bolean);
+        isOpen = (businessDay & 0x1000) != 0 ? true : false;
+        mCheckBoxThursday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x100) != 0 ? true : false;
-        mCheckBoxFriday.setChecked(bolean);
+        isOpen = (businessDay & 0x100) != 0 ? true : false;
+        mCheckBoxFriday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x10) != 0 ? true : false;
-        mCheckBoxSaturday.setChecked(bolean);
+        isOpen = (businessDay & 0x10) != 0 ? true : false;
+        mCheckBoxSaturday.setChecked(isOpen);
 
-        bolean = (businessDay & 0x1) != 0 ? true : false;
-        mCheckBoxSunday.setChecked(bolean);
+        isOpen = (businessDay & 0x1) != 0 ? true : false;
+        mCheckBoxSunday.setChecked(isOpen);
 
         mCheckBoxClosed.setChecked(isClosed);
 
@@ -620,7 +617,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
                     return isInputValid;
                 } else {
                     try {
-                        float value2 = Float.valueOf(mEditTextDeliveryFee.getText().toString().trim());
+                        float fee = Float.valueOf(mEditTextDeliveryFee.getText().toString().trim());
                     } catch (NumberFormatException exception) {
 
                         showMessage(getString(R.string.warning_illegal_shop_fee));
@@ -708,16 +705,16 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
     }
 
     /**
-     * The parent check always runs with isSilently false. When it returns false, a failure message
+     * The parent check always runs with isWarning false. When it returns false, a failure message
      * is shown, so this method returns true in every case.
      */
     @Override
-    public boolean validateRequest(BasePresenter basePresenter, ApiRequest apiRequest, String apiName, boolean isSilently) {
-        boolean isError = super.validateRequest(basePresenter, apiRequest, apiName, false);
-        if (!isError) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        boolean isValid = super.validateRequest(presenter, request, tag, false);
+        if (!isValid) {
             showMessage(getString(R.string.text_shop_update_failed));
-            isError = true;
+            isValid = true;
         }
-        return isError;
+        return isValid;
     }
 }

@@ -75,15 +75,15 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
         String payType = intent.getStringExtra(AppConstants.orderPayStatusKey);
         if (!TextUtils.isEmpty(payType)) {
             // Colon-separated: flag, order code, order id
-            String[] paramList = payType.split(":");
+            String[] payStatusParts = payType.split(":");
             // For example, "0:X1:42" sets orderCode to "X1" and orderId to 42. A flag other than
             // "0" leaves orderCode null and sets orderTypeCode to -1.
-            if (paramList[0].equalsIgnoreCase("0")) {
-                orderCode = paramList[1];
+            if (payStatusParts[0].equalsIgnoreCase("0")) {
+                orderCode = payStatusParts[1];
             } else {
                 orderTypeCode = -1;
             }
-            orderId = Long.valueOf(paramList[2]);
+            orderId = Long.valueOf(payStatusParts[2]);
         } else {
             orderId = intent.getLongExtra(AppConstants.orderIdKey, -1);
             orderTypeCode = intent.getIntExtra(AppConstants.orderPayKey, -1);
@@ -168,7 +168,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
 
         showMessage(getString(R.string.text_order_not_existed));
         // The message is shown first, and the task runs 1000 ms later on this thread's looper.
-        new Handler().postDelayed(new OrderMyOrderDetailRefreshTask(this), 1000);
+        new Handler().postDelayed(new OrderMyOrderDetailCloseTask(this), 1000);
     }
 
     @Override
@@ -232,11 +232,11 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean notLogin) {
-        // The parent check always runs with notLogin false. On failure, the message depends on the
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        // The parent check always runs with isWarning false. On failure, the message depends on the
         // request type, and other request types add nothing. The method returns true whatever the
         // parent decided.
-        if (!super.validateRequest(presenter, request, message, false)) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             if (request instanceof OrderDetailRequest) {
                 showMessage(getString(R.string.text_order_detail_failed));
             } else if (request instanceof OrderHistoryRequest) {
@@ -251,20 +251,20 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     }
 
     @Override
-    protected void openUrlPage() {
+    protected void closePage() {
         // When opened from a notification, this opens main on the orders tab (1) and finishes
         // instead of taking the default path.
         if (finishOnBack) {
             navigator.openMain(OrderMyOrderDetailActivity.this, 1);
             finish();
         } else {
-            super.openUrlPage();
+            super.closePage();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // Same notification rule as openUrlPage, applied to the back key.
+        // Same notification rule as closePage, applied to the back key.
         if (finishOnBack) {
             navigator.openMain(OrderMyOrderDetailActivity.this, 1);
             finish();

@@ -493,15 +493,15 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 	}
 
 	@Override
-	public boolean validateRequest(BasePresenter presenter, ApiRequest apiRequest, String successMsg, boolean useDefaultAction) {
+	public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
 		boolean result;
 		// Code 510 shows the shop-unavailable message and is reported as handled. All other
-		// results go to the base handling, with its default action forced on.
-		if (apiRequest.getResponse().getCode() == 510) {
+		// results go to the base handling, with isWarning forced on.
+		if (request.getResponse().getCode() == 510) {
 			showMessage(getString(R.string.text_shop_unavailable));
 			result=true;
 		} else {
-			result = super.validateRequest(presenter, apiRequest, successMsg, true);
+			result = super.validateRequest(presenter, request, tag, true);
 		}
 		return result;
 	}
@@ -510,7 +510,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 	public void showOrderActions(OrderModel order) {
 		// Offline orders go to payment with -1. Online orders go with 0, but only while the Weixin
 		// box is checked; otherwise nothing happens.
-		if (order.getPaymentType().equals("offline")) {
+		if (order.getPaymentType().equals(OrderModel.OFFLINE)) {
 			navigator.openMyOrderDetailWithStatus(this, order.getId(), -1);
 		} else {
 			if (cbPayWeixin.isChecked()) {
@@ -559,7 +559,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		// runs.
 		if (shopId == -1L) {
 			showMessage(getString(R.string.text_shop_not_existed));
-			new Handler().postDelayed(new PreviewReloadTask(this), 1000L);
+			new Handler().postDelayed(new PreviewCloseTask(this), 1000L);
 		} else {
 			if (intent.getSerializableExtra(AppConstants.orderModelKey) != null) {
 				draftOrder = (OrderModel) intent.getSerializableExtra(AppConstants.orderModelKey);
@@ -648,10 +648,10 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 		// was, and the other is cleared.
 		checkBox.setChecked(true);
 		if (checkBox == cbPayOffline) {
-			order.setPaymentType("offline");
+			order.setPaymentType(OrderModel.OFFLINE);
 			cbPayWeixin.setChecked(false);
 		} else {
-			order.setPaymentType("online");
+			order.setPaymentType(OrderModel.ONLINE);
 			cbPayOffline.setChecked(false);
 		}
 	}

@@ -55,7 +55,7 @@ public class OrderProductCommentDetailActivity extends BaseActivity implements C
 
     private void showCommentNotFound() {
         showMessage(getString(R.string.text_order_not_existed));
-        new Handler().postDelayed(new DetailReloadTask(this), 1000);
+        new Handler().postDelayed(new CommentDetailCloseTask(this), 1000);
     }
 
 
@@ -81,11 +81,11 @@ public class OrderProductCommentDetailActivity extends BaseActivity implements C
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String message, boolean notLogin) {
-        // The parent check always runs with notLogin false. A failed OrderCommentsRequest shows a
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        // The parent check always runs with isWarning false. A failed OrderCommentsRequest shows a
         // general warning, and any other failed request shows the comment-failed message. The
         // method returns true in every case.
-        if (!super.validateRequest(presenter, request, message, false)) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             if (request instanceof OrderCommentsRequest) {
                 showMessage(getString(R.string.warning_unknown));
             } else {
@@ -126,12 +126,12 @@ public class OrderProductCommentDetailActivity extends BaseActivity implements C
     @OnClick({R.id.cb_order_product_comment_score1, R.id.cb_order_product_comment_score2, R.id.cb_order_product_comment_score3, R.id.cb_order_product_comment_score4, R.id.cb_order_product_comment_score5})
     void onRatingChanged(CheckBox cb) {
         // Each score check box carries its zero-based index as tag
-        int scoreCouont = Integer.valueOf((String) cb.getTag());
+        int scoreIndex = Integer.valueOf((String) cb.getTag());
         // Every box up to and including the tapped index is checked and the rest are cleared.
         // Tapping the box tagged "2" leaves three checked. This also undoes the click's own
         // toggle, so re-tapping the highest checked box keeps it checked.
         for (int i = 0; i < cbScoreList.size(); i++) {
-            if (i <= scoreCouont) {
+            if (i <= scoreIndex) {
                 cbScoreList.get(i).setChecked(true);
             } else {
                 cbScoreList.get(i).setChecked(false);

@@ -96,13 +96,12 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     private OrderModel order;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, OrderShopOrderDetailActivity.class);
-        return intent;
+        return new Intent(context, OrderShopOrderDetailActivity.class);
     }
 
     private void showOrderNotFound() {
         showMessage(getString(R.string.text_order_not_existed));
-        new Handler().postDelayed(new ShopOrderReloadTask(OrderShopOrderDetailActivity.this), 1000);
+        new Handler().postDelayed(new ShopOrderCloseTask(OrderShopOrderDetailActivity.this), 1000);
     }
 
     private void refreshOrderStatus() {
@@ -226,20 +225,20 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     }
 
     @Override
-    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String error, boolean closePage) {
-        if (!super.validateRequest(presenter, request, error, false)) {
+    public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
+        if (!super.validateRequest(presenter, request, tag, false)) {
             showMessage(getString(R.string.text_order_operation_failed));
         }
         return true;
     }
 
     @Override
-    protected void openUrlPage() {
+    protected void closePage() {
         if (fromNotice) {
             navigator.openMain(this, 1);
             finish();
         } else {
-            super.openUrlPage();
+            super.closePage();
         }
     }
 

@@ -16,12 +16,11 @@ import com.dormelin.hohoda.R;
 public class WelcomeActivity extends BaseActivity {
 
     public static Intent newIntent(Context packageContext) {
-        Intent intent = new Intent(packageContext, WelcomeActivity.class);
-        return intent;
+        return new Intent(packageContext, WelcomeActivity.class);
     }
 
     @OnClick(R.id.btn_LoginButton)
-    void onButtonCick(Button button) {
+    void onLoginButtonClick(Button button) {
         navigator.openLogin(this, false);
     }
 

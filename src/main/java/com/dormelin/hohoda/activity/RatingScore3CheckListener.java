@@ -1,0 +1,29 @@
+package com.dormelin.hohoda.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A third rating checkbox. Every rating box funnels into onRatingChanged, which gets the tapped
+ * CheckBox after castParam checks its type.
+ */
+class RatingScore3CheckListener extends DebouncingOnClickListener {
+
+    final OrderProductCommentDetailActivity$$ViewInjector injector;
+    final OrderProductCommentDetailActivity activity;
+    final ButterKnife.Finder finder;
+
+    RatingScore3CheckListener(OrderProductCommentDetailActivity$$ViewInjector injector, OrderProductCommentDetailActivity activity, ButterKnife.Finder finder) {
+        this.injector = injector;
+        this.activity = activity;
+        this.finder = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onRatingChanged(finder.<CheckBox>castParam(view, "doClick", 0, "onRatingChanged", 0));
+    }
+}
