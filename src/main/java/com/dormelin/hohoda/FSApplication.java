@@ -35,7 +35,7 @@ public class FSApplication extends Application {
      * filled when activities read them.
      */
     private RequestManager networkClient;// 网络管理
-    private Navigator dataStore;
+    private Navigator navigator;
     private UserAccount accountInfo;// 用戶帳戶
 
     private ImageLoader imageLoader;// 圖片加載器
@@ -87,8 +87,8 @@ public class FSApplication extends Application {
         return networkClient;
     }
 
-    public Navigator getDataStore() {
-        return dataStore;
+    public Navigator getNavigator() {
+        return navigator;
     }
 
     public UserAccount getAccountInfo() {
@@ -116,7 +116,7 @@ public class FSApplication extends Application {
         super.onCreate();
 
         networkClient = new RequestManager(this);
-        dataStore = new Navigator();
+        navigator = new Navigator();
         accountInfo = new UserAccount();
         // Called only for its side effect. The returned mapper is not used.
         JsonHelper.getMapper();
@@ -128,8 +128,7 @@ public class FSApplication extends Application {
 
         // On an emulator only AppImageCache is set up. imageCachePath and locationClient stay null
         // and locationReady stays false, so callers of those getters must allow for that.
-        boolean isEmulator = DeviceUtils.isEmulator(this);
-        if (isEmulator) {
+        if (DeviceUtils.isEmulator(this)) {
             imageLoader = new ImageLoader(Volley.newRequestQueue(this,
                     new HttpClientStack(false)),
                     new AppImageCache(this));

@@ -229,7 +229,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
         super.onCreate(savedInstanceState);
 
         // Every activity shares the single Navigator created in FSApplication.
-        navigator = ((FSApplication) getApplication()).getDataStore();
+        navigator = ((FSApplication) getApplication()).getNavigator();
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
