@@ -287,11 +287,11 @@ public class Navigator {
     /**
      * Open product tag library
      * @param context
-     * @param model
+     * @param tags
      */
-    public void openProductTag(Context context, ArrayList<String> model) {
+    public void openProductTag(Context context, ArrayList<String> tags) {
         Intent intent = MyProductTagActivity.newIntent(context);
-        intent.putExtra(AppConstants.productTagKey, model);
+        intent.putExtra(AppConstants.productTagKey, tags);
         startForResultWithTransition(context, intent, 1);
     }
 
@@ -491,15 +491,15 @@ public class Navigator {
     }
 
     /**
-     * Open my order detail by number
+     * Open my order detail with pay status
      * @param context
      */
-    public void openMyOrderDetailByNumber(Context context, String number) {
+    public void openMyOrderDetailWithPayStatus(Context context, String payStatus) {
         Intent intent = OrderMyOrderDetailActivity.createIntent(context);
         intent.putExtra(AppConstants.fromNotificationKey, true);
-        // The number is stored under orderPayStatusKey, not orderIdKey, so the detail screen
+        // The pay status is stored under orderPayStatusKey, not orderIdKey, so the detail screen
         // receives no order id from this entry point.
-        intent.putExtra(AppConstants.orderPayStatusKey, number);
+        intent.putExtra(AppConstants.orderPayStatusKey, payStatus);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startWithTransition(context, intent, false);
     }

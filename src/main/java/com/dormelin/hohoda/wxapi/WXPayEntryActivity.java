@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void onResp(BaseResp resp) {
         PayResp payResp = (PayResp) resp;
         String flag = payResp.errCode == 0 ? "0" : "1";
-        navigator.openMyOrderDetailByNumber(this, flag + ":" + payResp.prepayId + ":" + payResp.extData);
+        navigator.openMyOrderDetailWithPayStatus(this, flag + ":" + payResp.prepayId + ":" + payResp.extData);
         finish();
     }
 }
