@@ -71,13 +71,13 @@ public class PushReceiver extends XGPushBaseReceiver {
 		Toast.makeText(context, "广播接收到通知被点击:" + message.toString(), Toast.LENGTH_SHORT).show();
 		String customContent = message.getCustomContent();
 		if (customContent != null && customContent.length() != 0) {
-			JSONObject obj;
+			JSONObject customJson;
 			try {
-				obj = new JSONObject(customContent);
+				customJson = new JSONObject(customContent);
 				// isNull is true for both a missing key and a JSON null, so getString only runs on
 				// a present value.
-				if (!obj.isNull("key")) {
-					String value = obj.getString("key");
+				if (!customJson.isNull("key")) {
+					String value = customJson.getString("key");
 					Log.d(TAG, "get custom value:" + value);
 				}
 			} catch (JSONException e) {
@@ -155,16 +155,16 @@ public class PushReceiver extends XGPushBaseReceiver {
 		String text = "收到消息:" + message.toString();
 		String customContent = message.getCustomContent();
 		if (customContent != null && customContent.length() != 0) {
-			JSONObject obj;
+			JSONObject customJson;
 			try {
-				obj = new JSONObject(customContent);
-				if (!obj.isNull("key")) {
-					String value = obj.getString("key");
+				customJson = new JSONObject(customContent);
+				if (!customJson.isNull("key")) {
+					String value = customJson.getString("key");
 					Log.d(TAG, "get custom value:" + value);
 				}
 				// A missing generic key gives "" and a missing or non-numeric order id gives -1;
 				// showOrderNotification shows nothing for either.
-				showOrderNotification(context, obj.optString(AppConstants.genericKey, ""), obj.optLong(AppConstants.orderIdExtra, -1));
+				showOrderNotification(context, customJson.optString(AppConstants.genericKey, ""), customJson.optLong(AppConstants.orderIdExtra, -1));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -176,16 +176,16 @@ public class PushReceiver extends XGPushBaseReceiver {
 	/**
 	 * Maps the order event name, ignoring case, to a notification; unknown names show nothing.
 	 */
-	private void showOrderNotification(Context context, String generic, long orderID) {
+	private void showOrderNotification(Context context, String event, long orderID) {
 		// -1 is the fallback from optLong, so it marks a missing order id.
-		if (TextUtils.isEmpty(generic) || orderID == -1) {
+		if (TextUtils.isEmpty(event) || orderID == -1) {
 			return;
 		}
 		Intent intent;
 		int type;
 		String msgBody;
 		String msgTitle = context.getString(R.string.text_order_notification_title);
-		if (generic.equalsIgnoreCase("new_order")) {
+		if (event.equalsIgnoreCase("new_order")) {
 			type = NotificationHelper.typeOne;
 			msgBody = context.getString(R.string.text_order_notification_new);
 			// new_order is the only event that opens OrderShopOrderDetailActivity; the others open
@@ -198,7 +198,7 @@ public class PushReceiver extends XGPushBaseReceiver {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// The int cast keeps only the low 32 bits of the id, e.g. 4294967297 becomes 1.
 			NotificationHelper.showNotification(context, msgTitle, msgBody, (int)orderID, type, intent);
-		} else if (generic.equalsIgnoreCase("confirm_order")) {
+		} else if (event.equalsIgnoreCase("confirm_order")) {
 			type = NotificationHelper.typeTwo;
 			msgBody = context.getString(R.string.text_order_notification_confirm);
 			intent = OrderMyOrderDetailActivity.createIntent(context);
@@ -206,7 +206,7 @@ public class PushReceiver extends XGPushBaseReceiver {
 			intent.putExtra(AppConstants.orderIdKey, orderID);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			NotificationHelper.showNotification(context, msgTitle, msgBody, (int)orderID, type, intent);
-		} else if (generic.equalsIgnoreCase("finished_order")) {
+		} else if (event.equalsIgnoreCase("finished_order")) {
 			type = NotificationHelper.typeFour;
 			msgBody = context.getString(R.string.text_order_notification_finish);
 			intent = OrderMyOrderDetailActivity.createIntent(context);
@@ -214,7 +214,7 @@ public class PushReceiver extends XGPushBaseReceiver {
 			intent.putExtra(AppConstants.orderIdKey, orderID);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			NotificationHelper.showNotification(context, msgTitle, msgBody, (int)orderID, type, intent);
-		} else if (generic.equalsIgnoreCase("refused_order")) {
+		} else if (event.equalsIgnoreCase("refused_order")) {
 			// refused_order uses typeOne, the same type as new_order.
 			type = NotificationHelper.typeOne;
 			msgBody = context.getString(R.string.text_order_notification_cancel);
