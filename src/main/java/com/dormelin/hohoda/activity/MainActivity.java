@@ -23,7 +23,7 @@ import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 import com.dormelin.hohoda.datalayer.session.DeviceUtils;
 import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
 import com.dormelin.hohoda.presenter.OrderPresenter;
-import com.dormelin.hohoda.presenter.ProfilePresenter2;
+import com.dormelin.hohoda.presenter.MainProfilePresenter;
 import com.dormelin.hohoda.presenter.SearchPresenter;
 import com.dormelin.hohoda.view.HomeView;
 import com.dormelin.hohoda.view.OrderListView;
@@ -52,13 +52,13 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
     private OrderFragment orderFragment;
     private MyFragment myFragment;
 
-    private ProfilePresenter2 profilePresenter;
+    private MainProfilePresenter profilePresenter;
     private OrderPresenter orderPresenter;
     private SearchPresenter searchPresenter;
 
     private void initViews() {
         orderPresenter = new OrderPresenter(this);
-        profilePresenter = new ProfilePresenter2(this);
+        profilePresenter = new MainProfilePresenter(this);
 
         // A missing extra gives 0, the search tab. 1 selects orders, and any other value selects
         // My.
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         // The profile is requested on each resume while logged in until showProfile sets
         // profileHandled.
         if (!profileHandled && !isLoggedOut()) {
-            profilePresenter.loadProfileByName(getPageName());
+            profilePresenter.loadProfileForSession(getPageName());
         }
         // Re-attach presenters to surviving fragments on each resume.
         if (searchFragment != null && searchPresenter != null) {

@@ -9,10 +9,10 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
  * to showProfileLoading.
  */
 class ProfileLoadCallback implements ApiCallback {
-    final ProfilePresenter2 presenter;
+    final MainProfilePresenter presenter;
     final boolean openShop;
 
-    ProfileLoadCallback(ProfilePresenter2 presenter, boolean openShop) {
+    ProfileLoadCallback(MainProfilePresenter presenter, boolean openShop) {
         this.presenter = presenter;
         this.openShop = openShop;
     }
@@ -33,6 +33,6 @@ class ProfileLoadCallback implements ApiCallback {
         if (openShop) {
             presenter.view.hideProgress();
         }
-        presenter.view.validateRequest(presenter, request, ProfilePresenter2.TAG, openShop);
+        presenter.view.validateRequest(presenter, request, MainProfilePresenter.TAG, openShop);
     }
 }

@@ -7,9 +7,9 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
  * Shows the unread comment count; as with OrderCountCallback a failed count shows 0.
  */
 class UnreadCountCallback implements ApiCallback {
-    final ProfilePresenter2 presenter;
+    final MainProfilePresenter presenter;
 
-    UnreadCountCallback(ProfilePresenter2 presenter) {
+    UnreadCountCallback(MainProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -23,7 +23,7 @@ import com.dormelin.hohoda.activity.BaseActivity;
 import com.dormelin.hohoda.common.AppConstants;
 import com.dormelin.hohoda.datalayer.model.ProfileModel;
 import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
-import com.dormelin.hohoda.presenter.ProfilePresenter2;
+import com.dormelin.hohoda.presenter.MainProfilePresenter;
 
 /**
  * 我的Fragment
@@ -31,7 +31,7 @@ import com.dormelin.hohoda.presenter.ProfilePresenter2;
 public class MyFragment extends Fragment {
     BaseActivity activity;
 
-    private ProfilePresenter2 profileCallback;
+    private MainProfilePresenter profileCallback;
 
     private ProfileModel profile;
 
@@ -62,7 +62,7 @@ public class MyFragment extends Fragment {
      * Requires profileCallback to be set, otherwise this throws.
      */
     public void refreshState() {
-        profileCallback.loadShopExtension();
+        profileCallback.loadNewCommentCount();
     }
 
     /**
@@ -78,7 +78,7 @@ public class MyFragment extends Fragment {
         }
     }
 
-    public void setProfileCallback(ProfilePresenter2 profileCallback) {
+    public void setProfileCallback(MainProfilePresenter profileCallback) {
         this.profileCallback = profileCallback;
     }
 
@@ -158,7 +158,7 @@ public class MyFragment extends Fragment {
         // Every resume reloads both the profile and the shop state. profileCallback must be set
         // before the first resume.
         String accountName = PreferenceUtils.getString(activity, AppConstants.sessionKey);
-        profileCallback.loadProfileByName(accountName);
+        profileCallback.loadProfileForSession(accountName);
         refreshState();
     }
 

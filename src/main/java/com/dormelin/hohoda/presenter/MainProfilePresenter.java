@@ -10,11 +10,11 @@ import com.dormelin.hohoda.view.ProfileView;
  * Profile of the "My" tab: the profile itself and the count of unread comments. The
  * background loads show no progress dialog.
  */
-public class ProfilePresenter2 extends BasePresenter {
+public class MainProfilePresenter extends BasePresenter {
     static String TAG = "MainProfilePresenter";
     ProfileView view;
 
-    public ProfilePresenter2(ProfileView view) {
+    public MainProfilePresenter(ProfileView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -27,7 +27,7 @@ public class ProfilePresenter2 extends BasePresenter {
     /**
      * With no session there is no profile to load, and the view is told to log in.
      */
-    public void loadProfileByName(String sessionId) {
+    public void loadProfileForSession(String sessionId) {
         if (view != null) {
             if (TextUtils.isEmpty(sessionId)) {
                 view.showProfileError();
@@ -49,7 +49,7 @@ public class ProfilePresenter2 extends BasePresenter {
         }
     }
 
-    public void loadShopExtension() {
+    public void loadNewCommentCount() {
         if (view != null) {
             CountNewCommentRequest request = new CountNewCommentRequest(view.getPageName(),
                     new UnreadCountCallback(this));
