@@ -16,7 +16,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.net.request.CommentListRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopCommentsRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
-import com.dormelin.hohoda.presenter.CartPresenter;
+import com.dormelin.hohoda.presenter.MyCommentsPresenter;
 import com.dormelin.hohoda.view.CommentListView;
 import com.dormelin.hohoda.view.fragment.CommentsMyFragment;
 import com.dormelin.hohoda.view.fragment.CommentsShopFragment;
@@ -34,7 +34,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     @InjectView(R.id.fl_comments_container)
     FrameLayout flCommentsContainer;
 
-    private CartPresenter mPresenter;
+    private MyCommentsPresenter mPresenter;
     private CommentsMyFragment mMyCommentsFragment;
     private CommentsShopFragment mShopCommentsFragment;
 
@@ -118,7 +118,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
         setContentView(R.layout.activity_my_comments);
         titleView.setText(getString(R.string.text_comment_title));
         ButterKnife.inject(this);
-        mPresenter = new CartPresenter(this);
+        mPresenter = new MyCommentsPresenter(this);
         rbMyComments.setChecked(true);
     }
 

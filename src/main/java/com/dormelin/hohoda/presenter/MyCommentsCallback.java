@@ -10,10 +10,10 @@ import java.util.List;
  * The user's own comments: a first page goes to showComments, a next page to appendComments.
  */
 class MyCommentsCallback implements ApiCallback {
-    final CartPresenter presenter;
+    final MyCommentsPresenter presenter;
     final boolean append;
 
-    MyCommentsCallback(CartPresenter presenter, boolean append) {
+    MyCommentsCallback(MyCommentsPresenter presenter, boolean append) {
         this.presenter = presenter;
         this.append = append;
     }
@@ -32,6 +32,6 @@ class MyCommentsCallback implements ApiCallback {
     @Override
     public void onFailure(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.validateRequest(presenter, request, CartPresenter.TAG, true);
+        presenter.view.validateRequest(presenter, request, MyCommentsPresenter.TAG, true);
     }
 }

@@ -11,10 +11,10 @@ import java.util.List;
  * next page through showCommentCount.
  */
 class ShopCommentsCallback implements ApiCallback {
-    final CartPresenter presenter;
+    final MyCommentsPresenter presenter;
     final boolean append;
 
-    ShopCommentsCallback(CartPresenter presenter, boolean append) {
+    ShopCommentsCallback(MyCommentsPresenter presenter, boolean append) {
         this.presenter = presenter;
         this.append = append;
     }
@@ -33,6 +33,6 @@ class ShopCommentsCallback implements ApiCallback {
     @Override
     public void onFailure(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.validateRequest(presenter, request, CartPresenter.TAG, true);
+        presenter.view.validateRequest(presenter, request, MyCommentsPresenter.TAG, true);
     }
 }

@@ -9,9 +9,9 @@ import com.dormelin.hohoda.datalayer.net.request.ClearUnreadedCommentRequest;
  * showCommentLoading lets the caller know that the unread count changed.
  */
 class UnreadClearCallback implements ApiCallback, Runnable {
-    final CartPresenter presenter;
+    final MyCommentsPresenter presenter;
 
-    UnreadClearCallback(CartPresenter presenter) {
+    UnreadClearCallback(MyCommentsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,7 +19,7 @@ class UnreadClearCallback implements ApiCallback, Runnable {
     public void run() {
         if (presenter.view != null) {
             presenter.view.handleResponse(new ClearUnreadedCommentRequest(presenter.view.getPageName(), this),
-                    CartPresenter.TAG);
+                    MyCommentsPresenter.TAG);
         }
     }
 
@@ -30,6 +30,6 @@ class UnreadClearCallback implements ApiCallback, Runnable {
 
     @Override
     public void onFailure(ApiRequest request) {
-        presenter.view.validateRequest(presenter, request, CartPresenter.TAG, false);
+        presenter.view.validateRequest(presenter, request, MyCommentsPresenter.TAG, false);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.activity.BaseActivity;
 import com.dormelin.hohoda.datalayer.model.CommentModel;
-import com.dormelin.hohoda.presenter.CartPresenter;
+import com.dormelin.hohoda.presenter.MyCommentsPresenter;
 import com.dormelin.hohoda.view.adapter.CommentListAdapter;
 import com.dormelin.hohoda.view.controls.PullToRefresh.LoadMoreListener;
 import com.dormelin.hohoda.view.controls.PullToRefresh.OnRefreshListener;
@@ -41,7 +41,7 @@ public class CommentsShopFragment extends Fragment {
      */
     private boolean loaded;
 
-    CartPresenter commentCallback;
+    MyCommentsPresenter commentCallback;
 
     @InjectView(R.id.lv_comments_list)
     RefreshListView lvCommentList;
@@ -59,7 +59,7 @@ public class CommentsShopFragment extends Fragment {
         lvCommentList.onRefreshComplete();
     }
 
-    public void setCommentCallback(CartPresenter commentCallback) {
+    public void setCommentCallback(MyCommentsPresenter commentCallback) {
         this.commentCallback = commentCallback;
     }
 

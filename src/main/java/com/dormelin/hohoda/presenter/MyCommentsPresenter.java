@@ -8,11 +8,11 @@ import com.dormelin.hohoda.view.CommentListView;
  * Comment management: the user's own comments and the comments on the user's shop, in pages
  * of which the first replaces the list and the next ones are appended.
  */
-public class CartPresenter extends BasePresenter {
+public class MyCommentsPresenter extends BasePresenter {
     static String TAG = "MyCommentsPresenter";
     CommentListView view;
 
-    public CartPresenter(CommentListView view) {
+    public MyCommentsPresenter(CommentListView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -55,7 +55,7 @@ public class CartPresenter extends BasePresenter {
      * Marks the shop's comments as read. The shop list calls this from a worker thread, so the
      * request is sent from the main thread.
      */
-    public void reloadComments() {
+    public void clearUnreadComments() {
         handler.post(new UnreadClearCallback(this));
     }
 }
