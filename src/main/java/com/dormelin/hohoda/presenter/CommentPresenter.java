@@ -24,22 +24,22 @@ public class CommentPresenter extends BasePresenter {
     /**
      * Neither rating nor comment is range- or null-checked here; both go to the request as given.
      */
-    public void postComment(int rating, String comment, long shopId, long orderId) {
+    public void postComment(int rating, String comment, long orderId, long productId) {
         if (view != null) {
             view.showProgress();
             CommentOrderRequest request = new CommentOrderRequest(view.getPageName(),
-                    comment, rating, shopId, orderId,
+                    comment, rating, orderId, productId,
                     new CommentPostCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void loadLatestComment(long shopId, long orderId) {
+    public void loadLatestComment(long orderId, long productId) {
         if (view != null) {
             view.showProgress();
             // Fetches the order's comments. Only the first one is shown; see
             // LatestCommentCallback.
-            OrderCommentsRequest request = new OrderCommentsRequest(view.getPageName(), shopId, orderId,
+            OrderCommentsRequest request = new OrderCommentsRequest(view.getPageName(), orderId, productId,
                     new LatestCommentCallback(this));
             view.handleResponse(request, TAG);
         }
