@@ -44,7 +44,7 @@ public class ProductEditPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             ProductDetailRequest request = new ProductDetailRequest(view.getPageName(),
-                product.getId(), new ProductDeleteCallback(this));
+                product.getId(), new ProductDetailCallback(this));
             view.handleResponse(request, TAG);
         }
     }

@@ -4,11 +4,11 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class ProductDeleteCallback implements ApiCallback {
+class ProductDetailCallback implements ApiCallback {
 
     final ProductEditPresenter presenter;
 
-    ProductDeleteCallback(ProductEditPresenter presenter) {
+    ProductDetailCallback(ProductEditPresenter presenter) {
         this.presenter = presenter;
     }
 
