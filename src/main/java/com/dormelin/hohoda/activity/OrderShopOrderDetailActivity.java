@@ -255,17 +255,17 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
 
     @OnClick(R.id.btn_order_detail_confirm)
     void onButtonConfirmOrderClick() {
-        orderPresenter.deleteOrder(order.getId());
+        orderPresenter.confirmOrder(order.getId());
     }
 
     @OnClick(R.id.btn_order_detail_cancel)
     void onButtonRefuseOrderClick() {
-        orderPresenter.cancelOrder(order.getId());
+        orderPresenter.refuseOrder(order.getId());
     }
 
     @OnClick(R.id.btn_order_detail_finish)
     void onButtonFinishOrderClick() {
-        orderPresenter.remindOrder(order.getId());
+        orderPresenter.finishOrder(order.getId());
     }
 
     @Override

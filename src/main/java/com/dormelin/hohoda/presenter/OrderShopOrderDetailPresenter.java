@@ -7,8 +7,7 @@ import com.dormelin.hohoda.datalayer.net.request.OrderRefuseRequest;
 import com.dormelin.hohoda.view.OrderConfirmView;
 
 /**
- * The seller's view of one order: load it, then accept, refuse or finish it. The buttons call
- * deleteOrder to accept, cancelOrder to refuse and remindOrder to finish.
+ * The seller's view of one order: load it, then accept, refuse or finish it.
  */
 public class OrderShopOrderDetailPresenter extends BasePresenter {
     static String TAG = "OrderShopOrderDetailPresenter";
@@ -33,7 +32,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
         }
     }
 
-    public void deleteOrder(long orderId) {
+    public void confirmOrder(long orderId) {
         if (view != null) {
             view.showProgress();
             ConfirmOrderRequest request = new ConfirmOrderRequest(view.getPageName(), orderId,
@@ -42,7 +41,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
         }
     }
 
-    public void cancelOrder(long orderId) {
+    public void refuseOrder(long orderId) {
         if (view != null) {
             view.showProgress();
             OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId,
@@ -51,7 +50,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
         }
     }
 
-    public void remindOrder(long orderId) {
+    public void finishOrder(long orderId) {
         if (view != null) {
             view.showProgress();
             FinishOrderRequest request = new FinishOrderRequest(view.getPageName(), orderId,
