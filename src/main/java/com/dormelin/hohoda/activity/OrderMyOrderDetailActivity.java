@@ -144,7 +144,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     @Override
     public void showHistoryEmpty() {
         // An empty history makes the screen load the order itself by id.
-        presenter.loadOrder(orderId);
+        presenter.loadOrderHistory(orderId);
     }
 
     private void showDetailTab() {
@@ -193,7 +193,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
             navigator.openProductComment(this, orderProductList);
         } else {
             awaitingProductList = true;
-            presenter.confirmReceipt(orderId);
+            presenter.loadOrderDetail(orderId);
         }
 
 

@@ -18,12 +18,12 @@ class IdRetryCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadOrder(orderId);
+        presenter.loadOrderHistory(orderId);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadOrder(orderId);
+        presenter.loadOrderHistory(orderId);
     }
 }

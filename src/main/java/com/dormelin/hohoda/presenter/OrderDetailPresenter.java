@@ -30,7 +30,7 @@ public class OrderDetailPresenter extends BasePresenter {
         this.view = view;
     }
 
-    final void loadNextProductDetail() {
+    final void addNextDetailToCart() {
         if (orderDetails.size() == 0) {
             view.showOrderDeleted (shopId);
         } else {
@@ -47,7 +47,7 @@ public class OrderDetailPresenter extends BasePresenter {
         view = null;
     }
 
-    public void loadOrder(long orderId) {
+    public void loadOrderHistory(long orderId) {
         if (view != null) {
             view.showProgress();
             OrderHistoryRequest request = new OrderHistoryRequest(view.getPageName(),
@@ -56,23 +56,23 @@ public class OrderDetailPresenter extends BasePresenter {
         }
     }
 
-    public void rejectOrder(long orderId, String refuseReason) {
+    public void confirmPay(long orderId, String prepayId) {
         if (view != null) {
             view.showProgress();
-            PayConfirmRequest request = new PayConfirmRequest(view.getPageName(), refuseReason, orderId, new IdRetryCallback(this, orderId));
+            PayConfirmRequest request = new PayConfirmRequest(view.getPageName(), prepayId, orderId, new IdRetryCallback(this, orderId));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void confirmOrder(long orderId, boolean isRefund) {
+    public void cancelOrder(long orderId, boolean reportFailure) {
         if (view != null) {
             view.showProgress();
-            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId, new FlagRetryCallback(this, isRefund));
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId, new FlagRetryCallback(this, reportFailure));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void setOrder(OrderModel order) {
+    public void copyOrderToCart(OrderModel order) {
         List<OrderDetailModel> details = order.getOrderDetails();
         if (details != null) {
 
@@ -95,7 +95,7 @@ public class OrderDetailPresenter extends BasePresenter {
         }
     }
 
-    public void confirmReceipt(final long orderId) {
+    public void loadOrderDetail(final long orderId) {
         if (view != null) {
             view.showProgress();
             OrderDetailRequest request = new OrderDetailRequest(view.getPageName(),
@@ -104,22 +104,22 @@ public class OrderDetailPresenter extends BasePresenter {
         }
     }
 
-    public void loadOrderSummary(final long orderId) {
+    public void clearCart(final long shopId) {
         if (view != null) {
             view.showProgress();
             ClearCartRequest request = new ClearCartRequest(view.getPageName(),
-                    orderId, new ReloadCallback(this));
+                    shopId, new ReloadCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void loadOrderComment(final long shopId) {
+    public void loadShop(final long shopId) {
         view.showProgress();
         ShopDetailRequest request = new ShopDetailRequest(shopId, new ShopManagementCallback(this));
         view.handleResponse(request, TAG);
     }
 
-    public void requestRefund(final long orderId) {
+    public void payByWeixin(final long orderId) {
         if (view != null) {
             view.showProgress();
             WeixinPayRequest request = new WeixinPayRequest(view.getPageName(),

@@ -17,12 +17,12 @@ class RefreshCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadNextProductDetail();
+        presenter.addNextDetailToCart();
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadNextProductDetail();
+        presenter.addNextDetailToCart();
     }
 }

@@ -24,16 +24,16 @@ class RemoveOrderCallback implements ApiCallback {
         // The list shrinks before the next load starts, so that load sees the list without this
         // entry.
         presenter.orderDetails.remove(orderDetail);
-        presenter.loadNextProductDetail();
+        presenter.addNextDetailToCart();
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // Only a response carrying AppConstants.requestCode takes the reload path.
+        // Only a response carrying AppConstants.requestCode takes the cart-clearing path.
         if (response.getResponse().getCode() == AppConstants.requestCode) {
-            // this error code reloads the shop's order summary instead of reporting
-            presenter.loadOrderSummary(presenter.shopId);
+            // this error code clears the shop's cart instead of reporting
+            presenter.clearCart(presenter.shopId);
         } else {
             presenter.view.validateRequest(presenter, response, OrderDetailPresenter
                     .TAG, true);

@@ -223,7 +223,7 @@ public class OrderMyOrderDetailFragment extends Fragment {
      */
     private void bindShopInfo(){
         if (shop == null) {
-            presenter.loadOrderComment(this.order.getIdShop());
+            presenter.loadShop(this.order.getIdShop());
         }
         else{
             llOrderAddressContainer.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class OrderMyOrderDetailFragment extends Fragment {
 
 		@OnClick(R.id.btn_order_detail_copy)
 		void onCopyOrderClick() {
-			presenter.setOrder(this.order);
+			presenter.copyOrderToCart(this.order);
 		}
 
 		@Override
@@ -287,12 +287,12 @@ public class OrderMyOrderDetailFragment extends Fragment {
                     bindOrder(order);
                 }else{
                     this.orderId = order.getId();
-                    presenter.confirmReceipt(this.orderId);
+                    presenter.loadOrderDetail(this.orderId);
                 }
 
 			}
             else{
-                presenter.confirmReceipt(this.orderId);
+                presenter.loadOrderDetail(this.orderId);
             }
 		}
 

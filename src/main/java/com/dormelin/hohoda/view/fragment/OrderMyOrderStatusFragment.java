@@ -121,7 +121,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
         // cannot send it twice.
         if(!TextUtils.isEmpty(orderNote) && !payHandled) {
             payHandled = true;
-            orderService.rejectOrder(orderId, orderNote);
+            orderService.confirmPay(orderId, orderNote);
         }
         else if(payType != -1  && !payHandled) {
             payHandled = true;
@@ -133,7 +133,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
         }
         else {
             if(orderHistory == null)
-                orderService.loadOrder(orderId);
+                orderService.loadOrderHistory(orderId);
         }
     }
 
@@ -271,7 +271,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
     }
 
     /**
-     * A non-empty note makes the next onResume send rejectOrder once, ahead of any pay type.
+     * A non-empty note makes the next onResume send confirmPay once, ahead of any pay type.
      */
     public void setOrderNote(String note) {
         this.orderNote = note;
@@ -511,11 +511,11 @@ public class OrderMyOrderStatusFragment extends Fragment {
     }
 
     @OnClick(R.id.btn_order_cancel) void onOrderCancelClick() {
-        orderService.confirmOrder(orderId, true);
+        orderService.cancelOrder(orderId, true);
     }
 
     @OnClick(R.id.btn_order_pay) void onPayButtonClick() {
-        orderService.requestRefund(orderId);
+        orderService.payByWeixin(orderId);
     }
 
     /**
