@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_CONFIRMED page from confirmOrderForId and shows it as the reviewed list.
+ * Receives the ORDER_CONFIRMED page from loadConfirmedOrdersForId and shows it as the reviewed list.
  */
 class ConfirmedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;

@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_CONFIRMED page from confirmOrder and shows it as the commentable list.
+ * Receives the ORDER_CONFIRMED page from loadConfirmedOrders and shows it as the commentable list.
  */
 class ConfirmedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;

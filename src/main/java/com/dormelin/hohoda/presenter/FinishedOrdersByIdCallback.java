@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_FINISHED page from finishOrderForId and passes it to showPaidList.
+ * Receives the ORDER_FINISHED page from loadFinishedOrdersForId and passes it to showPaidList.
  */
 class FinishedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;

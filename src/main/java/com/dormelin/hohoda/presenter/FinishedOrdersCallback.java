@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_FINISHED page from finishOrder and passes it to showPendingList.
+ * Receives the ORDER_FINISHED page from loadFinishedOrders and passes it to showPendingList.
  */
 class FinishedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;

@@ -28,25 +28,25 @@ public class OrderPresenter extends BasePresenter {
     }
 
     /**
-     * page is passed through unchanged, and no bound is checked here.
+     * pageSize is passed through unchanged, and no bound is checked here.
      */
-    public void loadOrders(int page) {
+    public void loadOrders(int pageSize) {
         // The whole call is skipped once detached, so no progress or request is started for a view
         // that is gone.
         if (view != null) {
             view.showProgress();
-            // The ForId variants differ only by passing a real shopId instead of -1l and by using
+            // The ForId variants differ only by passing a real lastOrderId instead of -1l and by using
             // their own callback.
-            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), -1l, page,
+            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), -1l, pageSize,
                     new OrderListCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void loadOrdersForId(long shopId, int page) {
+    public void loadOrdersForId(long lastOrderId, int pageSize) {
         if (view != null) {
             view.showProgress();
-            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), shopId, page,
+            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), lastOrderId, pageSize,
                     new OrderListByIdCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -68,82 +68,82 @@ public class OrderPresenter extends BasePresenter {
      * Requests one page of shop orders filtered by ORDER_FINISHED. The result goes to
      * FinishedOrdersCallback.
      */
-    public void finishOrder(int page) {
+    public void loadFinishedOrders(int pageSize) {
         if (view != null) {
             view.showProgress();
             // The status filter is the enum ordinal, so reordering OrderBaseModel.Status constants
             // changes which orders the request asks for.
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
                     new FinishedOrdersCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void finishOrderForId(long shopId, int page) {
+    public void loadFinishedOrdersForId(long lastOrderId, int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
                     new FinishedOrdersByIdCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void refuseOrder(int page) {
+    public void loadRefusedOrders(int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
                     new RefusedOrdersCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void refuseOrderForId(long shopId, int page) {
+    public void loadRefusedOrdersForId(long lastOrderId, int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
                     new RefusedOrdersByIdCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void confirmSellerOrder(int page) {
+    public void loadSellerConfirmedOrders(int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
                     new SellerConfirmedCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void confirmSellerOrderForId(long shopId, int page) {
+    public void loadSellerConfirmedOrdersForId(long lastOrderId, int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
                     new SellerConfirmedByIdCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void confirmOrder(int page) {
+    public void loadConfirmedOrders(int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
                     new ConfirmedOrdersCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
-    public void confirmOrderForId(long shopId, int page) {
+    public void loadConfirmedOrdersForId(long lastOrderId, int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
                     new ConfirmedOrdersByIdCallback(this));
             view.handleResponse(request, TAG);

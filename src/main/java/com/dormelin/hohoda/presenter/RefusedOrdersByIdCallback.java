@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_REFUSED page from refuseOrderForId and passes it to showDeliveredList.
+ * Receives the ORDER_REFUSED page from loadRefusedOrdersForId and passes it to showDeliveredList.
  */
 class RefusedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;

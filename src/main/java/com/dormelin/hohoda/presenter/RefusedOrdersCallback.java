@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_REFUSED page from refuseOrder and passes it to showShippedList.
+ * Receives the ORDER_REFUSED page from loadRefusedOrders and passes it to showShippedList.
  */
 class RefusedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;

@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_SELLER_CONFIRMED page from confirmSellerOrderForId and passes it to
+ * Receives the ORDER_SELLER_CONFIRMED page from loadSellerConfirmedOrdersForId and passes it to
  * showRefundList.
  */
 class SellerConfirmedByIdCallback implements ApiCallback {

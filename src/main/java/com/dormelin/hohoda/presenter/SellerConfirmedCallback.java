@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_SELLER_CONFIRMED page from confirmSellerOrder and passes it to
+ * Receives the ORDER_SELLER_CONFIRMED page from loadSellerConfirmedOrders and passes it to
  * showCancelledList.
  */
 class SellerConfirmedCallback implements ApiCallback {

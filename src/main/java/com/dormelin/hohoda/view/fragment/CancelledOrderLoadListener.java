@@ -19,7 +19,7 @@ class CancelledOrderLoadListener implements LoadMoreListener {
         int count = this.fragment.cancelledOrderAdapter.getCount();
         if (count > 0) {
             OrderModel lastOne = (OrderModel) this.fragment.cancelledOrderAdapter.getItem(count - 1);
-            this.fragment.presenter.refuseOrderForId(lastOne.getId(), OrderFragment.pageSize);
+            this.fragment.presenter.loadRefusedOrdersForId(lastOne.getId(), OrderFragment.pageSize);
         }
     }
 }

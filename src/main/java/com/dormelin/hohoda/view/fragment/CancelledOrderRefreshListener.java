@@ -17,9 +17,9 @@ class CancelledOrderRefreshListener implements OnRefreshListener {
         // Reloads as many orders as are shown. An empty list falls back to one page.
         int count = this.fragment.cancelledOrderAdapter.getCount();
         if (count > 0) {
-            this.fragment.presenter.refuseOrder(count);
+            this.fragment.presenter.loadRefusedOrders(count);
         } else {
-            this.fragment.presenter.refuseOrder(OrderFragment.pageSize);
+            this.fragment.presenter.loadRefusedOrders(OrderFragment.pageSize);
         }
     }
 }

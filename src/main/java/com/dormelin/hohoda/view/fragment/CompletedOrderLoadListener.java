@@ -19,7 +19,7 @@ class CompletedOrderLoadListener implements LoadMoreListener {
         int count = this.fragment.completedOrderAdapter.getCount();
         if (count > 0) {
             OrderModel lastOne = (OrderModel) this.fragment.completedOrderAdapter.getItem(count - 1);
-            this.fragment.presenter.finishOrderForId(lastOne.getId(), OrderFragment.pageSize);
+            this.fragment.presenter.loadFinishedOrdersForId(lastOne.getId(), OrderFragment.pageSize);
         }
     }
 }

@@ -17,9 +17,9 @@ class CompletedOrderRefreshListener implements OnRefreshListener {
         // Reloads as many orders as are shown. An empty list falls back to one page.
         int count = this.fragment.completedOrderAdapter.getCount();
         if (count > 0) {
-            this.fragment.presenter.finishOrder(count);
+            this.fragment.presenter.loadFinishedOrders(count);
         } else {
-            this.fragment.presenter.finishOrder(OrderFragment.pageSize);
+            this.fragment.presenter.loadFinishedOrders(OrderFragment.pageSize);
         }
     }
 }

@@ -19,7 +19,7 @@ class OngoingOrderLoadListener implements LoadMoreListener {
         int count = this.fragment.ongoingOrderAdapter.getCount();
         if (count > 0) {
             OrderModel lastOne = (OrderModel) this.fragment.ongoingOrderAdapter.getItem(count - 1);
-            this.fragment.presenter.confirmSellerOrderForId(lastOne.getId(), OrderFragment.pageSize);
+            this.fragment.presenter.loadSellerConfirmedOrdersForId(lastOne.getId(), OrderFragment.pageSize);
         }
     }
 }

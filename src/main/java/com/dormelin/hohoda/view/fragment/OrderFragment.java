@@ -138,7 +138,7 @@ public class OrderFragment extends Fragment
             if (!newOrdersLoaded)
             {
                 newOrdersLoaded = true;
-                presenter.confirmOrder(pageSize);
+                presenter.loadConfirmedOrders(pageSize);
             }
         }
         else if (statusId == R.id.rb_order_status_ongoing)
@@ -151,7 +151,7 @@ public class OrderFragment extends Fragment
             if (!ongoingOrdersLoaded)
             {
                 ongoingOrdersLoaded = true;
-                presenter.confirmSellerOrder(pageSize);
+                presenter.loadSellerConfirmedOrders(pageSize);
             }
         }
         else if (statusId == R.id.rb_order_status_cancel)
@@ -164,7 +164,7 @@ public class OrderFragment extends Fragment
             if (!cancelledOrdersLoaded)
             {
                 cancelledOrdersLoaded = true;
-                presenter.refuseOrder(pageSize);
+                presenter.loadRefusedOrders(pageSize);
             }
         }
         else if (statusId == R.id.rb_order_status_completed)
@@ -177,7 +177,7 @@ public class OrderFragment extends Fragment
             if (!completedOrdersLoaded)
             {
                 completedOrdersLoaded = true;
-                presenter.finishOrder(pageSize);
+                presenter.loadFinishedOrders(pageSize);
             }
         }
     }

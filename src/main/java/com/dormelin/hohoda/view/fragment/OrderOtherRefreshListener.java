@@ -18,9 +18,9 @@ class OrderOtherRefreshListener implements OnRefreshListener {
         // one page.
         int count = this.fragment.ongoingOrderAdapter.getCount();
         if (count > 0) {
-            this.fragment.presenter.confirmSellerOrder(count);
+            this.fragment.presenter.loadSellerConfirmedOrders(count);
         } else {
-            this.fragment.presenter.confirmSellerOrder(OrderFragment.pageSize);
+            this.fragment.presenter.loadSellerConfirmedOrders(OrderFragment.pageSize);
         }
     }
 }

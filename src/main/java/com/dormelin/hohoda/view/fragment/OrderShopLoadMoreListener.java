@@ -20,7 +20,7 @@ class OrderShopLoadMoreListener implements LoadMoreListener {
         int count = this.fragment.newOrderAdapter.getCount();
         if (count > 0) {
             OrderModel lastOne = (OrderModel) this.fragment.newOrderAdapter.getItem(count - 1);
-            this.fragment.presenter.confirmOrderForId(lastOne.getId(), OrderFragment.pageSize);
+            this.fragment.presenter.loadConfirmedOrdersForId(lastOne.getId(), OrderFragment.pageSize);
         }
     }
 }

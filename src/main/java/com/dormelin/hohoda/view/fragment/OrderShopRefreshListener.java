@@ -17,9 +17,9 @@ class OrderShopRefreshListener implements OnRefreshListener {
         // Reloads as many orders as are shown. An empty list falls back to one page.
         int count = this.fragment.newOrderAdapter.getCount();
         if (count > 0) {
-            this.fragment.presenter.confirmOrder(count);
+            this.fragment.presenter.loadConfirmedOrders(count);
         } else {
-            this.fragment.presenter.confirmOrder(OrderFragment.pageSize);
+            this.fragment.presenter.loadConfirmedOrders(OrderFragment.pageSize);
         }
     }
 }
