@@ -121,13 +121,13 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
             String text = String.format(format, productNames);
             showMessage(text);
             // Reloads the cart for this shop after telling the user which products failed.
-            shoppingCartPresenter.deleteCartItem(shopId);
+            shoppingCartPresenter.loadCart(shopId);
         }
     }
 
     @OnClick({R.id.ib_order_shoppingcart_clear, R.id.tv_order_shoppingcart_clear})
     void onClearShoppingCartClick() {
-        shoppingCartPresenter.clearCartItem(shopId);
+        shoppingCartPresenter.clearCart(shopId);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
             // The listener is attached before the adapter goes on the list view.
             cartAdapter.setListener(adapterListener);
             lvShoppingCart.setAdapter(cartAdapter);
-            shoppingCartPresenter.deleteCartItem(shopId);
+            shoppingCartPresenter.loadCart(shopId);
         }
     }
 

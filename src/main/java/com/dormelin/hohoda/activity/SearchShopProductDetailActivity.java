@@ -331,7 +331,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             showMessage(getString(R.string.text_shop_unavailable));
         } else if (cartQuantity == 0) {
             product.setCartQuantity(1);
-            cartManager.syncCartItem(product);
+            cartManager.addToCart(product);
         } else {
             showCommentsError();
         }
@@ -451,10 +451,10 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     @OnClick(R.id.iv_search_product_detail_like)
     void onLikeClick() {
-        // Not liked yet: asks cartManager.loadProductImages for this product id.
+        // Not liked yet: asks cartManager.likeProduct for this product id.
         if (!liked) {
             //add to favorite
-            cartManager.loadProductImages(product.getId());
+            cartManager.likeProduct(product.getId());
         } else {
             Toast.makeText(this, R.string.text_shop_product_detail_like_repeat, Toast.LENGTH_SHORT).show();
         }

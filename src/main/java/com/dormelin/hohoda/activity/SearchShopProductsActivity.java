@@ -313,7 +313,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             if (isLoggedOut()) {
                 appendProducts(null);
             } else {
-                cartPresenter.loadProductList(shopId);
+                cartPresenter.loadCart(shopId);
             }
         }
     }
@@ -406,7 +406,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             showMessage(getString(R.string.warning_city_not_supported));
         } else if (cartTotal > 0) {
             // Mode 0 is the view-cart flow; the save button uses 1.
-            cartPresenter.onProductsLoaded(products, 0);
+            cartPresenter.syncCart(products, 0);
         }
     }
 
@@ -419,7 +419,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         } else if (!shopAvailable) {
             showMessage(getString(R.string.text_shop_unavailable));
         } else if (cartTotal > 0) {
-            cartPresenter.onProductsLoaded(products, 1);
+            cartPresenter.syncCart(products, 1);
         }
     }
 

@@ -46,7 +46,7 @@ public class FindShopProductsPresenter extends BasePresenter {
     /**
      * Loads the user's cart at this shop; appendProducts merges it into the products.
      */
-    public void loadProductList(long shopId) {
+    public void loadCart(long shopId) {
         if (view != null) {
             view.showProgress();
             CartListRequest request = new CartListRequest(view.getPageName(), shopId, new ShopCartCallback(this));
@@ -59,7 +59,7 @@ public class FindShopProductsPresenter extends BasePresenter {
      * mode 0 then opens the cart and 1 the order confirmation (see showTotalCount); refused
      * products go to showRecommendedProducts, which names them and reloads.
      */
-    public void onProductsLoaded(List<ProductModel> products, final int mode) {
+    public void syncCart(List<ProductModel> products, final int mode) {
         if (view != null) {
             new CartSync(products, TAG) {
                 @Override

@@ -66,7 +66,7 @@ public class ProductDetailPresenter extends BasePresenter {
     /**
      * Likes the product.
      */
-    public void loadProductImages(long productId) {
+    public void likeProduct(long productId) {
         if (view != null) {
             view.showProgress();
             ProductLikeRequest request = new ProductLikeRequest(view.getPageName(), productId,
@@ -79,7 +79,7 @@ public class ProductDetailPresenter extends BasePresenter {
      * Adds the product's cart quantity to the cart; a refusal for want of stock is handled by
      * the view's validateRequest.
      */
-    public void syncCartItem(ProductModel product) {
+    public void addToCart(ProductModel product) {
         if (view != null) {
             view.showProgress();
             AddToCartRequest request = new AddToCartRequest(view.getPageName(), product.getId(),

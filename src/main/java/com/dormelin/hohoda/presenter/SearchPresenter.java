@@ -34,7 +34,7 @@ public class SearchPresenter extends BasePresenter {
         }
     }
 
-    public void loadAddressList() {
+    public void loadBanners() {
         if (view != null) {
             BannerListRequest request = new BannerListRequest(new BannerListCallback(this));
             view.handleResponse(request, TAG);

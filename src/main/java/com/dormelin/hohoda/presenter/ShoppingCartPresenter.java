@@ -28,7 +28,7 @@ public class ShoppingCartPresenter extends BasePresenter {
     /**
      * Loads the cart of the shop; the result replaces the shown list.
      */
-    public void deleteCartItem(long shopId) {
+    public void loadCart(long shopId) {
         if (view != null) {
             view.showProgress();
             CartListRequest request = new CartListRequest(view.getPageName(), shopId, new CartLoadCallback(this));
@@ -36,7 +36,7 @@ public class ShoppingCartPresenter extends BasePresenter {
         }
     }
 
-    public void clearCartItem(long shopId) {
+    public void clearCart(long shopId) {
         if (view != null) {
             view.showProgress();
             ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new CartClearCallback(this));

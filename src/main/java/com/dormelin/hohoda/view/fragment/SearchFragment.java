@@ -248,7 +248,7 @@ public class SearchFragment extends Fragment {
             }
             // Both branches load the saved addresses, when a presenter is set.
             if (presenter != null) {
-                presenter.loadAddressList();
+                presenter.loadBanners();
             }
         }
     }
