@@ -80,7 +80,7 @@ public class MySettingsActivity extends BaseActivity implements SplashView {
 	void onLogoutClick() {
 		// Logout is only requested here. Stored session data is cleared solely in
 		// showSplashFinished.
-		presenter.loadSettings();
+		presenter.logout();
 	}
 
 	@Override

@@ -569,7 +569,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 			// views.
 			ButterKnife.inject(this);
 			this.presenter = new OrderPreviewPresenter(this);
-			this.presenter.createOfflineOrder(shopId);
+			this.presenter.loadOrderPreview(shopId);
 		}
 	}
 

@@ -23,7 +23,7 @@ public class AddressPresenter extends BasePresenter {
         view = null;
     }
 
-    public void searchAddress(String sessionId) {
+    public void loadAddresses(String sessionId) {
         if (view != null) {
             view.showProgress();
             AddressListRequest request = new AddressListRequest(sessionId, new AddressListCallback(this));

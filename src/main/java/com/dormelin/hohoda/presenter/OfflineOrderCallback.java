@@ -5,7 +5,7 @@ import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * Shows the preview order produced by createOfflineOrder. The payload is cast to OrderModel, and
+ * Shows the preview order produced by loadOrderPreview. The payload is cast to OrderModel, and
  * any other type throws.
  */
 class OfflineOrderCallback implements ApiCallback {

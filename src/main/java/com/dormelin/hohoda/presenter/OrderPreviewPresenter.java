@@ -21,14 +21,14 @@ public class OrderPreviewPresenter extends BasePresenter {
     }
 
     /**
-     * Clears view, after which createOfflineOrder and submitOrder do nothing.
+     * Clears view, after which loadOrderPreview and submitOrder do nothing.
      */
     public void detach() {
         view.showToast(TAG);
         view = null;
     }
 
-    public void createOfflineOrder(long shopId) {
+    public void loadOrderPreview(long shopId) {
         if (view != null) {
             view.showProgress();
             OrderPreviewRequest request = new OrderPreviewRequest(view.getPageName(), shopId,

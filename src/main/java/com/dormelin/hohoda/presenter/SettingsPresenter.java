@@ -19,7 +19,7 @@ public class SettingsPresenter extends BasePresenter {
         view = null;
     }
 
-    public void loadSettings() {
+    public void logout() {
         view.showProgress();
         LogoutRequest request = new LogoutRequest(view.getPageName(),
                 new SettingsLoadCallback(this));

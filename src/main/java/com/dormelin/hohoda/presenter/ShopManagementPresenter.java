@@ -22,23 +22,23 @@ public class ShopManagementPresenter extends BasePresenter {
         view = null;
     }
 
-    public void loadShop(final String shopKey) {
+    public void loadShop(final String sessionId) {
         view.showProgress();
-        MyShopRequest request = new MyShopRequest(shopKey,
+        MyShopRequest request = new MyShopRequest(sessionId,
                 new ShopLoadCallback(this));
         view.handleResponse(request, TAG);
     }
 
-    public void saveShop(final String shopKey, final ShopManagementModel shop) {
+    public void saveShop(final String sessionId, final ShopManagementModel shop) {
         view.showProgress();
-        UpdateShopRequest request = new UpdateShopRequest(shopKey,
+        UpdateShopRequest request = new UpdateShopRequest(sessionId,
                 shop, new ShopSaveCallback(this));
         view.handleResponse(request, TAG);
     }
 
-    public void submitShop(final String shopKey, final ShopManagementModel shop) {
+    public void submitShop(final String sessionId, final ShopManagementModel shop) {
         view.showProgress();
-        VerifyShopRequest request = new VerifyShopRequest(shopKey,
+        VerifyShopRequest request = new VerifyShopRequest(sessionId,
                 shop, new ShopUpdateCallback(this));
         view.handleResponse(request, TAG);
     }
