@@ -11,14 +11,14 @@ import com.dormelin.hohoda.view.BaseView;
  */
 class LoginCallback implements ApiCallback {
     final BasePresenter presenter;
-    final String account;
-    final ApiRequest response;
+    final String password;
+    final ApiRequest pendingRequest;
     final BaseView view;
     final String tag;
-    LoginCallback(BasePresenter presenter, String account, ApiRequest response, BaseView view, String tag) {
+    LoginCallback(BasePresenter presenter, String password, ApiRequest pendingRequest, BaseView view, String tag) {
         this.presenter = presenter;
-        this.account = account;
-        this.response = response;
+        this.password = password;
+        this.pendingRequest = pendingRequest;
         this.view = view;
         this.tag = tag;
     }
@@ -26,13 +26,13 @@ class LoginCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         LoginResult result = (LoginResult) request.getResponse().getData();
-        presenter.saveLoginInfo(result, account);
+        presenter.saveLoginInfo(result, password);
         // With no pending request, only the login info is saved and nothing is resent.
-        if (response != null) {
+        if (pendingRequest != null) {
             // The session id is set before the request goes back to the view, so the resent
             // request carries it.
-            response.setSessionId(String.valueOf(result.getSessionId()));
-            view.handleResponse(response, tag);
+            pendingRequest.setSessionId(String.valueOf(result.getSessionId()));
+            view.handleResponse(pendingRequest, tag);
         }
     }
 
@@ -40,8 +40,8 @@ class LoginCallback implements ApiCallback {
     public void onFailure(ApiRequest request) {
         // A failure goes to the pending request's own listener. With no pending request, the
         // failure is dropped.
-        if (response != null) {
-            response.getListener().onFailure(request);
+        if (pendingRequest != null) {
+            pendingRequest.getListener().onFailure(request);
         }
     }
 }

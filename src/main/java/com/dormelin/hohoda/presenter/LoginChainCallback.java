@@ -11,11 +11,11 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 class LoginChainCallback implements ApiCallback {
     final ApiCallback delegate;
     final BasePresenter presenter;
-    final String account;
+    final String password;
 
-    LoginChainCallback(BasePresenter presenter, String account, ApiCallback delegate) {
+    LoginChainCallback(BasePresenter presenter, String password, ApiCallback delegate) {
         this.presenter = presenter;
-        this.account = account;
+        this.password = password;
         this.delegate = delegate;
     }
 
@@ -23,7 +23,7 @@ class LoginChainCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         LoginResult result = (LoginResult) response.getResponse().getData();
         // Saving comes first, so it still happens if the delegate then throws.
-        presenter.saveLoginInfo(result, account);
+        presenter.saveLoginInfo(result, password);
         if (delegate != null) {
             delegate.onSuccess(response);
         }
