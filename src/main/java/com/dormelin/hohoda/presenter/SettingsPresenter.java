@@ -22,7 +22,7 @@ public class SettingsPresenter extends BasePresenter {
     public void logout() {
         view.showProgress();
         LogoutRequest request = new LogoutRequest(view.getPageName(),
-                new SettingsLoadCallback(this));
+                new LogoutCallback(this));
         view.handleResponse(request, TAG);
     }
 

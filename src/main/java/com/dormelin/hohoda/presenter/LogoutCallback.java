@@ -3,11 +3,11 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class SettingsLoadCallback implements ApiCallback {
+class LogoutCallback implements ApiCallback {
 
     final SettingsPresenter presenter;
 
-    SettingsLoadCallback(SettingsPresenter presenter) {
+    LogoutCallback(SettingsPresenter presenter) {
         this.presenter = presenter;
     }
 
