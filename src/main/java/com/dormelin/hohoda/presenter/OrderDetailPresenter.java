@@ -37,7 +37,7 @@ public class OrderDetailPresenter extends BasePresenter {
             OrderDetailModel nextDetail = orderDetails.get(0);
             view.showProgress();
             AddToCartRequest request = new AddToCartRequest(view.getPageName(),
-                    nextDetail.getIdProduct(), nextDetail.getProductQuantity(), new RemoveOrderCallback(this, nextDetail));
+                    nextDetail.getIdProduct(), nextDetail.getProductQuantity(), new DetailToCartCallback(this, nextDetail));
             view.handleResponse(request, TAG);
         }
     }
@@ -59,7 +59,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void confirmPay(long orderId, String prepayId) {
         if (view != null) {
             view.showProgress();
-            PayConfirmRequest request = new PayConfirmRequest(view.getPageName(), prepayId, orderId, new IdRetryCallback(this, orderId));
+            PayConfirmRequest request = new PayConfirmRequest(view.getPageName(), prepayId, orderId, new PayConfirmCallback(this, orderId));
             view.handleResponse(request, TAG);
         }
     }
@@ -67,7 +67,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void cancelOrder(long orderId, boolean reportFailure) {
         if (view != null) {
             view.showProgress();
-            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId, new FlagRetryCallback(this, reportFailure));
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId, new OrderCancelCallback(this, reportFailure));
             view.handleResponse(request, TAG);
         }
     }
@@ -89,7 +89,7 @@ public class OrderDetailPresenter extends BasePresenter {
 
             if (view != null) {
                 view.showProgress();
-                ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new RefreshCallback(this));
+                ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new CartClearBeforeCopyCallback(this));
                 view.handleResponse(request, TAG);
             }
         }
@@ -108,7 +108,7 @@ public class OrderDetailPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             ClearCartRequest request = new ClearCartRequest(view.getPageName(),
-                    shopId, new ReloadCallback(this));
+                    shopId, new ShopCartClearCallback(this));
             view.handleResponse(request, TAG);
         }
     }
@@ -123,7 +123,7 @@ public class OrderDetailPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             WeixinPayRequest request = new WeixinPayRequest(view.getPageName(),
-                    DeviceUtils.getDeviceKey (view.getContext()), orderId, new DetailCallback(this));
+                    DeviceUtils.getDeviceKey (view.getContext()), orderId, new WeixinPayCallback(this));
             view.handleResponse(request, TAG);
         }
     }

@@ -9,11 +9,11 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
  * orderDetail is the exact entry removed from presenter.orderDetails once the server accepts the
  * removal.
  */
-class RemoveOrderCallback implements ApiCallback {
+class DetailToCartCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
     final OrderDetailModel orderDetail;
 
-    RemoveOrderCallback(OrderDetailPresenter presenter, OrderDetailModel orderDetail) {
+    DetailToCartCallback(OrderDetailPresenter presenter, OrderDetailModel orderDetail) {
         this.presenter = presenter;
         this.orderDetail = orderDetail;
     }

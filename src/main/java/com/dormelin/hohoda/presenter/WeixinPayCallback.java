@@ -8,10 +8,10 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
  * Shows extra info for the order detail screen. Failures hide progress and go through
  * validateRequest under OrderDetailPresenter's tag.
  */
-class DetailCallback implements ApiCallback {
+class WeixinPayCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
 
-    DetailCallback(OrderDetailPresenter presenter) {
+    WeixinPayCallback(OrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

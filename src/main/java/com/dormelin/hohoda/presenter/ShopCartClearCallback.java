@@ -4,13 +4,13 @@ import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * Reports reload completion on success. Failures hide progress, then go through validateRequest
+ * Reports the cleared cart on success. Failures hide progress, then go through validateRequest
  * under OrderDetailPresenter's tag.
  */
-class ReloadCallback implements ApiCallback {
+class ShopCartClearCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
 
-    ReloadCallback(OrderDetailPresenter presenter) {
+    ShopCartClearCallback(OrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

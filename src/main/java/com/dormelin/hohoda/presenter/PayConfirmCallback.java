@@ -3,26 +3,27 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class RefreshCallback implements ApiCallback {
+/**
+ * Whatever the outcome, this loads the order history again using the id captured at construction.
+ */
+class PayConfirmCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
+    final long orderId;
 
-    RefreshCallback(OrderDetailPresenter presenter) {
+    PayConfirmCallback(OrderDetailPresenter presenter, long orderId) {
         this.presenter = presenter;
+        this.orderId = orderId;
     }
 
-    /**
-     * Success and failure both move on to the next product detail, so a failed refresh does not
-     * halt the sequence.
-     */
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.addNextDetailToCart();
+        presenter.loadOrderHistory(orderId);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.addNextDetailToCart();
+        presenter.loadOrderHistory(orderId);
     }
 }

@@ -3,27 +3,26 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-/**
- * Whatever the outcome, this fetches the order again using the id captured at construction.
- */
-class IdRetryCallback implements ApiCallback {
+class CartClearBeforeCopyCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
-    final long orderId;
 
-    IdRetryCallback(OrderDetailPresenter presenter, long orderId) {
+    CartClearBeforeCopyCallback(OrderDetailPresenter presenter) {
         this.presenter = presenter;
-        this.orderId = orderId;
     }
 
+    /**
+     * Success and failure both move on to the next product detail, so a failed clear does not
+     * halt the sequence.
+     */
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadOrderHistory(orderId);
+        presenter.addNextDetailToCart();
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadOrderHistory(orderId);
+        presenter.addNextDetailToCart();
     }
 }

@@ -4,16 +4,16 @@ import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * retry decides whether a failure is reported through validateRequest. With false, a failure only
- * hides progress and nothing is shown.
+ * reportFailure decides whether a failure is reported through validateRequest. With false, a
+ * failure only hides progress and nothing is shown.
  */
-class FlagRetryCallback implements ApiCallback {
+class OrderCancelCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
-    final boolean retry;
+    final boolean reportFailure;
 
-    FlagRetryCallback(OrderDetailPresenter presenter, boolean retry) {
+    OrderCancelCallback(OrderDetailPresenter presenter, boolean reportFailure) {
         this.presenter = presenter;
-        this.retry = retry;
+        this.reportFailure = reportFailure;
     }
 
     @Override
@@ -25,7 +25,7 @@ class FlagRetryCallback implements ApiCallback {
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        if (retry) {
+        if (reportFailure) {
             presenter.view.validateRequest(presenter, response, OrderDetailPresenter.TAG, true);
         }
     }
