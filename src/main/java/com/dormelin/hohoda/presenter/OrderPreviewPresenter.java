@@ -32,7 +32,7 @@ public class OrderPreviewPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             OrderPreviewRequest request = new OrderPreviewRequest(view.getPageName(), shopId,
-                    "offline", new OfflineOrderCallback(this));
+                    "offline", new OrderPreviewCallback(this));
             view.handleResponse(request, TAG);
         }
     }

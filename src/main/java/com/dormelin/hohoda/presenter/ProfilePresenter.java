@@ -30,7 +30,7 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     final void saveAvatar(final String itemType, final long idItem, final String filename) {
-        UpdateAvatarRequest request = new UpdateAvatarRequest(itemType, idItem, new ProfileNameCallback(this, filename));
+        UpdateAvatarRequest request = new UpdateAvatarRequest(itemType, idItem, new AvatarUpdateCallback(this, filename));
         view.handleResponse(request, TAG);
     }
 

@@ -39,7 +39,7 @@ public class ShopManagementPresenter extends BasePresenter {
     public void submitShop(final String sessionId, final ShopManagementModel shop) {
         view.showProgress();
         VerifyShopRequest request = new VerifyShopRequest(sessionId,
-                shop, new ShopUpdateCallback(this));
+                shop, new ShopVerifyCallback(this));
         view.handleResponse(request, TAG);
     }
 }

@@ -8,10 +8,10 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
  * Shows the preview order produced by loadOrderPreview. The payload is cast to OrderModel, and
  * any other type throws.
  */
-class OfflineOrderCallback implements ApiCallback {
+class OrderPreviewCallback implements ApiCallback {
     final OrderPreviewPresenter presenter;
 
-    OfflineOrderCallback(OrderPreviewPresenter presenter) {
+    OrderPreviewCallback(OrderPreviewPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,20 +3,20 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class ProfileNameCallback implements ApiCallback {
+class AvatarUpdateCallback implements ApiCallback {
 
     final ProfilePresenter presenter;
-    final String name;
+    final String filename;
 
-    ProfileNameCallback(ProfilePresenter presenter, String name) {
+    AvatarUpdateCallback(ProfilePresenter presenter, String filename) {
         this.presenter = presenter;
-        this.name = name;
+        this.filename = filename;
     }
 
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showResetHint(name);
+        presenter.view.showResetHint(filename);
     }
 
     @Override

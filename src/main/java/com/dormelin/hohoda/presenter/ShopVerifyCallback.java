@@ -3,11 +3,11 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class ShopUpdateCallback implements ApiCallback {
+class ShopVerifyCallback implements ApiCallback {
 
     final ShopManagementPresenter presenter;
 
-    ShopUpdateCallback(ShopManagementPresenter presenter) {
+    ShopVerifyCallback(ShopManagementPresenter presenter) {
         this.presenter = presenter;
     }
 
