@@ -71,7 +71,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
             PreferenceUtils.remove(this, AppConstants.sessionKey);
             navigator.openLoginAsNewTask(this);
         } else {
-            presenter.requestData(this, url, phone, password, request);
+            presenter.loginAndResend(this, url, phone, password, request);
         }
     }
 

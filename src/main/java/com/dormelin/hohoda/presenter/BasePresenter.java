@@ -38,14 +38,14 @@ public abstract class BasePresenter {
         application.getAccountInfo().setSession(sessionId);
     }
 
-    public void requestData(final BaseView view, final String key, String mobilePhone, String password,
+    public void loginAndResend(final BaseView view, final String key, String mobilePhone, String password,
                             final ApiRequest request) {
         final LoginRequest loginRequest = new LoginRequest(mobilePhone, password, new LoginCallback(this, password,
                 request, view, key));
         view.handleResponse(loginRequest, key);
     }
 
-    protected void requestData(final BaseView loginView, final String key, String mobilePhone, String password,
+    protected void requestLogin(final BaseView loginView, final String key, String mobilePhone, String password,
                             final ApiCallback callback) {
         final LoginRequest loginRequest = new LoginRequest(mobilePhone, password, new LoginChainCallback(this, password,
                 callback));

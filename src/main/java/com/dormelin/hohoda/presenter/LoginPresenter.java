@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter {
             view.clearInput();
         } else {
             view.showProgress();
-            requestData(view, TAG, mobilePhone, password, new LoginResultCallback(this, view, TAG));
+            requestLogin(view, TAG, mobilePhone, password, new LoginResultCallback(this, view, TAG));
         }
     }
 }

@@ -69,7 +69,7 @@ public class RegisterPresenter extends BasePresenter {
     void login(String mobilePhone, String password) {
         if (view != null) {
             view.showProgress();
-            requestData(view, TAG, mobilePhone, password, new LoginResultCallback(this, view, TAG));
+            requestLogin(view, TAG, mobilePhone, password, new LoginResultCallback(this, view, TAG));
         }
     }
 }
