@@ -13,7 +13,7 @@ public class FeedbackPresenter extends BasePresenter {
     public static String TAG = "MySettingsFeedbackPresenter";
 
     public FeedbackPresenter(RegisterView view) {
-        super((view.getContext()));
+        super(view.getContext());
         this.view = view;
     }
 
@@ -30,18 +30,18 @@ public class FeedbackPresenter extends BasePresenter {
         view = null;
     }
 
-    public void submitFeedback(String feedback, String email) {
+    public void submitFeedback(String feedback, String contact) {
         if (TextUtils.isEmpty(feedback)) {
             view.showRegisterSuccess();
         } else {
             String phone = null;
             String contactEmail = null;
-            if (!TextUtils.isEmpty(email)) {
-                if (isValidPhone(email)) {
-                    phone = email;
+            if (!TextUtils.isEmpty(contact)) {
+                if (isValidPhone(contact)) {
+                    phone = contact;
                 }
-                else if (isValidEmail(email)) {
-                    contactEmail = email;
+                else if (isValidEmail(contact)) {
+                    contactEmail = contact;
                 }
                 else {
                     view.showRegisterError();
