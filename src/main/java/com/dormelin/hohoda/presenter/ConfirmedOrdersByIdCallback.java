@@ -20,8 +20,7 @@ class ConfirmedOrdersByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so a wrong element type surfaces only when an item is read.
-        List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showReviewedList(result);
+        presenter.view.showReviewedList((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

@@ -20,8 +20,7 @@ class ConfirmedOrdersCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showCommentableList(result);
+        presenter.view.showCommentableList((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

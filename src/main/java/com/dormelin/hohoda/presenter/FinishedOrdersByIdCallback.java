@@ -20,9 +20,7 @@ class FinishedOrdersByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        List<OrderModel> result =
-                (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showPaidList(result);
+        presenter.view.showPaidList((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

@@ -20,9 +20,7 @@ class FinishedOrdersCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        List<OrderModel> result =
-                (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showPendingList(result);
+        presenter.view.showPendingList((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

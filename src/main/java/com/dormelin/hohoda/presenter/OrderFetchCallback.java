@@ -18,8 +18,7 @@ class OrderFetchCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        OrderModel result = (OrderModel) response.getResponse().getData();
-        presenter.view.showOrderDetail(result);
+        presenter.view.showOrderDetail((OrderModel) response.getResponse().getData());
     }
 
     @Override

@@ -21,8 +21,7 @@ class OrderListByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are checked only when items are read.
-        List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.appendOrders(result);
+        presenter.view.appendOrders((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

@@ -20,8 +20,7 @@ class OrderListCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are checked only when items are read.
-        List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showOrders(result);
+        presenter.view.showOrders((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

@@ -16,8 +16,7 @@ class OrderLoadCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        List orders = (List) request.getResponse().getData();
-        presenter.view.showOrderHistory(orders);
+        presenter.view.showOrderHistory((List) request.getResponse().getData());
     }
 
     @Override

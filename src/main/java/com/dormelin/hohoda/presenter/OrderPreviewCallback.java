@@ -18,10 +18,7 @@ class OrderPreviewCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        OrderModel result = (OrderModel) response
-                .getResponse()
-                .getData();
-        presenter.view.showOrderInfo(result);
+        presenter.view.showOrderInfo((OrderModel) response.getResponse().getData());
     }
 
     @Override

@@ -15,8 +15,7 @@ class ProductDetailCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        ProductModel product = (ProductModel) request.getResponse().getData();
-        presenter.view.showProductDetail(product);
+        presenter.view.showProductDetail((ProductModel) request.getResponse().getData());
     }
 
     @Override

@@ -16,8 +16,7 @@ class ProductListCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        List cartItems = (List) request.getResponse().getData();
-        presenter.view.showCartItems(cartItems);
+        presenter.view.showCartItems((List) request.getResponse().getData());
     }
 
     @Override

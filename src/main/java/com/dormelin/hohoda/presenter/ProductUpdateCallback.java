@@ -15,8 +15,7 @@ class ProductUpdateCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        ProductModel product = (ProductModel) request.getResponse().getData();
-        presenter.view.updateProduct(product);
+        presenter.view.updateProduct((ProductModel) request.getResponse().getData());
     }
 
     @Override

@@ -21,9 +21,7 @@ class SellerConfirmedByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        List<OrderModel> result =
-                (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showRefundList(result);
+        presenter.view.showRefundList((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

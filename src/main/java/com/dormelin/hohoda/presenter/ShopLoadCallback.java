@@ -15,8 +15,7 @@ class ShopLoadCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        ShopManagementModel shop = (ShopManagementModel) request.getResponse().getData();
-        presenter.view.showShopDetail(shop);
+        presenter.view.showShopDetail((ShopManagementModel) request.getResponse().getData());
     }
 
     @Override

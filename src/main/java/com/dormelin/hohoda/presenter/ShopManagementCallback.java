@@ -19,10 +19,7 @@ class ShopManagementCallback implements ApiCallback {
         presenter.view.hideProgress();
         // A payload of any other type throws ClassCastException at this cast, before the view is
         // touched.
-        ShopManagementModel result = (ShopManagementModel) response
-                .getResponse()
-                .getData();
-        presenter.view.showOrderShop(result);
+        presenter.view.showOrderShop((ShopManagementModel) response.getResponse().getData());
     }
 
     @Override

@@ -19,10 +19,7 @@ class WeixinPayCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // The payload must be an ExtraInfoModel, or this cast throws.
-        ExtraInfoModel result = (ExtraInfoModel) response
-                .getResponse()
-                .getData();
-        presenter.view.showOrderStatus(result);
+        presenter.view.showOrderStatus((ExtraInfoModel) response.getResponse().getData());
     }
 
     @Override
