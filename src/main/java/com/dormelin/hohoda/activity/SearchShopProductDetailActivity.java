@@ -289,13 +289,13 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     /**
      * The existing comment treats an AddToCartRequest whose response code equals
-     * AppConstants.requestCode as insufficient stock. That case is handled here and returns true.
+     * AppConstants.insufficientStockCode as insufficient stock. That case is handled here and returns true.
      * Every other request is delegated with showMessage forced to true.
      */
     @Override
     public boolean validateRequest(BasePresenter presenter, ApiRequest request, String code, boolean showMessage) {
         boolean isValid = true;
-        if (request instanceof AddToCartRequest && request.getResponse().getCode() == AppConstants.requestCode) {
+        if (request instanceof AddToCartRequest && request.getResponse().getCode() == AppConstants.insufficientStockCode) {
             // 库存不足：提示用户，隐藏购物车按钮并还原购物车数量
             showMessage(getString(R.string.text_shop_product_insufficient));
             btnOrder.setVisibility(View.GONE);

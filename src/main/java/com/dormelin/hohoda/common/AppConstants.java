@@ -37,7 +37,7 @@ public class AppConstants {
     public static String orderIdKey = "keyOrderId";
     public static String orderModelKey = "keyOrderModel";
     public static String selectedItemKey = "keySelectedItem";
-    public static int requestCode = 0x204;
+    public static int insufficientStockCode = 0x204;
     public static String shopModelKey = "keyShopModel";
     /**
      * This is only the bare string "key", so it matches any other extra also named "key".

@@ -30,8 +30,8 @@ class DetailToCartCallback implements ApiCallback {
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // Only a response carrying AppConstants.requestCode takes the cart-clearing path.
-        if (response.getResponse().getCode() == AppConstants.requestCode) {
+        // Only a response carrying AppConstants.insufficientStockCode takes the cart-clearing path.
+        if (response.getResponse().getCode() == AppConstants.insufficientStockCode) {
             // this error code clears the shop's cart instead of reporting
             presenter.clearCart(presenter.shopId);
         } else {
