@@ -249,7 +249,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         cartPresenter = new FindShopProductsPresenter(this);
         // Starts the load chain: shop info, then showShopInfo loads products, then showProducts
         // loads the cart or calls appendProducts(null).
-        cartPresenter.loadShopManagement(shopId);
+        cartPresenter.loadShop(shopId);
     }
 
     @Override

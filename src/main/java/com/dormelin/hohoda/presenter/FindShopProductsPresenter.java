@@ -27,7 +27,7 @@ public class FindShopProductsPresenter extends BasePresenter {
         view = null;
     }
 
-    public void loadShopManagement(long shopId) {
+    public void loadShop(long shopId) {
         if (view != null) {
             view.showProgress();
             ShopDetailRequest request = new ShopDetailRequest(shopId, new ShopInfoCallback(this));
