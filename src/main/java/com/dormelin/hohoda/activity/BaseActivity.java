@@ -71,7 +71,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
             PreferenceUtils.remove(this, AppConstants.sessionKey);
             navigator.openLoginAsNewTask(this);
         } else {
-            presenter.requestData(this, tag, phone, password, request);
+            presenter.loginAndResend(this, tag, phone, password, request);
         }
     }
 
@@ -228,7 +228,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
         super.onCreate(savedInstanceState);
 
         // Every activity shares the single Navigator created in FSApplication.
-        navigator = ((FSApplication) getApplication()).getDataStore();
+        navigator = ((FSApplication) getApplication()).getNavigator();
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

@@ -289,13 +289,13 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     /**
      * The existing comment treats an AddToCartRequest whose response code equals
-     * AppConstants.requestCode as insufficient stock. That case is handled here and returns true.
+     * AppConstants.insufficientStockCode as insufficient stock. That case is handled here and returns true.
      * Every other request is delegated with isWarning forced to true.
      */
     @Override
     public boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning) {
         boolean isValid = true;
-        if (request instanceof AddToCartRequest && request.getResponse().getCode() == AppConstants.requestCode) {
+        if (request instanceof AddToCartRequest && request.getResponse().getCode() == AppConstants.insufficientStockCode) {
             // 库存不足：提示用户，隐藏购物车按钮并还原购物车数量
             showMessage(getString(R.string.text_shop_product_insufficient));
             btnOrder.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             showMessage(getString(R.string.text_shop_unavailable));
         } else if (cartQuantity == 0) {
             product.setCartQuantity(1);
-            presenter.syncCartItem(product);
+            presenter.addToCart(product);
         } else {
             showCommentsError();
         }
@@ -451,10 +451,10 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     @OnClick(R.id.iv_search_product_detail_like)
     void onLikeClick() {
-        // Not liked yet: asks presenter.loadProductImages for this product id.
+        // Not liked yet: asks presenter.likeProduct for this product id.
         if (!liked) {
             //add to favorite
-            presenter.loadProductImages(product.getId());
+            presenter.likeProduct(product.getId());
         } else {
             Toast.makeText(this, R.string.text_shop_product_detail_like_repeat, Toast.LENGTH_SHORT).show();
         }

@@ -247,7 +247,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         presenter = new FindShopProductsPresenter(this);
         // Starts the load chain: shop info, then showShopInfo loads products, then showProducts
         // loads the cart or calls appendProducts(null).
-        presenter.loadShopManagement(shopId);
+        presenter.loadShop(shopId);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             if (isLoggedOut()) {
                 appendProducts(null);
             } else {
-                presenter.loadProductList(shopId);
+                presenter.loadCart(shopId);
             }
         }
     }
@@ -404,7 +404,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             showMessage(getString(R.string.warning_city_not_supported));
         } else if (cartTotal > 0) {
             // Mode 0 is the view-cart flow; the save button uses 1.
-            presenter.onProductsLoaded(products, 0);
+            presenter.syncCart(products, 0);
         }
     }
 
@@ -417,7 +417,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         } else if (!shopAvailable) {
             showMessage(getString(R.string.text_shop_unavailable));
         } else if (cartTotal > 0) {
-            presenter.onProductsLoaded(products, 1);
+            presenter.syncCart(products, 1);
         }
     }
 

@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_FINISHED page from finishOrder and passes it to showPendingList.
+ * Receives the ORDER_FINISHED page from loadFinishedOrders and passes it to showPendingList.
  */
 class FinishedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -20,9 +20,7 @@ class FinishedOrdersCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        List<OrderModel> result =
-                (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showPendingList(result);
+        presenter.view.showPendingList((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

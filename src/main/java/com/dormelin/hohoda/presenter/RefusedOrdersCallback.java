@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_REFUSED page from refuseOrder and passes it to showShippedList.
+ * Receives the ORDER_REFUSED page from loadRefusedOrders and passes it to showShippedList.
  */
 class RefusedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -20,9 +20,7 @@ class RefusedOrdersCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        List<OrderModel> result =
-                (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showShippedList(result);
+        presenter.view.showShippedList((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override

@@ -19,10 +19,10 @@ public class SettingsPresenter extends BasePresenter {
         view = null;
     }
 
-    public void loadSettings() {
+    public void logout() {
         view.showProgress();
         LogoutRequest request = new LogoutRequest(view.getPageName(),
-                new SettingsLoadCallback(this));
+                new LogoutCallback(this));
         view.handleResponse(request, TAG);
     }
 

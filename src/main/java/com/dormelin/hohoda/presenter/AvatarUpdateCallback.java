@@ -3,23 +3,25 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class SettingsLoadCallback implements ApiCallback {
+class AvatarUpdateCallback implements ApiCallback {
 
-    final SettingsPresenter presenter;
+    final ProfilePresenter presenter;
+    final String filename;
 
-    SettingsLoadCallback(SettingsPresenter presenter) {
+    AvatarUpdateCallback(ProfilePresenter presenter, String filename) {
         this.presenter = presenter;
+        this.filename = filename;
     }
 
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showSplashFinished();
+        presenter.view.showResetHint(filename);
     }
 
     @Override
     public void onFailure(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.validateRequest(presenter, request, SettingsPresenter.TAG, true);
+        presenter.view.validateRequest(presenter, request, ProfilePresenter.TAG, true);
     }
 }

@@ -1,27 +1,26 @@
 package com.dormelin.hohoda.presenter;
 
+import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class ProfileNameCallback implements ApiCallback {
+class ProductDetailCallback implements ApiCallback {
 
-    final ProfilePresenter presenter;
-    final String name;
+    final ProductEditPresenter presenter;
 
-    ProfileNameCallback(ProfilePresenter presenter, String name) {
+    ProductDetailCallback(ProductEditPresenter presenter) {
         this.presenter = presenter;
-        this.name = name;
     }
 
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showResetHint(name);
+        presenter.view.showProductDetail((ProductModel) request.getResponse().getData());
     }
 
     @Override
     public void onFailure(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.validateRequest(presenter, request, ProfilePresenter.TAG, true);
+        presenter.view.validateRequest(presenter, request, ProductEditPresenter.TAG, true);
     }
 }

@@ -1,23 +1,25 @@
 package com.dormelin.hohoda.presenter;
 
+import com.dormelin.hohoda.datalayer.model.ExtraInfoModel;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * Reports reload completion on success. Failures hide progress, then go through validateRequest
- * under OrderDetailPresenter's tag.
+ * Shows extra info for the order detail screen. Failures hide progress and go through
+ * validateRequest under OrderDetailPresenter's tag.
  */
-class ReloadCallback implements ApiCallback {
+class WeixinPayCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
 
-    ReloadCallback(OrderDetailPresenter presenter) {
+    WeixinPayCallback(OrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.view.showHistoryLoading();
+        // The payload must be an ExtraInfoModel, or this cast throws.
+        presenter.view.showOrderStatus((ExtraInfoModel) response.getResponse().getData());
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
  * orderDetail is the exact entry removed from presenter.orderDetails once the server accepts the
  * removal.
  */
-class RemoveOrderCallback implements ApiCallback {
+class DetailToCartCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
     final OrderDetailModel orderDetail;
 
-    RemoveOrderCallback(OrderDetailPresenter presenter, OrderDetailModel orderDetail) {
+    DetailToCartCallback(OrderDetailPresenter presenter, OrderDetailModel orderDetail) {
         this.presenter = presenter;
         this.orderDetail = orderDetail;
     }
@@ -24,16 +24,16 @@ class RemoveOrderCallback implements ApiCallback {
         // The list shrinks before the next load starts, so that load sees the list without this
         // entry.
         presenter.orderDetails.remove(orderDetail);
-        presenter.loadNextProductDetail();
+        presenter.addNextDetailToCart();
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // Only a response carrying AppConstants.requestCode takes the reload path.
-        if (response.getResponse().getCode() == AppConstants.requestCode) {
-            // this error code reloads the shop's order summary instead of reporting
-            presenter.loadOrderSummary(presenter.shopId);
+        // Only a response carrying AppConstants.insufficientStockCode takes the cart-clearing path.
+        if (response.getResponse().getCode() == AppConstants.insufficientStockCode) {
+            // this error code clears the shop's cart instead of reporting
+            presenter.clearCart(presenter.shopId);
         } else {
             presenter.view.validateRequest(presenter, response, OrderDetailPresenter
                     .TAG, true);

@@ -4,13 +4,13 @@ import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * Whatever the outcome, this fetches the order again using the id captured at construction.
+ * Whatever the outcome, this loads the order history again using the id captured at construction.
  */
-class IdRetryCallback implements ApiCallback {
+class PayConfirmCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
     final long orderId;
 
-    IdRetryCallback(OrderDetailPresenter presenter, long orderId) {
+    PayConfirmCallback(OrderDetailPresenter presenter, long orderId) {
         this.presenter = presenter;
         this.orderId = orderId;
     }
@@ -18,12 +18,12 @@ class IdRetryCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadOrder(orderId);
+        presenter.loadOrderHistory(orderId);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadOrder(orderId);
+        presenter.loadOrderHistory(orderId);
     }
 }

@@ -3,26 +3,26 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
-class RefreshCallback implements ApiCallback {
+class CartClearBeforeCopyCallback implements ApiCallback {
     final OrderDetailPresenter presenter;
 
-    RefreshCallback(OrderDetailPresenter presenter) {
+    CartClearBeforeCopyCallback(OrderDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     /**
-     * Success and failure both move on to the next product detail, so a failed refresh does not
+     * Success and failure both move on to the next product detail, so a failed clear does not
      * halt the sequence.
      */
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadNextProductDetail();
+        presenter.addNextDetailToCart();
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.loadNextProductDetail();
+        presenter.addNextDetailToCart();
     }
 }

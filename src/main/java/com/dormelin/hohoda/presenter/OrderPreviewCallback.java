@@ -5,23 +5,20 @@ import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * Shows the preview order produced by createOfflineOrder. The payload is cast to OrderModel, and
+ * Shows the preview order produced by loadOrderPreview. The payload is cast to OrderModel, and
  * any other type throws.
  */
-class OfflineOrderCallback implements ApiCallback {
+class OrderPreviewCallback implements ApiCallback {
     final OrderPreviewPresenter presenter;
 
-    OfflineOrderCallback(OrderPreviewPresenter presenter) {
+    OrderPreviewCallback(OrderPreviewPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        OrderModel result = (OrderModel) response
-                .getResponse()
-                .getData();
-        presenter.view.showOrderInfo(result);
+        presenter.view.showOrderInfo((OrderModel) response.getResponse().getData());
     }
 
     @Override
