@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -91,6 +92,8 @@ public class SettingsTest {
         Intent intent = MainActivity.createIntent(app).putExtra(AppConstants.selectedItemKey, 2);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         waitUntil("the profile", () -> "老王".equals(text(main.get(), R.id.tv_user_name_my)));
+        // the shop's new-order count, asked for with the profile, is in before the screen goes
+        waitUntil("the order count", () -> !ShadowDialog.getLatestDialog().isShowing());
         MainActivity again = main.recreate().get();
         assertTrue(again.mRadioButtonMy.isChecked());
         waitUntil("the profile again", () -> "老王".equals(text(again, R.id.tv_user_name_my)));
