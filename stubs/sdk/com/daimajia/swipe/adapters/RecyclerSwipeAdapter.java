@@ -1,8 +1,6 @@
 // Stand-in for the swipe layout library's RecyclerSwipeAdapter: a RecyclerView adapter whose rows
-// hold a SwipeLayout, with an item manager (field a) that remembers the open rows across rebinding
-// and, in Single mode, keeps one row open at a time. The short member names are those the app
-// calls: a_(position) is getSwipeLayoutResourceId, a.a(itemView, position) bindView, a.b(layout)
-// removeShownLayouts and a.a() closeAllItems.
+// hold a SwipeLayout, with an item manager (field mItemManger) that remembers the open rows across
+// rebinding and, in Single mode, keeps one row open at a time.
 package com.daimajia.swipe.adapters;
 
 import android.support.v7.widget.RecyclerView;
@@ -15,14 +13,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 public abstract class RecyclerSwipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected final ItemManager a = new ItemManager();
+    protected final ItemManager mItemManger = new ItemManager();
 
     /** The id of the SwipeLayout in the row at position. */
-    public abstract int a_(int position);
+    public abstract int getSwipeLayoutResourceId(int position);
 
     public void setMode(Attributes.Mode mode) {
-        a.mode = mode;
-        a.a();
+        mItemManger.mode = mode;
+        mItemManger.closeAllItems();
     }
 
     public class ItemManager {
@@ -31,8 +29,8 @@ public abstract class RecyclerSwipeAdapter extends RecyclerView.Adapter<Recycler
         private final Set<SwipeLayout> shownLayouts = new HashSet<>();
 
         /** Ties the row's SwipeLayout to position, and opens or closes it as that row was left. */
-        public void a(View itemView, int position) {
-            int id = a_(position);
+        public void bindView(View itemView, int position) {
+            int id = getSwipeLayoutResourceId(position);
             SwipeLayout layout = (SwipeLayout) itemView.findViewById(id);
             Row row = (Row) layout.getTag(id);
             if (row == null) {
@@ -50,12 +48,12 @@ public abstract class RecyclerSwipeAdapter extends RecyclerView.Adapter<Recycler
         }
 
         /** Forgets the layout of a row being removed. */
-        public void b(SwipeLayout layout) {
+        public void removeShownLayouts(SwipeLayout layout) {
             shownLayouts.remove(layout);
         }
 
         /** Closes every row. */
-        public void a() {
+        public void closeAllItems() {
             openPositions.clear();
             for (SwipeLayout layout : shownLayouts) {
                 layout.close(true);

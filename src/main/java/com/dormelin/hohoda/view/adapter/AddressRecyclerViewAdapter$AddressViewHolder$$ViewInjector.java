@@ -14,7 +14,7 @@ public class AddressRecyclerViewAdapter$AddressViewHolder$$ViewInjector<T extend
     implements ButterKnife.Injector<T> {
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    // This id must match the one a_ returns in the adapter.
+    // This id must match the one getSwipeLayoutResourceId returns in the adapter.
     target.swipeLayout = finder.castView((View) finder.findRequiredView(source, R.id.addressSwipeLayout, "field 'swipeLayout'"), R.id.addressSwipeLayout, "field 'swipeLayout'");
     target.ibTrash = finder.castView((View) finder.findRequiredView(source, R.id.btn_address_trash, "field 'ibTrash'"), R.id.btn_address_trash, "field 'ibTrash'");
     target.tvUserName = finder.castView((View) finder.findRequiredView(source, R.id.tv_addr_username, "field 'tvUserName'"), R.id.tv_addr_username, "field 'tvUserName'");

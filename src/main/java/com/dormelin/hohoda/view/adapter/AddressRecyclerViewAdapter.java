@@ -69,7 +69,7 @@ public class AddressRecyclerViewAdapter extends com.daimajia.swipe.adapters.Recy
         holder.itemView.setOnClickListener(new AddressModelClickListener(this, addressModel, position));
 
         // register the row's view with the swipe item manager
-        a.a(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     public void setAddresses(List<AddressModel> models) {
@@ -79,18 +79,18 @@ public class AddressRecyclerViewAdapter extends com.daimajia.swipe.adapters.Recy
     }
 
     @Override
-    public int a_(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.addressSwipeLayout;
     }
 
     public void removeAddress(AddressRecyclerViewAdapter$AddressViewHolder holder, int position) {
         // update the swipe state, drop the row and refresh the rows after it
-        a.b(holder.swipeLayout);
+        mItemManger.removeShownLayouts(holder.swipeLayout);
         // The list must be modifiable, and the position must be in range or this throws.
         addresses.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, addresses.size());
-        a.a();
+        mItemManger.closeAllItems();
     }
 
     public AddressRecyclerViewAdapter$AddressViewHolder inflateViewHolder(ViewGroup viewGroup, int position) {

@@ -37,7 +37,7 @@ public class ProductRecyclerViewAdapter extends com.daimajia.swipe.adapters.Recy
 	}
 	
 	@Override
-	public int a_(int position) {
+	public int getSwipeLayoutResourceId(int position) {
 		// Every position uses the same swipe layout id.
 		return R.id.productSwipeLayout; 
 	}
