@@ -5,7 +5,7 @@ package com.dormelin.hohoda.view.adapter;
  */
 public interface ShopClickListener {
     /**
-     * Receives the shop id of the tapped page. containsItem reflects the adapter mode.
+     * Receives the shop id of the tapped page. isSelf is the shop's isSelf flag (adapter mode 1).
      */
-    void onShopSelected (long id, boolean containsItem);
+    void onShopSelected (long id, boolean isSelf);
 }

@@ -13,7 +13,7 @@ class ShopPagerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (pager.listener != null) {
-            // Each page view must hold a Long under tag_shop_id, or unboxing fails. containsItem
+            // Each page view must hold a Long under tag_shop_id, or unboxing fails. isSelf
             // is true only when mode is 1.
             long shopId = (Long) v.getTag(R.id.tag_shop_id);
             pager.listener.onShopSelected(shopId, pager.mode == 1);

@@ -24,22 +24,22 @@ public class OrderFragment$$ViewInjector<T extends OrderFragment> implements Inj
     // The same view local is cast into the field, then receives its check listener before the next
     // lookup overwrites it.
     target.rbMyOrder = finder.castView(view, R.id.rb_order_my_order, "field 'rbMyOrder'");
-    ((CompoundButton) view).setOnCheckedChangeListener(new OrderShopTypeCheckedListener(this, target, finder));
+    ((CompoundButton) view).setOnCheckedChangeListener(new MyOrderCheckedListener(this, target, finder));
     view = finder.findRequiredView(source, R.id.rb_order_shop_order, "field 'rbShopOrder' and method 'onShopTypeChanged'");
     target.rbShopOrder = finder.castView(view, R.id.rb_order_shop_order, "field 'rbShopOrder'");
-    ((CompoundButton) view).setOnCheckedChangeListener(new OrderShopTypeSecondaryCheckedListener(this, target, finder));
+    ((CompoundButton) view).setOnCheckedChangeListener(new ShopOrderCheckedListener(this, target, finder));
     view = finder.findRequiredView(source, R.id.rb_order_status_new, "field 'rbShopOrderNew' and method 'onShopOrderTypeChanged'");
     target.rbShopOrderNew = finder.castView(view, R.id.rb_order_status_new, "field 'rbShopOrderNew'");
-    ((CompoundButton) view).setOnCheckedChangeListener(new OrderShopOrderTypeCheckedListener(this, target, finder));
+    ((CompoundButton) view).setOnCheckedChangeListener(new NewOrderCheckedListener(this, target, finder));
     view = finder.findRequiredView(source, R.id.rb_order_status_ongoing, "field 'rbShopOrderOngoing' and method 'onShopOrderTypeChanged'");
     target.rbShopOrderOngoing = finder.castView(view, R.id.rb_order_status_ongoing, "field 'rbShopOrderOngoing'");
-    ((CompoundButton) view).setOnCheckedChangeListener(new OrderShopOrderTypeSecondaryCheckedListener(this, target, finder));
+    ((CompoundButton) view).setOnCheckedChangeListener(new OngoingOrderCheckedListener(this, target, finder));
     view = finder.findRequiredView(source, R.id.rb_order_status_cancel, "field 'rbShopOrderCancel' and method 'onShopOrderTypeChanged'");
     target.rbShopOrderCancel = finder.castView(view, R.id.rb_order_status_cancel, "field 'rbShopOrderCancel'");
-    ((CompoundButton) view).setOnCheckedChangeListener(new OrderShopOrderTypeTertiaryCheckedListener(this, target, finder));
+    ((CompoundButton) view).setOnCheckedChangeListener(new CancelledOrderCheckedListener(this, target, finder));
     view = finder.findRequiredView(source, R.id.rb_order_status_completed, "field 'rbShopOrderCompleted' and method 'onShopOrderTypeChanged'");
     target.rbShopOrderCompleted = finder.castView(view, R.id.rb_order_status_completed, "field 'rbShopOrderCompleted'");
-    ((CompoundButton) view).setOnCheckedChangeListener(new OrderShopOrderTypeQuaternaryCheckedListener(this, target, finder));
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompletedOrderCheckedListener(this, target, finder));
     // The group and lists only get field bindings, with no listeners here; their listeners are set
     // in bindListeners.
     view = finder.findRequiredView(source, R.id.rg_order_status, "field 'rgOrderStatus'");

@@ -101,15 +101,15 @@ public class OrderFragment extends Fragment
     }
 
     private AdapterView.OnItemClickListener myOrderItemClickListener = new OrderItemClickListener(this);
-    private AdapterView.OnItemClickListener orderItemClickListener = new OrderItemActionClickListener(this);
+    private AdapterView.OnItemClickListener orderItemClickListener = new ShopOrderItemClickListener(this);
 
     private OnRefreshListener myOrderRefreshListener = new OrderRefreshListener(this);
     private LoadMoreListener myOrderLoadListener= new OrderLoadMoreListener(this);
 
-    private OnRefreshListener newOrderRefreshListener = new OrderShopRefreshListener(this);
-    private LoadMoreListener newOrderLoadListener = new OrderShopLoadMoreListener(this);
+    private OnRefreshListener newOrderRefreshListener = new NewOrderRefreshListener(this);
+    private LoadMoreListener newOrderLoadListener = new NewOrderLoadListener(this);
 
-    private OnRefreshListener ongoingOrderRefreshListener = new OrderOtherRefreshListener(this);
+    private OnRefreshListener ongoingOrderRefreshListener = new OngoingOrderRefreshListener(this);
     private LoadMoreListener ongoingOrderLoadListener = new OngoingOrderLoadListener(this);
 
     private OnRefreshListener cancelledOrderRefreshListener = new CancelledOrderRefreshListener(this);

@@ -32,11 +32,11 @@ public class SearchFragment$$ViewInjector<T extends SearchFragment> implements I
     view = finder.findRequiredView(source, R.id.iv_search_location, "field 'ivSearchLocation' and method 'onSearchLocation'");
     target.ivSearchLocation = finder.castView(view, R.id.iv_search_location, "field 'ivSearchLocation'");
     view.setOnClickListener(
-      new SearchLocationClickListener(this, target));
+      new SearchLocationIconClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_search_location, "field 'tvSearchLocation' and method 'onSearchLocation'");
     target.tvSearchLocation = finder.castView(view, R.id.tv_search_location, "field 'tvSearchLocation'");
     view.setOnClickListener(
-      new SearchLocationAltClickListener(this, target));
+      new SearchLocationTextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.lv_search_shop_list, "field 'lvShopList'");
     target.lvShopList = finder.castView(view, R.id.lv_search_shop_list, "field 'lvShopList'");
     view = finder.findRequiredView(source, R.id.vp_search_banner, "field 'vpBanner'");
@@ -44,11 +44,11 @@ public class SearchFragment$$ViewInjector<T extends SearchFragment> implements I
     view = finder.findRequiredView(source, R.id.ll_search_location, "field 'llLocationLayout' and method 'onSearchLocation'");
     target.llLocationLayout = finder.castView(view, R.id.ll_search_location, "field 'llLocationLayout'");
     view.setOnClickListener(
-      new SearchLocationExtraClickListener(this, target));
+      new SearchLocationLayoutClickListener(this, target));
     // The pin has no field. Only its listener is attached.
     view = finder.findRequiredView(source, R.id.iv_search_location_pin, "method 'onSearchLocation'");
     view.setOnClickListener(
-      new SearchLocationMoreClickListener(this, target));
+      new SearchLocationPinClickListener(this, target));
   }
 
   /**

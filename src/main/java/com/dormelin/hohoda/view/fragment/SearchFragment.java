@@ -140,7 +140,7 @@ public class SearchFragment extends Fragment {
         lvShopList.onRefreshComplete();
     }
 
-    private ShopClickListener shopAdapterListener = new SearchFavoriteListener(this);
+    private ShopClickListener shopAdapterListener = new SearchShopClickListener(this);
 
     /**
      * Null empties the banner pager. Anything else replaces its contents. The adapter exists only

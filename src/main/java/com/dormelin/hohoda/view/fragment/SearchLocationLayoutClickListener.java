@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same action as SearchLocationClickListener, for a different view. It calls onSearchLocation with
+ * Same action as SearchLocationIconClickListener, for another view. It calls onSearchLocation with
  * debounced taps.
  */
-class SearchLocationAltClickListener extends DebouncingOnClickListener {
+class SearchLocationLayoutClickListener extends DebouncingOnClickListener {
     final SearchFragment$$ViewInjector injector;
     final SearchFragment fragment;
 
-    SearchLocationAltClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
+    SearchLocationLayoutClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
         this.injector = searchFragment$$ViewInjector;
         this.fragment = fragment;
     }

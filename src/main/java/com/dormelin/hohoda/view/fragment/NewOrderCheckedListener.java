@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife.Finder;
 
-class OrderShopOrderTypeQuaternaryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class NewOrderCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final OrderFragment$$ViewInjector injector;
     final OrderFragment fragment;
     final Finder finder;
 
-    OrderShopOrderTypeQuaternaryCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
+    NewOrderCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
         this.injector = orderFragment$$ViewInjector;
         this.fragment = fragment;
         this.finder = finder;
@@ -18,8 +18,8 @@ class OrderShopOrderTypeQuaternaryCheckedListener implements CompoundButton.OnCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Fourth button wired to onShopOrderTypeChanged. It fires on check and uncheck alike, and
-        // castParam throws if the view is not a RadioButton.
+        // Fires on both check and uncheck because isChecked is dropped. castParam throws, naming
+        // both methods, if the view is not a RadioButton.
         this.fragment.onShopOrderTypeChanged((RadioButton) this.finder.castParam(buttonView, "onCheckedChanged", 0, "onShopOrderTypeChanged", 0));
     }
 }

@@ -6,10 +6,10 @@ import com.dormelin.hohoda.view.controls.PullToRefresh.LoadMoreListener;
 /**
  * Pages older orders into newOrderAdapter.
  */
-class OrderShopLoadMoreListener implements LoadMoreListener {
+class NewOrderLoadListener implements LoadMoreListener {
     final OrderFragment fragment;
 
-    OrderShopLoadMoreListener(OrderFragment fragment) {
+    NewOrderLoadListener(OrderFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import com.dormelin.hohoda.datalayer.model.OrderModel;
 /**
  * Opens the shop's order detail (not the buyer's) for a tapped row.
  */
-class OrderItemActionClickListener implements AdapterView.OnItemClickListener {
+class ShopOrderItemClickListener implements AdapterView.OnItemClickListener {
     final OrderFragment fragment;
 
-    OrderItemActionClickListener(OrderFragment fragment) {
+    ShopOrderItemClickListener(OrderFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same action as SearchLocationClickListener, for another view. It calls onSearchLocation with
- * debounced taps.
+ * One of four listeners that all call onSearchLocation. Each is bound to a different view, and
+ * each is debounced separately.
  */
-class SearchLocationExtraClickListener extends DebouncingOnClickListener {
+class SearchLocationIconClickListener extends DebouncingOnClickListener {
     final SearchFragment$$ViewInjector injector;
     final SearchFragment fragment;
 
-    SearchLocationExtraClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
+    SearchLocationIconClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
         this.injector = searchFragment$$ViewInjector;
         this.fragment = fragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * One of four listeners that all call onSearchLocation. Each is bound to a different view, and
- * each is debounced separately.
+ * Same action as SearchLocationIconClickListener, for a different view. It calls onSearchLocation with
+ * debounced taps.
  */
-class SearchLocationClickListener extends DebouncingOnClickListener {
+class SearchLocationTextClickListener extends DebouncingOnClickListener {
     final SearchFragment$$ViewInjector injector;
     final SearchFragment fragment;
 
-    SearchLocationClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
+    SearchLocationTextClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
         this.injector = searchFragment$$ViewInjector;
         this.fragment = fragment;
     }

@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife.Finder;
 
-class OrderShopTypeSecondaryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class ShopOrderCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final OrderFragment$$ViewInjector injector;
     final OrderFragment fragment;
     final Finder finder;
 
-    OrderShopTypeSecondaryCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
+    ShopOrderCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
         this.injector = orderFragment$$ViewInjector;
         this.fragment = fragment;
         this.finder = finder;
@@ -18,7 +18,7 @@ class OrderShopTypeSecondaryCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Same handler as OrderShopTypeCheckedListener, for a second button. It also fires on
+        // Same handler as MyOrderCheckedListener, for a second button. It also fires on
         // uncheck, and castParam throws if the view is not a RadioButton.
         this.fragment.onShopTypeChanged((RadioButton) this.finder.castParam(buttonView, "onCheckedChanged", 0, "onShopTypeChanged", 0));
     }

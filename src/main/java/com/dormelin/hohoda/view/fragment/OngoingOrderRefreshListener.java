@@ -5,10 +5,10 @@ import com.dormelin.hohoda.view.controls.PullToRefresh.OnRefreshListener;
 /**
  * Refresh for the list backed by ongoingOrderAdapter.
  */
-class OrderOtherRefreshListener implements OnRefreshListener {
+class OngoingOrderRefreshListener implements OnRefreshListener {
     final OrderFragment fragment;
 
-    OrderOtherRefreshListener(OrderFragment fragment) {
+    OngoingOrderRefreshListener(OrderFragment fragment) {
         this.fragment = fragment;
     }
 

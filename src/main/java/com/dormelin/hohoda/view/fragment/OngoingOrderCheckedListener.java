@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife.Finder;
 
-class OrderShopOrderTypeTertiaryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class OngoingOrderCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final OrderFragment$$ViewInjector injector;
     final OrderFragment fragment;
     final Finder finder;
 
-    OrderShopOrderTypeTertiaryCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
+    OngoingOrderCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
         this.injector = orderFragment$$ViewInjector;
         this.fragment = fragment;
         this.finder = finder;
@@ -18,7 +18,7 @@ class OrderShopOrderTypeTertiaryCheckedListener implements CompoundButton.OnChec
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Third button wired to onShopOrderTypeChanged. It fires on check and uncheck alike, and
+        // Second button wired to onShopOrderTypeChanged. It fires on check and uncheck alike, and
         // castParam throws if the view is not a RadioButton.
         this.fragment.onShopOrderTypeChanged((RadioButton) this.finder.castParam(buttonView, "onCheckedChanged", 0, "onShopOrderTypeChanged", 0));
     }

@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife.Finder;
 
-class OrderShopOrderTypeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class CancelledOrderCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final OrderFragment$$ViewInjector injector;
     final OrderFragment fragment;
     final Finder finder;
 
-    OrderShopOrderTypeCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
+    CancelledOrderCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
         this.injector = orderFragment$$ViewInjector;
         this.fragment = fragment;
         this.finder = finder;
@@ -18,8 +18,8 @@ class OrderShopOrderTypeCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Fires on both check and uncheck because isChecked is dropped. castParam throws, naming
-        // both methods, if the view is not a RadioButton.
+        // Third button wired to onShopOrderTypeChanged. It fires on check and uncheck alike, and
+        // castParam throws if the view is not a RadioButton.
         this.fragment.onShopOrderTypeChanged((RadioButton) this.finder.castParam(buttonView, "onCheckedChanged", 0, "onShopOrderTypeChanged", 0));
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same action as SearchLocationClickListener, for another view. It calls onSearchLocation with
+ * Same action as SearchLocationIconClickListener, for another view. It calls onSearchLocation with
  * debounced taps.
  */
-class SearchLocationMoreClickListener extends DebouncingOnClickListener {
+class SearchLocationPinClickListener extends DebouncingOnClickListener {
     final SearchFragment$$ViewInjector injector;
     final SearchFragment fragment;
 
-    SearchLocationMoreClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
+    SearchLocationPinClickListener(SearchFragment$$ViewInjector searchFragment$$ViewInjector, SearchFragment fragment) {
         this.injector = searchFragment$$ViewInjector;
         this.fragment = fragment;
     }

@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife.Finder;
 
-class OrderShopOrderTypeSecondaryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class CompletedOrderCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final OrderFragment$$ViewInjector injector;
     final OrderFragment fragment;
     final Finder finder;
 
-    OrderShopOrderTypeSecondaryCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
+    CompletedOrderCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
         this.injector = orderFragment$$ViewInjector;
         this.fragment = fragment;
         this.finder = finder;
@@ -18,7 +18,7 @@ class OrderShopOrderTypeSecondaryCheckedListener implements CompoundButton.OnChe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Second button wired to onShopOrderTypeChanged. It fires on check and uncheck alike, and
+        // Fourth button wired to onShopOrderTypeChanged. It fires on check and uncheck alike, and
         // castParam throws if the view is not a RadioButton.
         this.fragment.onShopOrderTypeChanged((RadioButton) this.finder.castParam(buttonView, "onCheckedChanged", 0, "onShopOrderTypeChanged", 0));
     }

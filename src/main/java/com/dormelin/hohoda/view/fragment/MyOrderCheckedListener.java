@@ -5,12 +5,12 @@ import android.widget.RadioButton;
 
 import butterknife.ButterKnife.Finder;
 
-class OrderShopTypeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class MyOrderCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final OrderFragment$$ViewInjector injector;
     final OrderFragment fragment;
     final Finder finder;
 
-    OrderShopTypeCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
+    MyOrderCheckedListener(OrderFragment$$ViewInjector orderFragment$$ViewInjector, OrderFragment fragment, Finder finder) {
         this.injector = orderFragment$$ViewInjector;
         this.fragment = fragment;
         this.finder = finder;

@@ -5,10 +5,10 @@ import com.dormelin.hohoda.view.controls.PullToRefresh.OnRefreshListener;
 /**
  * Refresh for the list backed by newOrderAdapter.
  */
-class OrderShopRefreshListener implements OnRefreshListener {
+class NewOrderRefreshListener implements OnRefreshListener {
     final OrderFragment fragment;
 
-    OrderShopRefreshListener(OrderFragment fragment) {
+    NewOrderRefreshListener(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
