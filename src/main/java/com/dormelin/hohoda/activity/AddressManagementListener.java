@@ -23,7 +23,7 @@ class AddressManagementListener implements AddressSelectionListener {
      * which carries the model, holder and position along.
      */
     @Override
-    public void onAddressItemClicked(AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, final AddressModel model, final int position) {
+    public void onAddressDeleteClicked(AddressRecyclerViewAdapter$AddressViewHolder addressviewholder, final AddressModel model, final int position) {
         (new AlertDialog.Builder(activity))
         .setTitle(activity.getString(R.string.text_confirm))
         .setMessage(activity.getString(R.string.text_delete_address))

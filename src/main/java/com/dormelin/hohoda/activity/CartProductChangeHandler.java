@@ -38,7 +38,7 @@ class CartProductChangeHandler implements CartChangeListener {
     }
 
     @Override
-    public void onProductUpdated(ProductModel product) {
+    public void onProductClick(ProductModel product) {
         //nothing
     }
 }

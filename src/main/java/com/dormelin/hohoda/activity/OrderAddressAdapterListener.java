@@ -13,7 +13,7 @@ class OrderAddressAdapterListener implements OrderAddressCallback {
     this.activity = activity;
   }
 
-  @Override public void onAddressClick(AddressModel address) {
+  @Override public void onAddressEditClick(AddressModel address) {
     activity.navigator.openAddressEdit(activity,address);
   }
 

@@ -36,7 +36,7 @@ class ProductCartActivityListener implements com.dormelin.hohoda.view.adapter.Ca
     }
 
     @Override
-    public void onProductUpdated(ProductModel model) {
+    public void onProductClick(ProductModel model) {
         activity.navigator.openSearchShopProductDetail(activity, model, false);
     }
 

@@ -28,7 +28,7 @@ class ProductManagementItemListener implements ProductRecyclerCallback
     }
 
     @Override
-    public void onProductSecondaryClick(ProductModel model, int position)
+    public void onProductEditClick(ProductModel model, int position)
     {
         this.activity.navigator.openProductEdit(this.activity, model);
     }

@@ -65,8 +65,8 @@ public class AddressRecyclerViewAdapter extends com.daimajia.swipe.a.a {
         }
         // Both listeners capture the position at bind time, so rows after a removal must be
         // rebound to keep it right.
-        holder.ibTrash.setOnClickListener(new AddressHolderClickListener(this, holder, addressModel, position));
-        holder.itemView.setOnClickListener(new AddressModelClickListener(this, addressModel, position));
+        holder.ibTrash.setOnClickListener(new AddressDeleteClickListener(this, holder, addressModel, position));
+        holder.itemView.setOnClickListener(new AddressItemClickListener(this, addressModel, position));
 
         // register the row's view with the swipe item manager
         a.a(holder.itemView, position);

@@ -8,5 +8,5 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 public interface CartChangeListener {
     void onProductAdded (ProductModel product);
     void onProductReduced (ProductModel product);
-    void onProductUpdated (ProductModel product);
+    void onProductClick (ProductModel product);
 }

@@ -13,7 +13,7 @@ public interface OrderAddressCallback {
      *
      * @param address
      */
-    void onAddressClick(AddressModel address);
+    void onAddressEditClick(AddressModel address);
 
     /**
      * 选中事件

@@ -97,7 +97,7 @@ public class OrderAddressListAdapter extends BaseAdapter {
 			holder.llAddressContainer.setOnClickListener(new OrderAddressItemClickListener(this, holder));
 
 			// bind the listener to process the edit address
-			holder.ibEdit.setOnClickListener(new OrderAddressSelectListener(this, holder));
+			holder.ibEdit.setOnClickListener(new OrderAddressEditClickListener(this, holder));
 		}
 		else{
 			holder = (OrderAddressListAdapter$ViewHolder)convertView.getTag();

@@ -29,7 +29,7 @@ class ProductListItemClickListener implements View.OnClickListener {
 
         // Both a model on the holder and a listener are needed. Otherwise the click is ignored.
         if (model != null && adapter.listener != null) {
-            adapter.listener.onProductUpdated(model);
+            adapter.listener.onProductClick(model);
         }
     }
 }

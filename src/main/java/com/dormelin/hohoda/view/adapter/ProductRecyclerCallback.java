@@ -22,7 +22,7 @@ public interface ProductRecyclerCallback {
      * @param model    商品信息
      * @param position 列表位置
      */
-    void onProductSecondaryClick(ProductModel model, int position);
+    void onProductEditClick(ProductModel model, int position);
 
     /**
      * 选中事件

@@ -97,7 +97,7 @@ public class ProductRecyclerViewAdapter extends com.daimajia.swipe.a.a {
 		// row acts on its own product.
 		viewHolder.itemView.setOnClickListener(new ProductRecyclerClickListener(this, model, position));
 
-		viewHolder.ibEdit.setOnClickListener(new ProductRecyclerActionListener(this, model, position));
+		viewHolder.ibEdit.setOnClickListener(new ProductRecyclerEditListener(this, model, position));
 
 		viewHolder.cbStatus.setOnClickListener(new ProductRecyclerCheckListener(this, model, position, viewHolder));
 

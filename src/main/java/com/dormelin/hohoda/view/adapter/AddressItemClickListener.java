@@ -8,12 +8,12 @@ import com.dormelin.hohoda.datalayer.model.AddressModel;
  * Handles a click on the address itself, passing the model and the position captured at
  * construction.
  */
-class AddressModelClickListener implements View.OnClickListener {
+class AddressItemClickListener implements View.OnClickListener {
     final AddressRecyclerViewAdapter adapter;
     final AddressModel model;
     final int position;
 
-    AddressModelClickListener(AddressRecyclerViewAdapter adapter, AddressModel model, int position) {
+    AddressItemClickListener(AddressRecyclerViewAdapter adapter, AddressModel model, int position) {
         this.adapter = adapter;
         this.model = model;
         this.position = position;

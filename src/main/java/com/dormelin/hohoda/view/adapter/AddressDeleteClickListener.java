@@ -5,16 +5,16 @@ import android.view.View;
 import com.dormelin.hohoda.datalayer.model.AddressModel;
 
 /**
- * Handles a click on an address row item, using the holder, model and position given at
+ * Handles a click on an address row's trash button, using the holder, model and position given at
  * construction.
  */
-class AddressHolderClickListener implements View.OnClickListener {
+class AddressDeleteClickListener implements View.OnClickListener {
     final AddressRecyclerViewAdapter$AddressViewHolder holder;
     final AddressRecyclerViewAdapter adapter;
     final AddressModel model;
     final int position;
 
-    AddressHolderClickListener(AddressRecyclerViewAdapter adapter, AddressRecyclerViewAdapter$AddressViewHolder holder, AddressModel model, int position) {
+    AddressDeleteClickListener(AddressRecyclerViewAdapter adapter, AddressRecyclerViewAdapter$AddressViewHolder holder, AddressModel model, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.model = model;
@@ -25,7 +25,7 @@ class AddressHolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the click removes the address at the stored position instead.
         if (adapter.listener != null) {
-            adapter.listener.onAddressItemClicked(holder, model, position);
+            adapter.listener.onAddressDeleteClicked(holder, model, position);
         } else {
             adapter.removeAddress(holder, position);
         }

@@ -8,7 +8,7 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
  * 商品列表点击事件
  *
  */
-class ProductRecyclerActionListener implements View.OnClickListener {
+class ProductRecyclerEditListener implements View.OnClickListener {
 
     // 宿主适配器
     final ProductRecyclerViewAdapter adapter;
@@ -23,7 +23,7 @@ class ProductRecyclerActionListener implements View.OnClickListener {
      * The product and position are fixed at creation. Unlike the row click, there is no status
      * check here.
      */
-    ProductRecyclerActionListener(ProductRecyclerViewAdapter adapter, ProductModel product, int position) {
+    ProductRecyclerEditListener(ProductRecyclerViewAdapter adapter, ProductModel product, int position) {
         this.adapter = adapter;
         this.product = product;
         this.position = position;
@@ -32,7 +32,7 @@ class ProductRecyclerActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onProductSecondaryClick(product, position);
+            adapter.listener.onProductEditClick(product, position);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dormelin.hohoda.datalayer.model.AddressModel;
  * 点击视图回调
  *
  */
-class OrderAddressSelectListener implements View.OnClickListener {
+class OrderAddressEditClickListener implements View.OnClickListener {
 
     // 宿主适配器
     final OrderAddressListAdapter adapter;
@@ -22,7 +22,7 @@ class OrderAddressSelectListener implements View.OnClickListener {
      * @param adapter
      * @param holder
      */
-    OrderAddressSelectListener(OrderAddressListAdapter adapter, OrderAddressListAdapter$ViewHolder holder) {
+    OrderAddressEditClickListener(OrderAddressListAdapter adapter, OrderAddressListAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -34,7 +34,7 @@ class OrderAddressSelectListener implements View.OnClickListener {
             // currently shows.
             int position = holder.getPosition();
             AddressModel address = adapter.addresses.get(position);
-            adapter.listener.onAddressClick(address);
+            adapter.listener.onAddressEditClick(address);
         }
     }
 }
