@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         if (myFragment == null) {
             myFragment = new MyFragment();
         }
-        myFragment.setProfileCallback(profilePresenter);
+        myFragment.setPresenter(profilePresenter);
         showFragment(R.id.contentLayout, myFragment, MyFragment.class.getSimpleName());
         // a profile answer handled right after the tap must find the fragment's views
         getSupportFragmentManager().executePendingTransactions();
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
             orderFragment.setPresenter(orderPresenter);
         }
         if (myFragment != null && profilePresenter != null) {
-            myFragment.setProfileCallback(profilePresenter);
+            myFragment.setPresenter(profilePresenter);
         }
     }
 

@@ -47,7 +47,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
         if (mMyCommentsFragment == null) {
             mMyCommentsFragment = new CommentsMyFragment();
         }
-        mMyCommentsFragment.setCommentCallback(this.mPresenter);
+        mMyCommentsFragment.setPresenter(this.mPresenter);
         showFragment(R.id.fl_comments_container, mMyCommentsFragment, CommentsMyFragment.class.getSimpleName());
     }
 
@@ -55,7 +55,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
         if (mShopCommentsFragment == null) {
             mShopCommentsFragment = new CommentsShopFragment();
         }
-        mShopCommentsFragment.setCommentCallback(this.mPresenter);
+        mShopCommentsFragment.setPresenter(this.mPresenter);
         showFragment(R.id.fl_comments_container, mShopCommentsFragment, CommentsShopFragment.class.getSimpleName());
     }
 

@@ -132,7 +132,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
             statusFragment.setPayType(orderTypeCode);
             statusFragment.setOrderNote(orderCode);
         }
-        statusFragment.setOrderService(presenter);
+        statusFragment.setPresenter(presenter);
         showFragment(R.id.fl_order_detail_container, statusFragment, OrderMyOrderStatusFragment.class.getSimpleName());
     }
 

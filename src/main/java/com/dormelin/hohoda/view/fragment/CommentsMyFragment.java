@@ -41,7 +41,7 @@ public class CommentsMyFragment extends Fragment {
      */
     private boolean loaded;
 
-    CartPresenter commentCallback;
+    CartPresenter presenter;
 
     @InjectView(R.id.lv_comments_list)
     RefreshListView lvCommentList;
@@ -60,8 +60,8 @@ public class CommentsMyFragment extends Fragment {
         lvCommentList.onRefreshComplete();
     }
 
-    public void setCommentCallback(CartPresenter commentCallback) {
-        this.commentCallback = commentCallback;
+    public void setPresenter(CartPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -149,9 +149,9 @@ public class CommentsMyFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         // Drops the references held after detach. A new presenter must be set with
-        // setCommentCallback before use.
+        // setPresenter before use.
         activity = null;
-        commentCallback = null;
+        presenter = null;
     }
 
     @Override

@@ -20,7 +20,7 @@ class CommentsMyLoadMoreListener implements LoadMoreListener {
         int count = this.fragment.adapter.getCount();
         if (count > 0) {
             CommentModel lastOne = (CommentModel) this.fragment.adapter.getItem(count - 1);
-            this.fragment.commentCallback.fetchCommentsBefore(lastOne.getId(), CommentsMyFragment.pageSize);
+            this.fragment.presenter.fetchCommentsBefore(lastOne.getId(), CommentsMyFragment.pageSize);
         }
     }
 }

@@ -19,9 +19,9 @@ class CommentsMyRefreshListener implements OnRefreshListener {
         // asks for one page.
         int count = this.fragment.adapter.getCount();
         if (count > 0) {
-            this.fragment.commentCallback.fetchComments(count);
+            this.fragment.presenter.fetchComments(count);
         } else {
-            this.fragment.commentCallback.fetchComments(CommentsMyFragment.pageSize);
+            this.fragment.presenter.fetchComments(CommentsMyFragment.pageSize);
         }
     }
 }

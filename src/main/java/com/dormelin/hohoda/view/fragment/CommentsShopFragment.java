@@ -41,7 +41,7 @@ public class CommentsShopFragment extends Fragment {
      */
     private boolean loaded;
 
-    CartPresenter commentCallback;
+    CartPresenter presenter;
 
     @InjectView(R.id.lv_comments_list)
     RefreshListView lvCommentList;
@@ -59,8 +59,8 @@ public class CommentsShopFragment extends Fragment {
         lvCommentList.onRefreshComplete();
     }
 
-    public void setCommentCallback(CartPresenter commentCallback) {
-        this.commentCallback = commentCallback;
+    public void setPresenter(CartPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -151,7 +151,7 @@ public class CommentsShopFragment extends Fragment {
         super.onDetach();
         // A presenter must be set again after reattach.
         activity = null;
-        commentCallback = null;
+        presenter = null;
     }
 
     @Override

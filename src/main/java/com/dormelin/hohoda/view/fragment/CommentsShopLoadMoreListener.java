@@ -20,7 +20,7 @@ class CommentsShopLoadMoreListener implements LoadMoreListener {
         int count = this.fragment.adapter.getCount();
         if (count > 0) {
             CommentModel lastOne = (CommentModel) this.fragment.adapter.getItem(count - 1);
-            this.fragment.commentCallback.fetchShopCommentsBefore(-1L, lastOne.getId(), CommentsShopFragment.pageSize);
+            this.fragment.presenter.fetchShopCommentsBefore(-1L, lastOne.getId(), CommentsShopFragment.pageSize);
         }
     }
 }

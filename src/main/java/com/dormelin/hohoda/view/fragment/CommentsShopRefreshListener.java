@@ -17,9 +17,9 @@ class CommentsShopRefreshListener implements OnRefreshListener {
         // Reloads as many comments as are shown. An empty list asks for one page.
         int count = this.fragment.adapter.getCount();
         if (count > 0) {
-            this.fragment.commentCallback.fetchShopComments(-1L, count);
+            this.fragment.presenter.fetchShopComments(-1L, count);
         } else {
-            this.fragment.commentCallback.fetchShopComments(-1L, CommentsShopFragment.pageSize);
+            this.fragment.presenter.fetchShopComments(-1L, CommentsShopFragment.pageSize);
         }
     }
 }

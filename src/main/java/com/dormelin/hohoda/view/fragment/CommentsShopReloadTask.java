@@ -10,6 +10,6 @@ class CommentsShopReloadTask implements Runnable {
     @Override
     public void run() {
         // Each run triggers a full comment reload through the callback.
-        this.fragment.commentCallback.reloadComments();
+        this.fragment.presenter.reloadComments();
     }
 }

@@ -31,7 +31,7 @@ import com.dormelin.hohoda.presenter.ProfilePresenter2;
 public class MyFragment extends Fragment {
     BaseActivity activity;
 
-    private ProfilePresenter2 profileCallback;
+    private ProfilePresenter2 presenter;
 
     private ProfileModel profile;
 
@@ -59,10 +59,10 @@ public class MyFragment extends Fragment {
     Button mButtonCommentCount;
 
     /**
-     * Requires profileCallback to be set, otherwise this throws.
+     * Requires presenter to be set, otherwise this throws.
      */
     public void refreshState() {
-        profileCallback.loadShopExtension();
+        presenter.loadShopExtension();
     }
 
     /**
@@ -78,8 +78,8 @@ public class MyFragment extends Fragment {
         }
     }
 
-    public void setProfileCallback(ProfilePresenter2 profileCallback) {
-        this.profileCallback = profileCallback;
+    public void setPresenter(ProfilePresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -148,17 +148,17 @@ public class MyFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         activity = null;
-        profileCallback = null;
+        presenter = null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        // Every resume reloads both the profile and the shop state. profileCallback must be set
+        // Every resume reloads both the profile and the shop state. presenter must be set
         // before the first resume.
         String accountName = PreferenceUtils.getString(activity, AppConstants.sessionKey);
-        profileCallback.loadProfileByName(accountName);
+        presenter.loadProfileByName(accountName);
         refreshState();
     }
 
@@ -197,7 +197,7 @@ public class MyFragment extends Fragment {
                 // While this account's shop-setting flag is unset, the profile is reloaded instead
                 // of navigating.
                 if (!PreferenceUtils.getBoolean3(activity, shopSettingKey)) {
-                    profileCallback.loadProfile();
+                    presenter.loadProfile();
                 } else {
                     activity.getNavigator().openProductManagement(activity);
                 }

@@ -98,7 +98,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
 
     long orderId;
 
-    OrderDetailPresenter orderService;
+    OrderDetailPresenter presenter;
 
     private String orderNote;
 
@@ -110,7 +110,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
 
     /**
      * Runs the queued action once: a non-empty note takes precedence over payType. After
-     * payHandled is set, later resumes fall through to loading the order. setOrderService must be
+     * payHandled is set, later resumes fall through to loading the order. setPresenter must be
      * called before the first resume.
      */
     @Override
@@ -121,7 +121,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
         // cannot send it twice.
         if(!TextUtils.isEmpty(orderNote) && !payHandled) {
             payHandled = true;
-            orderService.rejectOrder(orderId, orderNote);
+            presenter.rejectOrder(orderId, orderNote);
         }
         else if(payType != -1  && !payHandled) {
             payHandled = true;
@@ -133,7 +133,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
         }
         else {
             if(orderHistory == null)
-                orderService.loadOrder(orderId);
+                presenter.loadOrder(orderId);
         }
     }
 
@@ -178,10 +178,10 @@ public class OrderMyOrderStatusFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // A re-attached fragment needs setOrderService called again before onResume, or that call
+        // A re-attached fragment needs setPresenter called again before onResume, or that call
         // throws a NullPointerException.
         activity = null;
-        orderService = null;
+        presenter = null;
     }
 
 
@@ -239,8 +239,8 @@ public class OrderMyOrderStatusFragment extends Fragment {
         this.orderId = orderId;
     }
 
-    public void setOrderService(OrderDetailPresenter presenter) {
-        orderService = presenter;
+    public void setPresenter(OrderDetailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -511,11 +511,11 @@ public class OrderMyOrderStatusFragment extends Fragment {
     }
 
     @OnClick(R.id.btn_order_cancel) void onOrderCancelClick() {
-        orderService.confirmOrder(orderId, true);
+        presenter.confirmOrder(orderId, true);
     }
 
     @OnClick(R.id.btn_order_pay) void onPayButtonClick() {
-        orderService.requestRefund(orderId);
+        presenter.requestRefund(orderId);
     }
 
     /**

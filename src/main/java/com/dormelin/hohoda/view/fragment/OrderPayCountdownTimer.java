@@ -33,6 +33,6 @@ class OrderPayCountdownTimer extends CountDownTimer {
         // cannot be retried from here.
         this.fragment.llOrderCountdown.setVisibility(View.GONE);
         this.fragment.llOrderPay.setVisibility(View.GONE);
-        this.fragment.orderService.confirmOrder(this.fragment.orderId, false);
+        this.fragment.presenter.confirmOrder(this.fragment.orderId, false);
     }
 }
