@@ -38,15 +38,15 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
 
     private Context context;
 
-    private Map<String, String[]> citiesByProvince;
+    private Map<String, String[]> timesByDate;
 
-    private String[] provinces;
+    private String[] dates;
 
-    private String selectedProvince;
+    private String selectedDate;
 
-    private String[] cities;
+    private String[] times;
 
-    private String selectedCity;
+    private String selectedTime;
 
     private boolean dateScrolling;
 
@@ -54,20 +54,20 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
 
     private TimePickedListener listener;
 
-    private int provinceIndex;
+    private int dateIndex;
 
-    private int cityIndex;
+    private int timeIndex;
 
     /**
      * The map's key order decides the order of the first wheel. onCreate needs a non-empty map in
      * which each key maps to a non-empty array.
      */
-    public TimePickerView(Context context, int theme, Map<String, String[]> list, String selectedProvince, String selectedCity) {
+    public TimePickerView(Context context, int theme, Map<String, String[]> list, String selectedDate, String selectedTime) {
         super(context, theme);
         this.context = context;
-        citiesByProvince = list;
-        this.selectedProvince = selectedProvince;
-        this.selectedCity = selectedCity;
+        timesByDate = list;
+        this.selectedDate = selectedDate;
+        this.selectedTime = selectedTime;
     }
 
     /**
@@ -83,12 +83,12 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
     }
 
     /**
-     * Reports the province and city currently held in the fields, then closes.
+     * Reports the date and time currently held in the fields, then closes.
      */
     @OnClick(R.id.tv_confirm_wheel)
     void onConfirmClick() {
         if(listener != null) {
-            listener.onTimeSelected(selectedProvince, selectedCity);
+            listener.onTimeSelected(selectedDate, selectedTime);
         }
 
         dismiss();
@@ -109,34 +109,34 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
     }
 
     /**
-     * Finds the preselected province and city case-insensitively. Either one falls back to index 0
+     * Finds the preselected date and time case-insensitively. Either one falls back to index 0
      * when it is not found or is null. Both selected fields are then overwritten with the exact
      * stored spelling.
      */
     private void initWheels() {
-        provinces = citiesByProvince.keySet().toArray(new String[0]);
-        provinceIndex = 0;
-        for(int i = 0; i < provinces.length; i++) {
-            if(provinces[i].equalsIgnoreCase(selectedProvince)) {
-                provinceIndex = i;
+        dates = timesByDate.keySet().toArray(new String[0]);
+        dateIndex = 0;
+        for(int i = 0; i < dates.length; i++) {
+            if(dates[i].equalsIgnoreCase(selectedDate)) {
+                dateIndex = i;
                 break;
             }
         }
-        selectedProvince = provinces[provinceIndex];
-        cities = citiesByProvince.get(selectedProvince);
+        selectedDate = dates[dateIndex];
+        times = timesByDate.get(selectedDate);
 
-        cityIndex = 0;
-        for(int i = 0; i < cities.length; i++) {
-            if(cities[i].equalsIgnoreCase(selectedCity)) {
-                cityIndex = i;
+        timeIndex = 0;
+        for(int i = 0; i < times.length; i++) {
+            if(times[i].equalsIgnoreCase(selectedTime)) {
+                timeIndex = i;
                 break;
             }
         }
-        selectedCity = cities[cityIndex];
+        selectedTime = times[timeIndex];
 
         // set date wheel style
         mViewDate.setDrawShadows(false);
-        mViewDate.setViewAdapter(new WheelArrayAdapter<>(context, provinces));
+        mViewDate.setViewAdapter(new WheelArrayAdapter<>(context, dates));
         mViewDate.setVisibleItems(5);
 
         // set time wheel style
@@ -145,26 +145,26 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
 
         // Each wheel gets its adapter before its current item, so the index refers to the list
         // just supplied.
-        mViewDate.setCurrentItem(provinceIndex);
-        mViewTime.setViewAdapter(new WheelArrayAdapter<>(context, cities));
-        mViewTime.setCurrentItem(cityIndex);
+        mViewDate.setCurrentItem(dateIndex);
+        mViewTime.setViewAdapter(new WheelArrayAdapter<>(context, times));
+        mViewTime.setCurrentItem(timeIndex);
     }
 
     /**
-     * Rebuilds the second wheel for the province now shown and moves it to its first entry. A
-     * province with no array gets a single empty entry, so the wheel still has an item.
+     * Rebuilds the second wheel for the date now shown and moves it to its first entry. A
+     * date with no array gets a single empty entry, so the wheel still has an item.
      */
-    private void updateCities() {
+    private void updateTimes() {
         int index = mViewDate.currentItem();
-        selectedProvince = provinces[index];
-        String[] cities = citiesByProvince.get(selectedProvince);
-        if (cities == null) {
-            cities = new String[] { "" };
+        selectedDate = dates[index];
+        String[] times = timesByDate.get(selectedDate);
+        if (times == null) {
+            times = new String[] { "" };
         }
-        this.cities = cities;
-        mViewTime.setViewAdapter(new WheelArrayAdapter<>(context, this.cities));
+        this.times = times;
+        mViewTime.setViewAdapter(new WheelArrayAdapter<>(context, this.times));
         mViewTime.setCurrentItem(0);
-        selectedCity = this.cities[0];
+        selectedTime = this.times[0];
     }
 
     @Override
@@ -185,29 +185,29 @@ public class TimePickerView extends AlertDialog implements WheelChangedListener,
         Logger.logError("LocationWheelPopup", "onChanged");
         if (wheel == mViewDate) {
             if (!dateScrolling) {
-                updateCities();
+                updateTimes();
             }
         } else if(wheel == mViewTime) {
             if(!timeScrolling) {
                 int index = mViewTime.currentItem();
-                selectedCity = cities[index];
+                selectedTime = times[index];
             }
         }
     }
 
     /**
-     * Reads the settled position and clears the wheel's scrolling flag. A new province rebuilds the
-     * city list, and a new city updates selectedCity.
+     * Reads the settled position and clears the wheel's scrolling flag. A new date rebuilds the
+     * time list, and a new time updates selectedTime.
      */
     @Override
     public void onScrollingFinished(WheelView wheel) {
         if (wheel == mViewDate) {
             dateScrolling = false;
-            updateCities();
+            updateTimes();
         } else if(wheel == mViewTime) {
             timeScrolling = false;
             int index = mViewTime.currentItem();
-            selectedCity = cities[index];
+            selectedTime = times[index];
         }
     }
 
