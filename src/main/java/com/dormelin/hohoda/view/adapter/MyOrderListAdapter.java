@@ -84,7 +84,7 @@ public class MyOrderListAdapter extends BaseAdapter {
 		OrderModel order = orders.get(position);
 		
 		// set the view data
-		OrderDetailModel orderDetail = (OrderDetailModel) order.getOrderDetails().get(0);
+		OrderDetailModel orderDetail = order.getOrderDetails().get(0);
 		
 		// product image
 		holder.ivItemCover.setDefaultImageResId(R.drawable.icon_initial);

@@ -77,7 +77,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 		String distance = String.format(distanceFormat,
 				distanceToAddress(shop.getLatitude(), shop.getLongitude()));
 		for (int i = 0; i < productCount; i++) {
-			ProductModel product = (ProductModel) shop.getProducts().get(i);
+			ProductModel product = shop.getProducts().get(i);
 			// The index is 1-based: the second of three products is formatted with 2 and 3.
 			String currentPageIndex = String.format(pageIndexFormat, i + 1,
 					productCount);
@@ -303,7 +303,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 			// no recycled views, i starts at 0, so the first new view is page one.
 			if (productCount > recycledViewCount) {
 				for (int i = 0; i < recycledViewCount; i++) {
-					ProductModel product = (ProductModel) shop.getProducts().get(i);
+					ProductModel product = shop.getProducts().get(i);
 					String currentPageIndex = String.format(pageIndexFormat,
 							i + 1, productCount);
 					View shopItem = pendingViews.get(i);
@@ -312,7 +312,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 				}
 				List<View> newViews = new ArrayList<View>();
 				for (int i = recycledViewCount; i < productCount; i++) {
-					ProductModel product = (ProductModel) shop.getProducts().get(i);
+					ProductModel product = shop.getProducts().get(i);
 					String currentPageIndex = String.format(pageIndexFormat,
 							i + 1, productCount);
 					View shopItem = LayoutInflater.from(context).inflate(
@@ -324,7 +324,7 @@ public class SearchShopAdapter extends BaseAdapter implements AbsListView.OnScro
 				adapter.addViews(newViews);
 			} else {
 				for (int i = 0; i < productCount; i++) {
-					ProductModel product = (ProductModel) shop.getProducts().get(i);
+					ProductModel product = shop.getProducts().get(i);
 					String currentPageIndex = String.format(pageIndexFormat,
 							i + 1, productCount);
 					View shopItem = pendingViews.get(i);

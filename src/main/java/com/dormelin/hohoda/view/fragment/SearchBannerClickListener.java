@@ -1,6 +1,5 @@
 package com.dormelin.hohoda.view.fragment;
 
-import com.dormelin.hohoda.datalayer.model.BannerModel;
 import com.dormelin.hohoda.view.adapter.OnBannerClickListener;
 
 class SearchBannerClickListener implements OnBannerClickListener {
@@ -14,7 +13,7 @@ class SearchBannerClickListener implements OnBannerClickListener {
     public void onBannerClick(int position) {
         // A null or empty banner list, or a position at or beyond its size, opens nothing.
         if (this.fragment.banners != null && this.fragment.banners.size() != 0 && position < this.fragment.banners.size()) {
-            this.fragment.baseActivity.getNavigator().openServiceRule(this.fragment.baseActivity, (BannerModel) this.fragment.banners.get(position));
+            this.fragment.baseActivity.getNavigator().openServiceRule(this.fragment.baseActivity, this.fragment.banners.get(position));
         }
     }
 }
