@@ -16,14 +16,14 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.FeedbackPresenter;
-import com.dormelin.hohoda.view.RegisterView;
+import com.dormelin.hohoda.view.FeedbackView;
 
 /**
  * 反馈意见交互.
  *
  * @Description: 反馈意见交互.
  */
-public class MyFeedbackActivity extends BaseActivity implements RegisterView {
+public class MyFeedbackActivity extends BaseActivity implements FeedbackView {
     /**
      * Filled by the injector; both fields are null until ButterKnife.inject runs in onCreate.
      */
@@ -77,7 +77,7 @@ public class MyFeedbackActivity extends BaseActivity implements RegisterView {
     void onSubmitClick() {
         if (TextUtils.isEmpty(etFeedbackContent.getText())) {
             // Shown when the feedback content is empty.
-            showRegisterSuccess();
+            showEmptyContentWarning();
         } else if (TextUtils.isEmpty(etFeedbackContact.getText())) {
             showMessage(getString(R.string.text_setting_empty_contact));
         } else if (DateFormatHelper.isPhoneNumber(etFeedbackContact.getText().toString())
@@ -85,22 +85,22 @@ public class MyFeedbackActivity extends BaseActivity implements RegisterView {
             presenter.submitFeedback(etFeedbackContent.getText().toString().trim(),
                     etFeedbackContact.getText().toString().trim());
         } else {
-            showRegisterError();
+            showIllegalContactWarning();
         }
     }
 
     @Override
-    public void showRegisterSuccess() {
+    public void showEmptyContentWarning() {
         showMessage(getString(R.string.warning_empty_feedback_content));
     }
 
     @Override
-    public void showRegisterError() {
+    public void showIllegalContactWarning() {
         showMessage(getString(R.string.warning_illegal_feedback_contact));
     }
 
     @Override
-    public void showAgreementDialog() {
+    public void onFeedbackSubmitted() {
         // Shows the feedback success toast and closes this screen.
         Toast.makeText(this, R.string.text_setting_feedback_succeed, Toast.LENGTH_SHORT).show();
         navigator.finishWithTransition(this, false);

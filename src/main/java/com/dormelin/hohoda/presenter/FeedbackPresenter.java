@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import com.dormelin.hohoda.datalayer.net.request.PostFeedbackRequest;
 import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
-import com.dormelin.hohoda.view.RegisterView;
+import com.dormelin.hohoda.view.FeedbackView;
 
 public class FeedbackPresenter extends BasePresenter {
 
-    RegisterView view;
+    FeedbackView view;
 
     public static String TAG = "MySettingsFeedbackPresenter";
 
-    public FeedbackPresenter(RegisterView view) {
+    public FeedbackPresenter(FeedbackView view) {
         super((view.getContext()));
         this.view = view;
     }
@@ -32,7 +32,7 @@ public class FeedbackPresenter extends BasePresenter {
 
     public void submitFeedback(String feedback, String email) {
         if (TextUtils.isEmpty(feedback)) {
-            view.showRegisterSuccess();
+            view.showEmptyContentWarning();
         } else {
             String phone = null;
             String contactEmail = null;
@@ -44,7 +44,7 @@ public class FeedbackPresenter extends BasePresenter {
                     contactEmail = email;
                 }
                 else {
-                    view.showRegisterError();
+                    view.showIllegalContactWarning();
                     return;
                 }
             }

@@ -14,7 +14,7 @@ class FeedbackSubmitCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showAgreementDialog();
+        presenter.view.onFeedbackSubmitted();
     }
 
     @Override
