@@ -18,9 +18,9 @@ import com.dormelin.hohoda.datalayer.model.LoginResult;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.RegisterPresenter;
-import com.dormelin.hohoda.view.WithdrawView;
+import com.dormelin.hohoda.view.RegisterView;
 
-public class RegisterActivity extends BaseActivity implements WithdrawView {
+public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @InjectView(R.id.btn_verifyCode)
     Button mButtonVerifyCode;
@@ -55,14 +55,14 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
     }
 
     @Override
-    public void showTransferDialog() {
+    public void resetVerifyCodeButton() {
         // Restores the button label and lets the user request another code.
         mButtonVerifyCode.setText(getString(R.string.text_verify_tip));
         mButtonVerifyCode.setEnabled(true);
     }
 
     @Override
-    public void showTransferResult() {
+    public void showRegisterSuccess() {
         Toast.makeText(RegisterActivity.this, getString(R.string.text_register_succeed), Toast.LENGTH_SHORT).show();
     }
 
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
      * 验证码为空
      */
     @Override
-    public void showWithdrawForm() {
+    public void showEmptyVerifyCodeWarning() {
         showMessage(getString(R.string.warning_empty_verify_code));
     }
 
@@ -163,15 +163,15 @@ public class RegisterActivity extends BaseActivity implements WithdrawView {
      * 倒计时开始
      */
     @Override
-    public void showWithdrawResult() {
+    public void startCountdown() {
         // Disabled first, so the button stays off for the whole countdown.
         mButtonVerifyCode.setEnabled(false);
         countDownTimer.start();
     }
 
     @Override
-    public void showWithdrawError() {
-        // Disables the button without starting the timer. It stays off until showTransferDialog
+    public void disableVerifyCodeButton() {
+        // Disables the button without starting the timer. It stays off until resetVerifyCodeButton
         // enables it.
         mButtonVerifyCode.setEnabled(false);
     }

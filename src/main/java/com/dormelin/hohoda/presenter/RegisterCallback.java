@@ -20,7 +20,7 @@ class RegisterCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showTransferResult();
+        presenter.view.showRegisterSuccess();
         presenter.login(mobilePhone, password);
     }
 

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import com.dormelin.hohoda.datalayer.net.request.FSVerifyCodeRequest;
 import com.dormelin.hohoda.datalayer.net.request.RegisterRequest;
 import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
-import com.dormelin.hohoda.view.WithdrawView;
+import com.dormelin.hohoda.view.RegisterView;
 
 /**
  * Registration: sends the SMS verify code, creates the account and then logs in with it.
  */
 public class RegisterPresenter extends BasePresenter {
     static String TAG = "RegisterPresenter";
-    WithdrawView view;
+    RegisterView view;
 
-    public RegisterPresenter(WithdrawView view) {
+    public RegisterPresenter(RegisterView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -42,7 +42,7 @@ public class RegisterPresenter extends BasePresenter {
     public void sendVerifyCode(String mobilePhone) {
         if (view != null && checkPhone(mobilePhone)) {
             // The code button stays disabled while the request is out.
-            view.showWithdrawError();
+            view.disableVerifyCodeButton();
             FSVerifyCodeRequest request = new FSVerifyCodeRequest(mobilePhone,
                     FSVerifyCodeRequest.VerifyCodeType.register, new RegisterVerifyCodeCallback(this));
             view.handleResponse(request, TAG);
@@ -56,7 +56,7 @@ public class RegisterPresenter extends BasePresenter {
         if (TextUtils.isEmpty(password)) {
             view.clearInput();
         } else if (TextUtils.isEmpty(verifyCode)) {
-            view.showWithdrawForm();
+            view.showEmptyVerifyCodeWarning();
         } else {
             view.showProgress();
             // The form has no nickname field, so the phone number is the first nickname.

@@ -15,12 +15,12 @@ class RegisterVerifyCodeCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiRequest request) {
-        presenter.view.showWithdrawResult();
+        presenter.view.startCountdown();
     }
 
     @Override
     public void onFailure(ApiRequest request) {
-        presenter.view.showTransferDialog();
+        presenter.view.resetVerifyCodeButton();
         presenter.view.validateRequest(presenter, request, RegisterPresenter.TAG, true);
     }
 }

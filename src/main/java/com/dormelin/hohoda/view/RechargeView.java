@@ -1,7 +1,7 @@
 package com.dormelin.hohoda.view;
 
 /**
- * Like WithdrawView, this extends LoginView and so carries its login callbacks.
+ * Like RegisterView, this extends LoginView and so carries its login callbacks.
  */
 public interface RechargeView extends LoginView {
     void showRechargeForm();
