@@ -22,16 +22,16 @@ import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.common.AppConstants;
 import com.dormelin.hohoda.datalayer.model.ProfileModel;
 import com.dormelin.hohoda.presenter.ProfilePresenter;
-import com.dormelin.hohoda.view.ResetPasswordView;
+import com.dormelin.hohoda.view.ProfileEditView;
 import com.dormelin.hohoda.view.controls.ChoiceDialog;
 import com.dormelin.hohoda.view.controls.CropImage.CropHelper;
 
 /**
  * Profile editor for avatar, nickname and gender. Save and avatar outcomes come back through the
- * ResetPasswordView callbacks.
+ * ProfileEditView callbacks.
  */
 public class MyProfileActivity extends BaseActivity implements
-		ResetPasswordView {
+		ProfileEditView {
 
 	private static int REQUEST_PICK_PHOTO = 1;
 
@@ -206,13 +206,13 @@ public class MyProfileActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void showResetSuccess() {
+	public void showProfileSaved() {
 		Toast.makeText(this, R.string.text_update_profile_succeed,
 				Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void showResetHint(String filePath) {
+	public void showAvatar(String filePath) {
 		// decodeFile returns null if the file cannot be decoded.
 		Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 		mImageAvatar.setImageBitmap(bitmap);
@@ -225,7 +225,7 @@ public class MyProfileActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void showResetError() {
+	public void showEmptyNicknameWarning() {
 		showMessage(getString(R.string.warning_empty_user_name));
 	}
 

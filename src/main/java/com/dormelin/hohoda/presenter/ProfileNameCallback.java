@@ -16,7 +16,7 @@ class ProfileNameCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showResetHint(name);
+        presenter.view.showAvatar(name);
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.dormelin.hohoda.datalayer.model.ProfileModel;
 import com.dormelin.hohoda.datalayer.net.request.ProfileUpdateRequest;
 import com.dormelin.hohoda.datalayer.net.request.UpdateAvatarRequest;
 import com.dormelin.hohoda.datalayer.net.request.UploadPrepareRequest;
-import com.dormelin.hohoda.view.ResetPasswordView;
+import com.dormelin.hohoda.view.ProfileEditView;
 
 public class ProfilePresenter extends BasePresenter {
 
-    ResetPasswordView view;
+    ProfileEditView view;
 
     static String TAG = "MyProfilePresenter";
 
-    public ProfilePresenter(ResetPasswordView view) {
+    public ProfilePresenter(ProfileEditView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -41,7 +41,7 @@ public class ProfilePresenter extends BasePresenter {
 
     public void saveProfile(final ProfileModel profile) {
         if (TextUtils.isEmpty(profile.getNickname())) {
-            view.showResetError();
+            view.showEmptyNicknameWarning();
         } else {
             view.showProgress();
             ProfileUpdateRequest request = new ProfileUpdateRequest(view.getPageName(),

@@ -14,7 +14,7 @@ class ProfileSaveCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showResetSuccess();
+        presenter.view.showProfileSaved();
     }
 
     @Override
