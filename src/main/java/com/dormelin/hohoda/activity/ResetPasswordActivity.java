@@ -17,9 +17,9 @@ import com.dormelin.hohoda.datalayer.model.LoginResult;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.ResetPasswordPresenter;
-import com.dormelin.hohoda.view.RechargeView;
+import com.dormelin.hohoda.view.ResetPasswordView;
 
-public class ResetPasswordActivity extends BaseActivity implements RechargeView {
+public class ResetPasswordActivity extends BaseActivity implements ResetPasswordView {
 
     @InjectView(R.id.btn_verifyCode_forget)
     Button mButtonVerifyCode;
@@ -48,14 +48,14 @@ public class ResetPasswordActivity extends BaseActivity implements RechargeView 
     }
 
     @Override
-    public void showRechargeDialog() {
+    public void resetVerifyCodeButton() {
         mButtonVerifyCode.setText(getString(R.string.text_verify_tip));
         mButtonVerifyCode.setEnabled(true);
     }
 
 
     @Override
-    public void showRechargeResult() {
+    public void showResetSuccess() {
         // Shows the success toast and then moves to the login screen.
         Toast.makeText(ResetPasswordActivity.this, R.string.text_reset_succeed, Toast.LENGTH_SHORT).show();
         navigator.finishWithTransition(this, false);
@@ -140,20 +140,20 @@ public class ResetPasswordActivity extends BaseActivity implements RechargeView 
      * 验证码为空
      */
     @Override
-    public void showRechargeForm() {
+    public void showEmptyVerifyCodeWarning() {
         showMessage(getString(R.string.warning_empty_verify_code));
     }
 
     @Override
-    public void showRechargeError() {
+    public void startCountdown() {
         // Disables the code button and starts the 120-second countdown.
         mButtonVerifyCode.setEnabled(false);
         countDownTimer.start();
     }
 
     @Override
-    public void showRechargeSuccess() {
-        // Disables the button without a countdown. It stays off until showRechargeDialog enables
+    public void disableVerifyCodeButton() {
+        // Disables the button without a countdown. It stays off until resetVerifyCodeButton enables
         // it.
         mButtonVerifyCode.setEnabled(false);
     }

@@ -13,7 +13,7 @@ class ResetPasswordCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showRechargeResult();
+        presenter.view.showResetSuccess();
     }
 
     @Override

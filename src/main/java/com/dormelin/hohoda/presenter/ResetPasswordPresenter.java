@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import com.dormelin.hohoda.datalayer.net.request.FSVerifyCodeRequest;
 import com.dormelin.hohoda.datalayer.net.request.ResetPasswordRequest;
 import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
-import com.dormelin.hohoda.view.RechargeView;
+import com.dormelin.hohoda.view.ResetPasswordView;
 
 /**
  * Forgotten password: sends the SMS verify code and sets a new password with it.
  */
 public class ResetPasswordPresenter extends BasePresenter {
     static String TAG = "ResetPasswordPresenter";
-    RechargeView view;
+    ResetPasswordView view;
 
-    public ResetPasswordPresenter(RechargeView view) {
+    public ResetPasswordPresenter(ResetPasswordView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -42,7 +42,7 @@ public class ResetPasswordPresenter extends BasePresenter {
     public void sendVerifyCode(String mobilePhone) {
         if (view != null && checkPhone(mobilePhone)) {
             // The code button stays disabled while the request is out.
-            view.showRechargeSuccess();
+            view.disableVerifyCodeButton();
             FSVerifyCodeRequest request = new FSVerifyCodeRequest(mobilePhone,
                     FSVerifyCodeRequest.VerifyCodeType.resetPassword, new ResetVerifyCodeCallback(this));
             view.handleResponse(request, TAG);
@@ -56,7 +56,7 @@ public class ResetPasswordPresenter extends BasePresenter {
         if (TextUtils.isEmpty(password)) {
             view.clearInput();
         } else if (TextUtils.isEmpty(verifyCode)) {
-            view.showRechargeForm();
+            view.showEmptyVerifyCodeWarning();
         } else {
             view.showProgress();
             ResetPasswordRequest request = new ResetPasswordRequest(mobilePhone, password, verifyCode,

@@ -15,12 +15,12 @@ class ResetVerifyCodeCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiRequest request) {
-        presenter.view.showRechargeError();
+        presenter.view.startCountdown();
     }
 
     @Override
     public void onFailure(ApiRequest request) {
-        presenter.view.showRechargeDialog();
+        presenter.view.resetVerifyCodeButton();
         presenter.view.validateRequest(presenter, request, ResetPasswordPresenter.TAG, true);
     }
 }

@@ -3,7 +3,7 @@ package com.dormelin.hohoda.view;
 import com.dormelin.hohoda.datalayer.model.LoginResult;
 
 /**
- * Login screen view; RegisterView and RechargeView also extend this interface.
+ * Login screen view; RegisterView and ResetPasswordView also extend this interface.
  */
 public interface LoginView extends BaseView {
     void showAccountError();
