@@ -39,15 +39,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
         navigator.openResetPassword(this);
     }
 
-    @Override public void showAccountError() {
+    @Override public void showIllegalPhoneWarning() {
         showMessage(getString(R.string.warning_illegal_mobile_phone));
     }
 
-    @Override public void showPasswordError() {
+    @Override public void showEmptyPhoneWarning() {
         showMessage(getString(R.string.warning_empty_mobile_phone));
     }
 
-    @Override public void clearInput() {
+    @Override public void showEmptyPasswordWarning() {
         showMessage(getString(R.string.warning_empty_password));
     }
 

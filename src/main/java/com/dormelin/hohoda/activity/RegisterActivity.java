@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * 帐户格式错误
      */
     @Override
-    public void showAccountError() {
+    public void showIllegalPhoneWarning() {
         showMessage(getString(R.string.warning_illegal_mobile_phone));
     }
 
@@ -139,14 +139,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * 手机号为空
      */
     @Override
-    public void showPasswordError() {
-        // Despite the method name, this shows the empty-mobile warning.
+    public void showEmptyPhoneWarning() {
         showMessage(getString(R.string.warning_empty_mobile_phone));
     }
 
     @Override
-    public void clearInput() {
-        // Shows the empty-password warning. No input is cleared.
+    public void showEmptyPasswordWarning() {
         showMessage(getString(R.string.warning_empty_password));
     }
 

@@ -27,14 +27,12 @@ public class LoginPresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        // LoginView's names are shifted: showPasswordError warns of an empty phone and clearInput
-        // of an empty password.
         if (TextUtils.isEmpty(mobilePhone)) {
-            view.showPasswordError();
+            view.showEmptyPhoneWarning();
         } else if (!DateFormatHelper.isValidMobilePhone(mobilePhone)) {
-            view.showAccountError();
+            view.showIllegalPhoneWarning();
         } else if (TextUtils.isEmpty(password)) {
-            view.clearInput();
+            view.showEmptyPasswordWarning();
         } else {
             view.showProgress();
             requestData(view, TAG, mobilePhone, password, new LoginResultCallback(this, view, TAG));

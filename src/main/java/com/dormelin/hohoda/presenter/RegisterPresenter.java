@@ -29,11 +29,11 @@ public class RegisterPresenter extends BasePresenter {
      */
     private boolean checkPhone(String mobilePhone) {
         if (TextUtils.isEmpty(mobilePhone)) {
-            view.showPasswordError();
+            view.showEmptyPhoneWarning();
             return false;
         }
         if (!DateFormatHelper.isValidMobilePhone(mobilePhone)) {
-            view.showAccountError();
+            view.showIllegalPhoneWarning();
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public class RegisterPresenter extends BasePresenter {
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            view.clearInput();
+            view.showEmptyPasswordWarning();
         } else if (TextUtils.isEmpty(verifyCode)) {
             view.showEmptyVerifyCodeWarning();
         } else {

@@ -6,11 +6,11 @@ import com.dormelin.hohoda.datalayer.model.LoginResult;
  * Login screen view; RegisterView and ResetPasswordView also extend this interface.
  */
 public interface LoginView extends BaseView {
-    void showAccountError();
+    void showIllegalPhoneWarning();
 
-    void showPasswordError();
+    void showEmptyPhoneWarning();
 
     void onLoginSuccess(LoginResult loginResult);
 
-    void clearInput();
+    void showEmptyPasswordWarning();
 }
