@@ -16,9 +16,9 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.ChangePasswordPresenter;
-import com.dormelin.hohoda.view.VerifyView;
+import com.dormelin.hohoda.view.ChangePasswordView;
 
-public class MyChangePasswordActivity extends BaseActivity implements VerifyView {
+public class MyChangePasswordActivity extends BaseActivity implements ChangePasswordView {
     @InjectView(R.id.et_current_password)
     EditText etOldPassword;
 
@@ -47,7 +47,7 @@ public class MyChangePasswordActivity extends BaseActivity implements VerifyView
     }
 
     @Override
-    public void showCountdown(String result) {
+    public void onPasswordChanged(String result) {
         PreferenceUtils.putString(this, AppConstants.passwordKey, result);
         Toast.makeText(this, R.string.text_change_password_succeed, Toast.LENGTH_SHORT)
                 .show();
@@ -82,12 +82,12 @@ public class MyChangePasswordActivity extends BaseActivity implements VerifyView
     }
 
     @Override
-    public void showSendCodeSuccess() {
+    public void showEmptyOldPasswordWarning() {
         showMessage(getString(R.string.warning_empty_old_password));
     }
 
     @Override
-    public void showSendCodeError() {
+    public void showEmptyNewPasswordWarning() {
         showMessage(getString(R.string.warning_empty_new_password));
     }
 }

@@ -16,13 +16,13 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.session.PreferenceUtils;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.SettingsPresenter;
-import com.dormelin.hohoda.view.SplashView;
+import com.dormelin.hohoda.view.SettingsView;
 
 /**
- * Settings menu. It implements SplashView so the presenter's showSplashFinished callback carries
+ * Settings menu. It implements SettingsView so the presenter's onLogoutSucceeded callback carries
  * out the local logout steps.
  */
-public class MySettingsActivity extends BaseActivity implements SplashView {
+public class MySettingsActivity extends BaseActivity implements SettingsView {
 
 	private SettingsPresenter presenter;
 
@@ -79,12 +79,12 @@ public class MySettingsActivity extends BaseActivity implements SplashView {
 	@OnClick(R.id.btn_logout)
 	void onLogoutClick() {
 		// Logout is only requested here. Stored session data is cleared solely in
-		// showSplashFinished.
+		// onLogoutSucceeded.
 		presenter.loadSettings();
 	}
 
 	@Override
-	public void showSplashFinished() {
+	public void onLogoutSucceeded() {
 		// Clears the stored session and resets push before navigating away.
 		PreferenceUtils.remove(this, AppConstants.sessionKey);
 		FSApplication application = (FSApplication) getApplication();

@@ -15,7 +15,7 @@ class ChangePasswordCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showCountdown(newPassword);
+        presenter.view.onPasswordChanged(newPassword);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.dormelin.hohoda.presenter;
 import android.text.TextUtils;
 
 import com.dormelin.hohoda.datalayer.net.request.ChangePasswordRequest;
-import com.dormelin.hohoda.view.VerifyView;
+import com.dormelin.hohoda.view.ChangePasswordView;
 
 public class ChangePasswordPresenter extends BasePresenter {
     static String TAG = "MyChangePasswordPresenter";
-    VerifyView view;
+    ChangePasswordView view;
 
-    public ChangePasswordPresenter(VerifyView view) {
+    public ChangePasswordPresenter(ChangePasswordView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -20,17 +20,17 @@ public class ChangePasswordPresenter extends BasePresenter {
     }
 
     /**
-     * An empty old password goes to showSendCodeSuccess and an empty new one to
-     * showSendCodeError; on success the new password reaches showCountdown, which stores it.
+     * An empty old or new password gets its warning; on success the new password reaches
+     * onPasswordChanged, which stores it.
      */
     public void changePassword(String sessionId, String oldPassword, String newPassword) {
         if (view == null) {
             return;
         }
         if (TextUtils.isEmpty(oldPassword)) {
-            view.showSendCodeSuccess();
+            view.showEmptyOldPasswordWarning();
         } else if (TextUtils.isEmpty(newPassword)) {
-            view.showSendCodeError();
+            view.showEmptyNewPasswordWarning();
         } else {
             view.showProgress();
             ChangePasswordRequest request = new ChangePasswordRequest(sessionId, oldPassword, newPassword,

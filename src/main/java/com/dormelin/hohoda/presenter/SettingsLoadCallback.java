@@ -14,7 +14,7 @@ class SettingsLoadCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showSplashFinished();
+        presenter.view.onLogoutSucceeded();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.dormelin.hohoda.presenter;
 
 import com.dormelin.hohoda.datalayer.net.request.LogoutRequest;
-import com.dormelin.hohoda.view.SplashView;
+import com.dormelin.hohoda.view.SettingsView;
 
 public class SettingsPresenter extends BasePresenter {
 
-    SplashView view;
+    SettingsView view;
 
     static String TAG = "MySettingsPresenter";
 
-    public SettingsPresenter(SplashView view) {
+    public SettingsPresenter(SettingsView view) {
         super(view.getContext());
         this.view = view;
     }
