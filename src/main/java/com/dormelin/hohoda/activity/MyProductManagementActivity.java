@@ -20,7 +20,7 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.ProductManagementPresenter;
-import com.dormelin.hohoda.view.CartView;
+import com.dormelin.hohoda.view.ProductManagementView;
 import com.dormelin.hohoda.view.adapter.ProductRecyclerCallback;
 import com.dormelin.hohoda.view.adapter.ProductRecyclerViewAdapter;
 import com.dormelin.hohoda.view.adapter.util.AddressItemDecoration;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists products and lets each one be switched on or off. New products open the edit screen.
  */
-public class MyProductManagementActivity extends BaseActivity implements CartView {
+public class MyProductManagementActivity extends BaseActivity implements ProductManagementView {
     @InjectView(R.id.tv_empty_product_hint) TextView tvEmptyProductsHint;
     @InjectView(R.id.rcv_product_list) RecyclerView rcvProductListView;
     @InjectView(R.id.btn_product_new) Button btnProductNew;
@@ -66,7 +66,7 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
      * whole list is then redrawn.
      */
     @Override
-    public void showCartItemChanged(long productId, boolean status) {
+    public void showProductStatusChanged(long productId, boolean status) {
         for (int i = 0; i < products.size(); i++) {
             ProductModel product = products.get(i);
             if (product.getId() == productId) {
@@ -79,7 +79,7 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
     }
 
     @Override
-    public void showCartItems(List<ProductModel> products) {
+    public void showProducts(List<ProductModel> products) {
 
         if (products == null || products.size() == 0) {
             tvEmptyProductsHint.setVisibility(View.VISIBLE);
@@ -116,14 +116,14 @@ public class MyProductManagementActivity extends BaseActivity implements CartVie
     }
 
     @Override
-    public void onCartSubmitResponse(BasePresenter requestPresenter, ApiRequest request, String errorMsg,
+    public void onProductStatusFailure(BasePresenter requestPresenter, ApiRequest request, String errorMsg,
                                      boolean status) {
         boolean success = super.validateRequest(requestPresenter, request, errorMsg, false);
         if (!success) {
             showMessage(status? getString(R.string.text_product_on_failed) : getString(R.string.text_product_off_failed));
         }
         // Redraws the held list whether or not the request succeeded.
-        showCartItems(products);
+        showProducts(products);
     }
 
     @Override

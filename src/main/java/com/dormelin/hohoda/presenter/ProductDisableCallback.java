@@ -16,12 +16,12 @@ class ProductDisableCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showCartItemChanged(productId, false);
+        presenter.view.showProductStatusChanged(productId, false);
     }
 
     @Override
     public void onFailure(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.onCartSubmitResponse(presenter, request, ProductManagementPresenter.TAG, false);
+        presenter.view.onProductStatusFailure(presenter, request, ProductManagementPresenter.TAG, false);
     }
 }

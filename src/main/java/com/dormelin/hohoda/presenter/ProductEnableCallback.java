@@ -16,12 +16,12 @@ class ProductEnableCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showCartItemChanged(productId, true);
+        presenter.view.showProductStatusChanged(productId, true);
     }
 
     @Override
     public void onFailure(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.onCartSubmitResponse(presenter, request, ProductManagementPresenter.TAG, true);
+        presenter.view.onProductStatusFailure(presenter, request, ProductManagementPresenter.TAG, true);
     }
 }

@@ -17,7 +17,7 @@ class ProductListCallback implements ApiCallback {
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
         List cartItems = (List) request.getResponse().getData();
-        presenter.view.showCartItems(cartItems);
+        presenter.view.showProducts(cartItems);
     }
 
     @Override

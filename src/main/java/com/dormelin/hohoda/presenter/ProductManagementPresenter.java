@@ -3,15 +3,15 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.request.DisableProductRequest;
 import com.dormelin.hohoda.datalayer.net.request.EnableProductRequest;
 import com.dormelin.hohoda.datalayer.net.request.MyProductsRequest;
-import com.dormelin.hohoda.view.CartView;
+import com.dormelin.hohoda.view.ProductManagementView;
 
 public class ProductManagementPresenter extends BasePresenter {
 
-    CartView view;
+    ProductManagementView view;
 
     static String TAG = "MyProductManagementPresenter";
 
-    public ProductManagementPresenter(CartView view) {
+    public ProductManagementPresenter(ProductManagementView view) {
         super(view.getContext());
         this.view = view;
     }
