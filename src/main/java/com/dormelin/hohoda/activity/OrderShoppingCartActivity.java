@@ -19,7 +19,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.net.request.ClearCartRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.ShoppingCartPresenter;
-import com.dormelin.hohoda.view.ProductListView;
+import com.dormelin.hohoda.view.ShoppingCartView;
 import com.dormelin.hohoda.view.adapter.CartChangeListener;
 import com.dormelin.hohoda.view.adapter.ShoppingCartListAdapter;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Cart screen for one shop. The shop id comes from the intent, and result code 1 tells the caller
  * the cart was emptied.
  */
-public class OrderShoppingCartActivity extends BaseActivity implements ProductListView {
+public class OrderShoppingCartActivity extends BaseActivity implements ShoppingCartView {
 
     @InjectView(R.id.lv_order_shoppingcart)
     ListView lvShoppingCart;
@@ -106,7 +106,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
     }
 
     @Override
-    public void appendProductList(List<ProductModel> productList) {
+    public void showCartUpdateFailed(List<ProductModel> productList) {
         String productNames;
         StringBuilder altr;
         if (productList != null && !productList.isEmpty()) {
@@ -140,7 +140,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
     }
 
     @Override
-    public void showListEmpty() {
+    public void showCartCleared() {
         // Marks the cart as cleared so a later submit calls syncCart.
         cleared = true;
         products.clear();
@@ -152,7 +152,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
     }
 
     @Override
-    public void showListError() {
+    public void onCartSynced() {
         boolean cartEmpty = true;
         for (int i = 0; i < products.size(); i++) {
             // Any line with a non-zero quantity means there is still something to order.
@@ -164,7 +164,7 @@ public class OrderShoppingCartActivity extends BaseActivity implements ProductLi
         if (!cartEmpty) {
             navigator.openOrderPreview(this, shopId);
         } else {
-            showListEmpty();
+            showCartCleared();
         }
     }
 

@@ -13,7 +13,7 @@ class CartClearCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showListEmpty();
+        presenter.view.showCartCleared();
     }
 
     @Override

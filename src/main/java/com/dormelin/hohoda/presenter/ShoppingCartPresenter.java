@@ -4,7 +4,7 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.request.CartListRequest;
 import com.dormelin.hohoda.datalayer.net.request.ClearCartRequest;
 import com.dormelin.hohoda.view.BaseView;
-import com.dormelin.hohoda.view.ProductListView;
+import com.dormelin.hohoda.view.ShoppingCartView;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class ShoppingCartPresenter extends BasePresenter {
     static String TAG = "OrderShoppingCartPresenter";
-    ProductListView view;
+    ShoppingCartView view;
 
-    public ShoppingCartPresenter(ProductListView view) {
+    public ShoppingCartPresenter(ShoppingCartView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -46,8 +46,8 @@ public class ShoppingCartPresenter extends BasePresenter {
 
     /**
      * Sends the quantity of every product changed since it was loaded, one request after another.
-     * When all are sent, refused products go to appendProductList, which names them and reloads;
-     * otherwise showListError goes on to the order.
+     * When all are sent, refused products go to showCartUpdateFailed, which names them and reloads;
+     * otherwise onCartSynced goes on to the order.
      */
     public void syncCart(List<ProductModel> products) {
         if (view != null) {
@@ -60,9 +60,9 @@ public class ShoppingCartPresenter extends BasePresenter {
                 @Override
                 void done(List<ProductModel> failed) {
                     if (failed.size() > 0) {
-                        view.appendProductList(failed);
+                        view.showCartUpdateFailed(failed);
                     } else {
-                        view.showListError();
+                        view.onCartSynced();
                     }
                 }
             }.syncNextProduct();
