@@ -23,7 +23,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductDetailRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.ProductEditPresenter;
-import com.dormelin.hohoda.view.ProductDetailView;
+import com.dormelin.hohoda.view.ProductEditView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
  * whether the name row shows, which presenter call submit makes, and which success or failure
  * message appears.
  */
-public class MyProductEditActivity extends BaseActivity implements ProductDetailView {
+public class MyProductEditActivity extends BaseActivity implements ProductEditView {
     @InjectView(R.id.et_product_introduction_edit) EditText etProductIntroduction;
     @InjectView(R.id.tv_product_category_edit) TextView tvProductCategory;
     @InjectView(R.id.tv_product_tag_edit) TextView tvProductTag;
@@ -261,7 +261,7 @@ public class MyProductEditActivity extends BaseActivity implements ProductDetail
     }
 
     @Override
-    public void updateProduct(ProductModel product) {
+    public void onProductSaved(ProductModel product) {
         if (isNewProduct) {
             Toast.makeText(this, R.string.text_product_new_succeed, Toast.LENGTH_LONG).show();
         } else {

@@ -16,7 +16,7 @@ class ProductCreateCallback implements ApiCallback {
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
         ProductModel product = (ProductModel) request.getResponse().getData();
-        presenter.view.updateProduct(product);
+        presenter.view.onProductSaved(product);
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.request.CreateProductRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.UpdateProductRequest;
-import com.dormelin.hohoda.view.ProductDetailView;
+import com.dormelin.hohoda.view.ProductEditView;
 
 public class ProductEditPresenter extends BasePresenter {
 
-    ProductDetailView view;
+    ProductEditView view;
 
     static String TAG = "MyProductEditPresenter";
 
-    public ProductEditPresenter(ProductDetailView view) {
+    public ProductEditPresenter(ProductEditView view) {
         super(view.getContext());
         this.view = view;
     }
