@@ -44,7 +44,7 @@ import com.dormelin.hohoda.datalayer.net.request.AddToCartRequest;
 import com.dormelin.hohoda.datalayer.session.Logger;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.ProductDetailPresenter;
-import com.dormelin.hohoda.view.ProductCommentView;
+import com.dormelin.hohoda.view.ProductDetailView;
 import com.dormelin.hohoda.view.adapter.ProductCommentListAdapter;
 import com.dormelin.hohoda.view.controls.PullToRefresh;
 
@@ -58,7 +58,7 @@ import java.util.List;
  * Product detail screen. It expects a ProductModel under AppConstants.productKey in the intent.
  * Without one it injects no views, shows a not-found message and posts a reload one second later.
  */
-public class SearchShopProductDetailActivity extends BaseActivity implements ProductCommentView {
+public class SearchShopProductDetailActivity extends BaseActivity implements ProductDetailView {
     private final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
 
     @InjectView(R.id.iv_search_product_detail_comment)
@@ -91,7 +91,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     NetworkImageView ivFood;
 
     /**
-     * Set by showCommentsEmpty and setCommentsEnabled. While true, tapping like only shows a
+     * Set by showLikeSuccess and setLiked. While true, tapping like only shows a
      * repeat toast.
      */
     private boolean liked;
@@ -321,7 +321,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
 
     /**
      * Checks run in this order: login, shop availability, then the cart quantity captured in
-     * onCreate. A product already in the cart opens the shop's cart through showCommentsError.
+     * onCreate. A product already in the cart opens the shop's cart through openShoppingCart.
      */
     @OnClick(R.id.btn_search_product_detail_order)
     void onAddShoppingCartClick() {
@@ -333,7 +333,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
             product.setCartQuantity(1);
             cartManager.syncCartItem(product);
         } else {
-            showCommentsError();
+            openShoppingCart();
         }
     }
 
@@ -492,13 +492,13 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     }
 
     @Override
-    public void showCommentsEmpty() {
+    public void showLikeSuccess() {
         liked = true;
         Toast.makeText(this, R.string.text_shop_product_detail_like_succeed, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void setCommentsEnabled(boolean enabled) {
+    public void setLiked(boolean enabled) {
         liked = enabled;
     }
 
@@ -524,7 +524,7 @@ public class SearchShopProductDetailActivity extends BaseActivity implements Pro
     }
 
     @Override
-    public void showCommentsError() {
+    public void openShoppingCart() {
         navigator.openShoppingCart(this, product.getIdShop(), product.isShopAvailable());
     }
 

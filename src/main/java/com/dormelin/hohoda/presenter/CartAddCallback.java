@@ -4,7 +4,7 @@ import com.dormelin.hohoda.datalayer.net.ApiCallback;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
- * Once the product is in the cart, showCommentsError opens its shop.
+ * Once the product is in the cart, openShoppingCart opens the shopping cart.
  */
 class CartAddCallback implements ApiCallback {
     final ProductDetailPresenter presenter;
@@ -16,7 +16,7 @@ class CartAddCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showCommentsError();
+        presenter.view.openShoppingCart();
     }
 
     @Override

@@ -12,7 +12,7 @@ class LikedCheckCallback implements ApiCallback {
 
     @Override
     public void onSuccess(ApiRequest request) {
-        presenter.view.setCommentsEnabled((Boolean) request.getResponse().getData());
+        presenter.view.setLiked((Boolean) request.getResponse().getData());
     }
 
     @Override

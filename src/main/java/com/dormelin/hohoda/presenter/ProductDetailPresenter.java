@@ -6,18 +6,16 @@ import com.dormelin.hohoda.datalayer.net.request.ProductCommentsRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductLikeRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductLikedCheckRequest;
-import com.dormelin.hohoda.view.ProductCommentView;
+import com.dormelin.hohoda.view.ProductDetailView;
 
 /**
  * The product page: detail, comments, like, and putting the product in the cart.
- * ProductCommentView's names are shifted: setCommentsEnabled takes the liked state,
- * showCommentsEmpty reports a new like and showCommentsError opens the shop.
  */
 public class ProductDetailPresenter extends BasePresenter {
     static String TAG = "SearchShopProductDetailPresenter";
-    ProductCommentView view;
+    ProductDetailView view;
 
-    public ProductDetailPresenter(ProductCommentView view) {
+    public ProductDetailPresenter(ProductDetailView view) {
         super(view.getContext());
         this.view = view;
     }

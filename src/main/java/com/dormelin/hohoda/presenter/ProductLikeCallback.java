@@ -13,7 +13,7 @@ class ProductLikeCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showCommentsEmpty();
+        presenter.view.showLikeSuccess();
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import java.util.List;
 
 /**
- * Product comments view: product header, comments with separate replace and append calls, and
- * empty and error states.
+ * Product detail view: product header, comments with separate replace and append calls, the
+ * liked state and the way to the shopping cart.
  */
-public interface ProductCommentView extends BaseView {
+public interface ProductDetailView extends BaseView {
 
     void showProduct(ProductModel productModel);
 
     void showProductComments(List<CommentModel> commentModels);
 
-    void setCommentsEnabled(boolean hasNextPage);
+    void setLiked(boolean liked);
 
-    void showCommentsEmpty();
+    void showLikeSuccess();
 
-    void showCommentsError();
+    void openShoppingCart();
 
     void appendProductComments(List<CommentModel> commentModels);
 }
