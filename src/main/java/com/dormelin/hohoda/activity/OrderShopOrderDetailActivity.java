@@ -24,7 +24,7 @@ import com.dormelin.hohoda.datalayer.model.OrderModel;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.OrderShopOrderDetailPresenter;
-import com.dormelin.hohoda.view.OrderConfirmView;
+import com.dormelin.hohoda.view.ShopOrderDetailView;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class OrderShopOrderDetailActivity extends BaseActivity implements OrderConfirmView {
+public class OrderShopOrderDetailActivity extends BaseActivity implements ShopOrderDetailView {
     @InjectView(R.id.ll_order_detail_item_container)
     LinearLayout llItemContainer;
 
@@ -319,21 +319,21 @@ public class OrderShopOrderDetailActivity extends BaseActivity implements OrderC
     }
 
     @Override
-    public void showSubmitLoading() {
+    public void showOrderRefused() {
         order.setOrderStatus(OrderBaseModel.Status.ORDER_REFUSED.ordinal());
         setResult(1);
         refreshOrderStatus();
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void showOrderConfirmed() {
         order.setOrderStatus(OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal());
         setResult(1);
         refreshOrderStatus();
     }
 
     @Override
-    public void showSubmitError() {
+    public void showOrderFinished() {
         order.setOrderStatus(OrderBaseModel.Status.ORDER_FINISHED.ordinal());
         setResult(1);
         refreshOrderStatus();

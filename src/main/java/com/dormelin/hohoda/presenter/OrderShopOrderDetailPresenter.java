@@ -4,7 +4,7 @@ import com.dormelin.hohoda.datalayer.net.request.ConfirmOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.FinishOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderRefuseRequest;
-import com.dormelin.hohoda.view.OrderConfirmView;
+import com.dormelin.hohoda.view.ShopOrderDetailView;
 
 /**
  * The seller's view of one order: load it, then accept, refuse or finish it. The buttons call
@@ -12,9 +12,9 @@ import com.dormelin.hohoda.view.OrderConfirmView;
  */
 public class OrderShopOrderDetailPresenter extends BasePresenter {
     static String TAG = "OrderShopOrderDetailPresenter";
-    OrderConfirmView view;
+    ShopOrderDetailView view;
 
-    public OrderShopOrderDetailPresenter(OrderConfirmView view) {
+    public OrderShopOrderDetailPresenter(ShopOrderDetailView view) {
         super(view.getContext());
         this.view = view;
     }

@@ -6,8 +6,8 @@ import com.dormelin.hohoda.datalayer.net.request.ConfirmOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderRefuseRequest;
 
 /**
- * The request type tells the new status: accepted goes to showSubmitSuccess, refused to
- * showSubmitLoading and finished to showSubmitError.
+ * The request type tells the new status: accepted goes to showOrderConfirmed, refused to
+ * showOrderRefused and finished to showOrderFinished.
  */
 class ShopOrderActionCallback implements ApiCallback {
     final OrderShopOrderDetailPresenter presenter;
@@ -20,11 +20,11 @@ class ShopOrderActionCallback implements ApiCallback {
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
         if (request instanceof ConfirmOrderRequest) {
-            presenter.view.showSubmitSuccess();
+            presenter.view.showOrderConfirmed();
         } else if (request instanceof OrderRefuseRequest) {
-            presenter.view.showSubmitLoading();
+            presenter.view.showOrderRefused();
         } else {
-            presenter.view.showSubmitError();
+            presenter.view.showOrderFinished();
         }
     }
 
