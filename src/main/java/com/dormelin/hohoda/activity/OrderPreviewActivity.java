@@ -28,7 +28,7 @@ import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.OrderPreviewPresenter;
-import com.dormelin.hohoda.view.OrderDetailView;
+import com.dormelin.hohoda.view.OrderPreviewView;
 import com.dormelin.hohoda.view.controls.TimePickedListener;
 import com.dormelin.hohoda.view.controls.TimePickerView;
 
@@ -42,10 +42,10 @@ import java.util.Map;
 
 /**
  * Order confirmation screen. The order, the shop and the default address arrive through
- * OrderDetailView callbacks, and each delivery choice writes straight into order, which submit
+ * OrderPreviewView callbacks, and each delivery choice writes straight into order, which submit
  * sends unchanged.
  */
-public class OrderPreviewActivity extends BaseActivity implements OrderDetailView {
+public class OrderPreviewActivity extends BaseActivity implements OrderPreviewView {
 	/**
 	 * Request codes matched in onActivityResult; they only need to differ from each other.
 	 */
@@ -507,7 +507,7 @@ public class OrderPreviewActivity extends BaseActivity implements OrderDetailVie
 	}
 
 	@Override
-	public void showOrderActions(OrderModel order) {
+	public void onOrderSubmitted(OrderModel order) {
 		// Offline orders go to payment with -1. Online orders go with 0, but only while the Weixin
 		// box is checked; otherwise nothing happens.
 		if (order.getPaymentType().equals("offline")) {

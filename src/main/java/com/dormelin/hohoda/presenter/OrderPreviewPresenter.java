@@ -5,7 +5,7 @@ import com.dormelin.hohoda.datalayer.net.request.AddressListRequest;
 import com.dormelin.hohoda.datalayer.net.request.NewOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderPreviewRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopDetailRequest;
-import com.dormelin.hohoda.view.OrderDetailView;
+import com.dormelin.hohoda.view.OrderPreviewView;
 
 /**
  * Drives the order preview screen: the offline preview, order submission, default address and shop
@@ -13,9 +13,9 @@ import com.dormelin.hohoda.view.OrderDetailView;
  */
 public class OrderPreviewPresenter extends BasePresenter {
     static String TAG = "OrderPreviewPresenter";
-    OrderDetailView view;
+    OrderPreviewView view;
 
-    public OrderPreviewPresenter(OrderDetailView view) {
+    public OrderPreviewPresenter(OrderPreviewView view) {
         super(view.getContext());
         this.view = view;
     }

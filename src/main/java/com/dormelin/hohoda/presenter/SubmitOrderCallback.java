@@ -6,7 +6,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
  * After submission, the order returned by the server, cast to OrderModel, is passed to
- * showOrderActions.
+ * onOrderSubmitted.
  */
 class SubmitOrderCallback implements ApiCallback {
     final OrderPreviewPresenter presenter;
@@ -18,7 +18,7 @@ class SubmitOrderCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.view.showOrderActions(
+        presenter.view.onOrderSubmitted(
                 (OrderModel) response.getResponse().getData());
     }
 

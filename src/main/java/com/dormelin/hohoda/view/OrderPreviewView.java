@@ -5,14 +5,14 @@ import com.dormelin.hohoda.datalayer.model.OrderModel;
 import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 
 /**
- * Address, order info, seller and actions are each pushed by a separate call.
+ * Address, order info, seller and the submitted order are each pushed by a separate call.
  */
-public interface OrderDetailView extends BaseView {
+public interface OrderPreviewView extends BaseView {
     void showShippingAddress(AddressModel addressModel);
 
     void showOrderInfo(OrderModel orderModel);
 
     void showSellerInfo(ShopManagementModel shopManagementModel);
 
-    void showOrderActions(OrderModel orderModel);
+    void onOrderSubmitted(OrderModel orderModel);
 }
