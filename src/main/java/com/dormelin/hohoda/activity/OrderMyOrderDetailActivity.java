@@ -27,7 +27,7 @@ import com.dormelin.hohoda.datalayer.net.request.OrderHistoryRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopDetailRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 import com.dormelin.hohoda.presenter.OrderDetailPresenter;
-import com.dormelin.hohoda.view.OrderHistoryView;
+import com.dormelin.hohoda.view.OrderDetailView;
 import com.dormelin.hohoda.view.fragment.OrderMyOrderDetailFragment;
 import com.dormelin.hohoda.view.fragment.OrderMyOrderStatusFragment;
 
@@ -37,9 +37,9 @@ import java.util.List;
 
 /**
  * Shows one order under two tabs, status and detail, that share a single OrderDetailPresenter. The
- * presenter reports back through the OrderHistoryView callbacks below.
+ * presenter reports back through the OrderDetailView callbacks below.
  */
-public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHistoryView {
+public class OrderMyOrderDetailActivity extends BaseActivity implements OrderDetailView {
     @InjectView(R.id.rb_order_my_order_status)
     RadioButton rbStatus;
 
@@ -137,12 +137,12 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     }
 
     @Override
-    public void showHistoryLoading() {
+    public void showOrderNotEnough() {
         showMessage(getString(R.string.text_order_not_enough));
     }
 
     @Override
-    public void showHistoryEmpty() {
+    public void onOrderCancelled() {
         // An empty history makes the screen load the order itself by id.
         presenter.loadOrder(orderId);
     }
@@ -172,7 +172,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     }
 
     @Override
-    public void showOrderDeleted(long orderId) {
+    public void onOrderAgainReady(long orderId) {
         navigator.openOrderPreview(this, orderId);
     }
 
@@ -219,7 +219,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderHis
     }
 
     @Override
-    public void showOrderStatus(ExtraInfoModel extra) {
+    public void startWxPay(ExtraInfoModel extra) {
         // The status fragment may not exist yet, because it is only built when that tab is shown.
         if (statusFragment != null) {
             statusFragment.startWxPay(extra);

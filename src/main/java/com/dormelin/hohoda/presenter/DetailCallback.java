@@ -22,7 +22,7 @@ class DetailCallback implements ApiCallback {
         ExtraInfoModel result = (ExtraInfoModel) response
                 .getResponse()
                 .getData();
-        presenter.view.showOrderStatus(result);
+        presenter.view.startWxPay(result);
     }
 
     @Override

@@ -19,7 +19,7 @@ class FlagRetryCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.view.showHistoryEmpty();
+        presenter.view.onOrderCancelled();
     }
 
     @Override

@@ -11,28 +11,28 @@ import com.dormelin.hohoda.datalayer.net.request.PayConfirmRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.WeixinPayRequest;
 import com.dormelin.hohoda.datalayer.session.DeviceUtils;
-import com.dormelin.hohoda.view.OrderHistoryView;
+import com.dormelin.hohoda.view.OrderDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OrderDetailPresenter extends BasePresenter {
 
-    OrderHistoryView view;
+    OrderDetailView view;
 
     static String TAG = "OrderMyOrderDetailPresenter";
 
     long shopId;
     List<OrderDetailModel> orderDetails;
 
-    public OrderDetailPresenter(OrderHistoryView view) {
+    public OrderDetailPresenter(OrderDetailView view) {
         super(view.getContext());
         this.view = view;
     }
 
     final void loadNextProductDetail() {
         if (orderDetails.size() == 0) {
-            view.showOrderDeleted (shopId);
+            view.onOrderAgainReady (shopId);
         } else {
             OrderDetailModel nextDetail = orderDetails.get(0);
             view.showProgress();

@@ -17,7 +17,7 @@ class ReloadCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
-        presenter.view.showHistoryLoading();
+        presenter.view.showOrderNotEnough();
     }
 
     @Override

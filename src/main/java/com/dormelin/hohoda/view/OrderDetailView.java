@@ -7,21 +7,21 @@ import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 
 import java.util.List;
 
-public interface OrderHistoryView extends BaseView {
+public interface OrderDetailView extends BaseView {
     void showOrderHistory(List<OrderHistoryModel> orderHistoryModels);
 
     void showOrderDetail(OrderModel orderModel);
 
     void showOrderShop(ShopManagementModel shopManagementModel);
 
-    void showOrderStatus(ExtraInfoModel extraInfoModel);
+    void startWxPay(ExtraInfoModel extraInfoModel);
     
     /**
-     * Passes only the order id, so an implementation must find the matching shown entry itself.
+     * Receives the shop id once the order's products are back in its cart, to order again.
      */
-    void showOrderDeleted(long orderId);
+    void onOrderAgainReady(long shopId);
 
-    void showHistoryLoading();
+    void showOrderNotEnough();
 
-    void showHistoryEmpty();
+    void onOrderCancelled();
 }
