@@ -118,7 +118,7 @@ public class MyValidationApplyActivity extends BaseActivity implements Validatio
     }
 
     @Override
-    public void onEmptyAreaReported() {
+    public void showEmptyCityWarning() {
         showMessage(getString(R.string.warning_empty_area));
     }
 

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.dormelin.hohoda.R;
 import com.dormelin.hohoda.common.AppConstants;
-import com.dormelin.hohoda.view.EmptyView;
+import com.dormelin.hohoda.view.ValidationStatusView;
 
 /**
  * Shows review progress. The boolean extra under validateKey chooses between the passed and
  * in-review states.
  */
-public class MyValidationStatusActivity extends BaseActivity implements EmptyView {
+public class MyValidationStatusActivity extends BaseActivity implements ValidationStatusView {
     @InjectView(R.id.iv_id_pass_validation)
     ImageView mImageViewIdPass;
     @InjectView(R.id.iv_id_unpass_validation)

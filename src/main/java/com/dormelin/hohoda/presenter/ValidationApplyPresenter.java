@@ -35,7 +35,7 @@ public class ValidationApplyPresenter extends BasePresenter {
                 view.showIllegalPhoneWarning();
             }
             else if (TextUtils.isEmpty(shop.getShopCity())) {
-                view.onEmptyAreaReported();
+                view.showEmptyCityWarning();
             }
             else if (TextUtils.isEmpty(shop.getAddress())) {
                 view.showEmptyAreaWarning();

@@ -11,7 +11,7 @@ public interface ValidationApplyView extends BaseView {
     /**
      * No city was picked with the area.
      */
-    void onEmptyAreaReported();
+    void showEmptyCityWarning();
     void showEmptyAreaWarning();
     void showEmptyDetailAddressWarning();
     void showEmptyCookWarning();
