@@ -66,33 +66,33 @@ public class MyAddressEditActivity extends BaseActivity implements AddressEditVi
     }
 
     @Override
-    public void showSaving() {
+    public void showEmptyNameWarning() {
         showMessage(getString(R.string.warning_empty_receiver_name));
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showEmptyPhoneWarning() {
         showMessage(getString(R.string.warning_empty_mobile_phone));
     }
 
     @Override
-    public void showCityPicker() {
+    public void showEmptyDetailAddressWarning() {
         showMessage(getString(R.string.warning_empty_detail_address));
     }
 
     @Override
-    public void showAddress(AddressModel address) {
+    public void onAddressSaved(AddressModel address) {
         setResult(1);
         navigator.finishWithTransition(this, false);
     }
 
     @Override
-    public void showSaveError() {
+    public void showEmptyAreaWarning() {
         showMessage(getString(R.string.warning_empty_area));
     }
 
     @Override
-    public void showRegionPicker() {
+    public void showIllegalPhoneWarning() {
         showMessage(getString(R.string.warning_illegal_mobile_phone));
     }
 

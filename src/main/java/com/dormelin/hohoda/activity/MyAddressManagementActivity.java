@@ -49,7 +49,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
     }
 
     @Override
-    public void onAddressItemClick(AddressRecyclerViewAdapter$AddressViewHolder addressViewHolder, int position) {
+    public void onAddressDeleted(AddressRecyclerViewAdapter$AddressViewHolder addressViewHolder, int position) {
         mAdapter.removeAddress(addressViewHolder, position);
     }
 

@@ -92,7 +92,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
     }
 
     @Override
-    public void onAddressItemClick(AddressRecyclerViewAdapter$AddressViewHolder viewHolder, int position) {
+    public void onAddressDeleted(AddressRecyclerViewAdapter$AddressViewHolder viewHolder, int position) {
     }
 
     @Override

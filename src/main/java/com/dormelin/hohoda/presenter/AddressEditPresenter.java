@@ -10,8 +10,8 @@ import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
 import com.dormelin.hohoda.view.AddressEditView;
 
 /**
- * Checks and saves an address. AddressEditView's names are shifted: each warning has its own
- * method (see MyAddressEditActivity), and showAddress closes the screen after a save.
+ * Checks and saves an address. Each warning has its own method, and onAddressSaved closes the
+ * screen after a save.
  */
 public class AddressEditPresenter extends BasePresenter {
     static String TAG = "MyAddressEditPresenter";
@@ -35,15 +35,15 @@ public class AddressEditPresenter extends BasePresenter {
             return;
         }
         if (TextUtils.isEmpty(address.getName())) {
-            view.showSaving();
+            view.showEmptyNameWarning();
         } else if (TextUtils.isEmpty(address.getPhone())) {
-            view.showSaveSuccess();
+            view.showEmptyPhoneWarning();
         } else if (!DateFormatHelper.isValidPhone(address.getPhone())) {
-            view.showRegionPicker();
+            view.showIllegalPhoneWarning();
         } else if (TextUtils.isEmpty(address.getAddress1())) {
-            view.showSaveError();
+            view.showEmptyAreaWarning();
         } else if (TextUtils.isEmpty(address.getAddress2())) {
-            view.showCityPicker();
+            view.showEmptyDetailAddressWarning();
         } else {
             view.showProgress();
             AddressSaveCallback callback = new AddressSaveCallback(this, address);

@@ -32,7 +32,7 @@ public class AddressPresenter extends BasePresenter {
     }
 
     /**
-     * Once the server has removed the address, onAddressItemClick drops its row.
+     * Once the server has removed the address, onAddressDeleted drops its row.
      */
     public void deleteAddress(AddressModel address, AddressRecyclerViewAdapter$AddressViewHolder holder, int position) {
         if (view != null) {

@@ -18,7 +18,7 @@ class AddressRemoveCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.onAddressItemClick(holder, position);
+        presenter.view.onAddressDeleted(holder, position);
     }
 
     @Override

@@ -16,7 +16,7 @@ class AddressSaveCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showAddress(address);
+        presenter.view.onAddressSaved(address);
     }
 
     @Override

@@ -3,19 +3,19 @@ package com.dormelin.hohoda.view;
 import com.dormelin.hohoda.datalayer.model.AddressModel;
 
 /**
- * Address edit screen with saving states and region and city pickers.
+ * Address edit screen: one warning per missing or malformed field, and the saved address.
  */
 public interface AddressEditView extends BaseView {
     
-    void showAddress(AddressModel address);
+    void onAddressSaved(AddressModel address);
     
-    void showSaving();
+    void showEmptyNameWarning();
 
-    void showSaveSuccess();
+    void showEmptyPhoneWarning();
 
-    void showSaveError();
+    void showEmptyAreaWarning();
     
-    void showRegionPicker();
+    void showIllegalPhoneWarning();
     
-    void showCityPicker();
+    void showEmptyDetailAddressWarning();
 }

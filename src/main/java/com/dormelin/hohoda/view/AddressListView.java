@@ -9,7 +9,7 @@ public interface AddressListView extends BaseView {
     void showAddresses(List<AddressModel>addressModels);
 
     /**
-     * Receives the row holder and its position rather than the address model.
+     * Once the address is removed, receives its row holder and position to drop the row.
      */
-    void onAddressItemClick(AddressRecyclerViewAdapter$AddressViewHolder holder, int position);
+    void onAddressDeleted(AddressRecyclerViewAdapter$AddressViewHolder holder, int position);
 }
