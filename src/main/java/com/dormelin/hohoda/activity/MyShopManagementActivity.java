@@ -690,7 +690,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
      * Stores the set-up flag as true, shows a toast and leaves the screen.
      */
     @Override
-    public void showShopLoading() {
+    public void onShopSaved() {
         PreferenceUtils.putBoolean(this, shopModel.getOwnerIdAccount() + AppConstants.shopSettingKey, true);
         Toast.makeText(this, R.string.text_shop_update_succeed, Toast.LENGTH_SHORT).show();
         navigator.finishWithTransition(this, false);
@@ -700,7 +700,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
      * Stores the set-up flag as false, sets result code 2 and leaves the screen.
      */
     @Override
-    public void showShopError() {
+    public void onShopSubmitted() {
         PreferenceUtils.putBoolean(this, shopModel.getOwnerIdAccount() + AppConstants.shopSettingKey, false);
         Toast.makeText(this, R.string.text_shop_update_succeed, Toast.LENGTH_SHORT).show();
         setResult(2, null);

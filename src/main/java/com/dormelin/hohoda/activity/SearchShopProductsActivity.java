@@ -49,7 +49,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         return intent;
     }
     /**
-     * Sum of cart quantities from the last appendProducts; both cart buttons do nothing while it
+     * Sum of cart quantities from the last mergeCartItems; both cart buttons do nothing while it
      * is 0.
      */
     long cartTotal;
@@ -62,7 +62,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
      */
     private boolean meilinMode;//是否只显示美邻
     /**
-     * Computed in showShopInfo before products load, so appendProducts can stamp it onto every
+     * Computed in showShopInfo before products load, so mergeCartItems can stamp it onto every
      * product.
      */
     private boolean shopAvailable;//店铺是否在营业
@@ -248,12 +248,12 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
         lvProductList.setOnScrollListener(productAdapter);
         cartPresenter = new FindShopProductsPresenter(this);
         // Starts the load chain: shop info, then showShopInfo loads products, then showProducts
-        // loads the cart or calls appendProducts(null).
+        // loads the cart or calls mergeCartItems(null).
         cartPresenter.loadShopManagement(shopId);
     }
 
     @Override
-    public void showTotalCount(int count) {
+    public void onCartSynced(int count) {
         // An empty count opens the cart screen and passes the current shopAvailable. Any other
         // count goes to order confirmation.
         if (count == 0) {
@@ -311,7 +311,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
             this.products = products;
             // Logged-out users skip the cart lookup and see products with an empty cart.
             if (isLoggedOut()) {
-                appendProducts(null);
+                mergeCartItems(null);
             } else {
                 cartPresenter.loadProductList(shopId);
             }
@@ -335,7 +335,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     }
 
     @Override
-    public void appendProducts(List<ProductModel> orderItems) {
+    public void mergeCartItems(List<ProductModel> orderItems) {
         // Reset on every call, so the tile shows only the quantities merged in this pass.
         cartTotal = 0;
         if (orderItems != null && !orderItems.isEmpty()) {
@@ -379,7 +379,7 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     }
 
     @Override
-    public void showRecommendedProducts(List<ProductModel> products) {
+    public void showCartUpdateFailed(List<ProductModel> products) {
         // An empty or null list shows nothing and does not reload.
         if (products != null && !products.isEmpty()) {
             StringBuilder builder = new StringBuilder();

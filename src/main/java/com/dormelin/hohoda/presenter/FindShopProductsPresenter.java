@@ -44,7 +44,7 @@ public class FindShopProductsPresenter extends BasePresenter {
     }
 
     /**
-     * Loads the user's cart at this shop; appendProducts merges it into the products.
+     * Loads the user's cart at this shop; mergeCartItems merges it into the products.
      */
     public void loadProductList(long shopId) {
         if (view != null) {
@@ -56,8 +56,8 @@ public class FindShopProductsPresenter extends BasePresenter {
 
     /**
      * Sends the quantity of every product changed since the cart was loaded, one after another.
-     * mode 0 then opens the cart and 1 the order confirmation (see showTotalCount); refused
-     * products go to showRecommendedProducts, which names them and reloads.
+     * mode 0 then opens the cart and 1 the order confirmation (see onCartSynced); refused
+     * products go to showCartUpdateFailed, which names them and reloads.
      */
     public void onProductsLoaded(List<ProductModel> products, final int mode) {
         if (view != null) {
@@ -70,9 +70,9 @@ public class FindShopProductsPresenter extends BasePresenter {
                 @Override
                 void done(List<ProductModel> failed) {
                     if (failed.size() > 0) {
-                        view.showRecommendedProducts(failed);
+                        view.showCartUpdateFailed(failed);
                     } else {
-                        view.showTotalCount(mode);
+                        view.onCartSynced(mode);
                     }
                 }
             }.syncNextProduct();

@@ -16,7 +16,7 @@ class ShopCartCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.appendProducts((List<ProductModel>) request.getResponse().getData());
+        presenter.view.mergeCartItems((List<ProductModel>) request.getResponse().getData());
     }
 
     @Override

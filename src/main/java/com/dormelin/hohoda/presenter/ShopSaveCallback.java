@@ -14,7 +14,7 @@ class ShopSaveCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showShopLoading();
+        presenter.view.onShopSaved();
     }
 
     @Override

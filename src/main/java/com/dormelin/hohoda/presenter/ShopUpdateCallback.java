@@ -14,7 +14,7 @@ class ShopUpdateCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showShopError();
+        presenter.view.onShopSubmitted();
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.dormelin.hohoda.view;
 import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 
 /**
- * Shop info view with loading, error and loaded-detail states.
+ * Shop info view: the loaded shop, and the shop once saved or submitted for verification.
  */
 public interface ShopInfoView extends BaseView {
     
     void showShopDetail(ShopManagementModel shopManagementModel);
     
-    void showShopLoading();
+    void onShopSaved();
 
-    void showShopError();
+    void onShopSubmitted();
 }

@@ -6,18 +6,18 @@ import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 import java.util.List;
 
 /**
- * Shop product screen: shop header, total count, and a product list with separate replace and
- * append calls.
+ * Shop product screen: shop header, the product list with the cart merged into it, and the cart
+ * sync outcomes.
  */
 public interface ShopProductView extends BaseView {
 
     void showShopInfo(ShopManagementModel shopModel);
 
-    void showTotalCount(int totalCount);
+    void onCartSynced(int mode);
 
     void showProducts(List<ProductModel> products);
 
-    void appendProducts(List<ProductModel> products);
+    void mergeCartItems(List<ProductModel> cartItems);
 
-    void showRecommendedProducts(List<ProductModel> products);
+    void showCartUpdateFailed(List<ProductModel> products);
 }
