@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
      * Both branches set the same fixed fallback coordinates and address. Only a non-emulator
      * device also shows the location-failed message.
      */
-    @Override public void showBannerLoading() {
+    @Override public void showLocationFailed() {
         if (!DeviceUtils.isEmulator(this)) {
             showMessage(getString(R.string.text_location_failed));
             AddressModel address = new AddressModel();
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         }
     }
 
-    @Override public void hideBannerLoading() {
+    @Override public void stopSearchRefresh() {
         if (searchFragment != null) {
             searchFragment.stopRefresh();
         }
@@ -363,11 +363,11 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
 
 
     //Others
-    @Override public void showProfileLoading() {
+    @Override public void openShopManagement() {
         navigator.openShopManagement(this);
     }
 
-    @Override public void showProfileError() {
+    @Override public void openLogin() {
         navigator.openLoginAsNewTask(this);
     }
 
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         }
     }
 
-    @Override public void showDefaultAddress(AddressModel address) {
+    @Override public void showLocatedAddress(AddressModel address) {
         searchFragment.setAddress(address);
     }
 

@@ -34,7 +34,7 @@ class ExploreSearchCallback implements ApiCallback {
             presenter.view.hideProgress();
         }
         // Ends the pull-to-refresh indicator.
-        presenter.view.hideBannerLoading();
+        presenter.view.stopSearchRefresh();
         presenter.view.validateRequest(presenter, request, SearchPresenter.TAG, true);
     }
 }

@@ -6,7 +6,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 
 /**
  * openShop marks the load that loadProfile started: it showed progress, and its success goes on
- * to showProfileLoading.
+ * to openShopManagement.
  */
 class ProfileLoadCallback implements ApiCallback {
     final ProfilePresenter2 presenter;
@@ -24,7 +24,7 @@ class ProfileLoadCallback implements ApiCallback {
         }
         presenter.view.showProfile((ProfileModel) request.getResponse().getData());
         if (openShop) {
-            presenter.view.showProfileLoading();
+            presenter.view.openShopManagement();
         }
     }
 

@@ -30,7 +30,7 @@ public class ProfilePresenter2 extends BasePresenter {
     public void loadProfileByName(String sessionId) {
         if (view != null) {
             if (TextUtils.isEmpty(sessionId)) {
-                view.showProfileError();
+                view.openLogin();
             } else {
                 MyProfileRequest request = new MyProfileRequest(sessionId, new ProfileLoadCallback(this, false));
                 view.handleResponse(request, TAG);
@@ -39,7 +39,7 @@ public class ProfilePresenter2 extends BasePresenter {
     }
 
     /**
-     * Reloads the profile before the shop is set up; showProfileLoading then leaves for it.
+     * Reloads the profile before the shop is set up; openShopManagement then leaves for it.
      */
     public void loadProfile() {
         if (view != null) {

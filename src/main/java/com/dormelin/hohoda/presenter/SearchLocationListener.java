@@ -9,7 +9,7 @@ import com.dormelin.hohoda.datalayer.model.AddressModel;
 
 /**
  * Takes the first location fix only: the client is stopped and the fix handled on the main
- * thread. A fix without an address counts as a failure, which showBannerLoading handles.
+ * thread. A fix without an address counts as a failure, which showLocationFailed handles.
  */
 class SearchLocationListener implements BDLocationListener, Runnable {
     final SearchPresenter presenter;
@@ -42,7 +42,7 @@ class SearchLocationListener implements BDLocationListener, Runnable {
             return;
         }
         if (location == null || TextUtils.isEmpty(location.getAddrStr())) {
-            presenter.view.showBannerLoading();
+            presenter.view.showLocationFailed();
         } else {
             AddressModel address = new AddressModel();
             address.setAddress1(location.getAddrStr());
@@ -51,7 +51,7 @@ class SearchLocationListener implements BDLocationListener, Runnable {
             address.setIdCity(location.getCity());
             address.setLatitude(location.getLatitude());
             address.setLongitude(location.getLongitude());
-            presenter.view.showDefaultAddress(address);
+            presenter.view.showLocatedAddress(address);
         }
     }
 }

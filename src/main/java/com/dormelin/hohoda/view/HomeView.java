@@ -7,16 +7,16 @@ import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 import java.util.List;
 
 public interface HomeView extends BaseView {
-    void showDefaultAddress(AddressModel address);
+    void showLocatedAddress(AddressModel address);
 
     /**
-     * Takes an append flag where other views use a separate append method.
+     * citySupported is false when the server answers that the city is not served (code 511).
      */
-    void showShops(List<ShopManagementModel> shops, boolean append);
+    void showShops(List<ShopManagementModel> shops, boolean citySupported);
 
     void showBanners(List<BannerModel> banners);
     
-    void showBannerLoading();
+    void showLocationFailed();
     
-    void hideBannerLoading();
+    void stopSearchRefresh();
 }

@@ -10,7 +10,7 @@ public interface ProfileView extends BaseView {
      */
     void showUnreadCount(int unreadCount);
     
-    void showProfileLoading();
+    void openShopManagement();
 
-    void showProfileError();
+    void openLogin();
 }

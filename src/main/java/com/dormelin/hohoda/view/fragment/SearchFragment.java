@@ -244,7 +244,7 @@ public class SearchFragment extends Fragment {
                 presenter.startLocating();
             } else {
                 address = new AddressModel();
-                ((MainActivity)baseActivity).showBannerLoading();
+                ((MainActivity)baseActivity).showLocationFailed();
             }
             // Both branches load the saved addresses, when a presenter is set.
             if (presenter != null) {
