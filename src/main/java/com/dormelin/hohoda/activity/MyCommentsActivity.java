@@ -85,17 +85,17 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     }
 
     @Override
-    public void showEmptyComments(List<CommentModel> comments) {
+    public void showShopCommentList(List<CommentModel> comments) {
         mShopCommentsFragment.showRefreshedComments(comments);
     }
 
     @Override
-    public void showCommentCount(List<CommentModel> commentCount) {
+    public void appendShopCommentList(List<CommentModel> commentCount) {
         mShopCommentsFragment.appendComments(commentCount);
     }
 
     @Override
-    public void showCommentLoading() {
+    public void onUnreadCommentsCleared() {
         setResult(1, new Intent());
     }
 

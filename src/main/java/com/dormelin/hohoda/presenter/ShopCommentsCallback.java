@@ -7,8 +7,8 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Comments on the user's shop: CommentListView takes a first page through showEmptyComments and a
- * next page through showCommentCount.
+ * Comments on the user's shop: a first page goes to showShopCommentList and a next page to
+ * appendShopCommentList.
  */
 class ShopCommentsCallback implements ApiCallback {
     final CartPresenter presenter;
@@ -24,9 +24,9 @@ class ShopCommentsCallback implements ApiCallback {
         presenter.view.hideProgress();
         List<CommentModel> comments = (List<CommentModel>) request.getResponse().getData();
         if (append) {
-            presenter.view.showCommentCount(comments);
+            presenter.view.appendShopCommentList(comments);
         } else {
-            presenter.view.showEmptyComments(comments);
+            presenter.view.showShopCommentList(comments);
         }
     }
 

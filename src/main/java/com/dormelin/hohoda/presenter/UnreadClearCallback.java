@@ -6,7 +6,7 @@ import com.dormelin.hohoda.datalayer.net.request.ClearUnreadedCommentRequest;
 
 /**
  * Run on the main thread, sends the request that marks the comments read; once they are,
- * showCommentLoading lets the caller know that the unread count changed.
+ * onUnreadCommentsCleared lets the caller know that the unread count changed.
  */
 class UnreadClearCallback implements ApiCallback, Runnable {
     final CartPresenter presenter;
@@ -25,7 +25,7 @@ class UnreadClearCallback implements ApiCallback, Runnable {
 
     @Override
     public void onSuccess(ApiRequest request) {
-        presenter.view.showCommentLoading();
+        presenter.view.onUnreadCommentsCleared();
     }
 
     @Override

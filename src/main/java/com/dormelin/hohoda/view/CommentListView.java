@@ -10,11 +10,11 @@ public interface CommentListView extends BaseView {
     void appendComments(List<CommentModel> myCommentList);
 
     /**
-     * Takes the comment list rather than a number, so any count comes from its size.
+     * Next pages of the comments on the user's shop, appended to the list.
      */
-    void showCommentCount(List<CommentModel> myCommentList);
+    void appendShopCommentList(List<CommentModel> commentList);
 
-    void showEmptyComments(List<CommentModel> commentList);
+    void showShopCommentList(List<CommentModel> commentList);
     
-    void showCommentLoading();
+    void onUnreadCommentsCleared();
 }
