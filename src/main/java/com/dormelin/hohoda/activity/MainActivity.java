@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
 
     // Orders
 
-    @Override public void showOrderListLoading() {
+    @Override public void stopMyOrderRefresh() {
         orderFragment.stopMyOrderRefresh();
     }
 
@@ -265,11 +265,11 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
 
     }
 
-    @Override public void showOrderListError() {
+    @Override public void stopMyOrderLoad() {
         orderFragment.stopMyOrderLoad();
     }
 
-    @Override public void showCommentableList(List<OrderModel> orders) {
+    @Override public void refreshNewOrders(List<OrderModel> orders) {
         // A null list counts as 0, and fewer than 10 items gives the exact count. At 10 or more,
         // the presenter is asked for the real total instead.
         if(orders == null){
@@ -283,74 +283,73 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         orderFragment.refreshNewOrders(orders);
     }
 
-    @Override public void showReviewedList(List<OrderModel> orders) {
+    @Override public void appendNewOrders(List<OrderModel> orders) {
         orderFragment.appendNewOrders(orders);
     }
 
-    @Override public void appendOrders(List<OrderModel> orders) {
+    @Override public void appendMyOrders(List<OrderModel> orders) {
         orderFragment.appendMyOrders(orders);
     }
 
     /**
-     * Each list arrives as a refresh/append pair that goes to one fragment list: pending and paid
-     * go to completed, shipped and delivered to cancelled, cancelled and refund to ongoing.
+     * Each list arrives as a refresh/append pair that goes to the fragment list of the same name.
      */
-    @Override public void showPendingList(List<OrderModel> orders) {
+    @Override public void refreshCompletedOrders(List<OrderModel> orders) {
         orderFragment.refreshCompletedOrders(orders);
     }
 
-    @Override public void showPaidList(List<OrderModel> orders) {
+    @Override public void appendCompletedOrders(List<OrderModel> orders) {
         orderFragment.appendCompletedOrders(orders);
     }
 
-    @Override public void showShippedList(List<OrderModel> orders) {
+    @Override public void refreshCancelledOrders(List<OrderModel> orders) {
         orderFragment.refreshCancelledOrders(orders);
     }
 
-    @Override public void showDeliveredList(List<OrderModel> orders) {
+    @Override public void appendCancelledOrders(List<OrderModel> orders) {
         orderFragment.appendCancelledOrders(orders);
     }
 
-    @Override public void showCancelledList(List<OrderModel> orders) {
+    @Override public void refreshOngoingOrders(List<OrderModel> orders) {
         orderFragment.refreshOngoingOrders(orders);
     }
 
-    @Override public void showRefundList(List<OrderModel> orders) {
+    @Override public void appendOngoingOrders(List<OrderModel> orders) {
         orderFragment.appendOngoingOrders(orders);
     }
 
     /**
      * These callbacks only stop a refresh or load indicator on the order fragment.
      */
-    @Override public void showPendingOrders() {
+    @Override public void stopCancelledRefresh() {
         orderFragment.stopCancelledRefresh();
     }
 
-    @Override public void showPaidOrders() {
+    @Override public void stopCancelledLoad() {
         orderFragment.stopCancelledLoad();
     }
 
-    @Override public void showShippedOrders() {
+    @Override public void stopOngoingRefresh() {
         orderFragment.stopOngoingRefresh();
     }
 
-    @Override public void showDeliveredOrders() {
+    @Override public void stopOngoingLoad() {
         orderFragment.stopOngoingLoad();
     }
 
-    @Override public void showCancelledOrders() {
+    @Override public void stopNewRefresh() {
         orderFragment.stopNewRefresh();
     }
 
-    @Override public void showRefundOrders() {
+    @Override public void stopNewLoad() {
         orderFragment.stopNewLoad();
     }
 
-    @Override public void showOrderListRefreshed() {
+    @Override public void stopCompletedLoad() {
         orderFragment.stopCompletedLoad();
     }
 
-    @Override public void showOrderListEmpty() {
+    @Override public void stopCompletedRefresh() {
         orderFragment.stopCompletedRefresh();
     }
 
@@ -407,7 +406,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
      */
     public static int requestCodeRefresh = 1003;
 
-    @Override public void showOrders(List<OrderModel> orders) {
+    @Override public void refreshMyOrders(List<OrderModel> orders) {
         orderFragment.refreshMyOrders(orders);
     }
 

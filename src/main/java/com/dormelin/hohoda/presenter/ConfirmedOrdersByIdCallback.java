@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_CONFIRMED page from confirmOrderForId and shows it as the reviewed list.
+ * Receives the ORDER_CONFIRMED page from confirmOrderForId and appends it to the new orders.
  */
 class ConfirmedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -21,14 +21,14 @@ class ConfirmedOrdersByIdCallback implements ApiCallback {
         presenter.view.hideProgress();
         // This is an unchecked cast, so a wrong element type surfaces only when an item is read.
         List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showReviewedList(result);
+        presenter.view.appendNewOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The fallback state is set first, then the failure is handed to validateRequest.
-        presenter.view.showRefundOrders();
+        // The list's indicator is stopped first, then the failure is handed to validateRequest.
+        presenter.view.stopNewLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_CONFIRMED page from confirmOrder and shows it as the commentable list.
+ * Receives the ORDER_CONFIRMED page from confirmOrder and shows it as the new orders.
  */
 class ConfirmedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -21,15 +21,15 @@ class ConfirmedOrdersCallback implements ApiCallback {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
         List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showCommentableList(result);
+        presenter.view.refreshNewOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The fallback view state is set before validateRequest, so it is in place whatever
+        // The list's indicator is stopped before validateRequest, so it is stopped whatever
         // validateRequest then does.
-        presenter.view.showCancelledOrders();
+        presenter.view.stopNewRefresh();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

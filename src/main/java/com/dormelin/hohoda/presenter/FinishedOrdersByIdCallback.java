@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_FINISHED page from finishOrderForId and passes it to showPaidList.
+ * Receives the ORDER_FINISHED page from finishOrderForId and passes it to appendCompletedOrders.
  */
 class FinishedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -22,14 +22,14 @@ class FinishedOrdersByIdCallback implements ApiCallback {
         // This is an unchecked cast, so element types are not verified until items are read.
         List<OrderModel> result =
                 (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showPaidList(result);
+        presenter.view.appendCompletedOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The refreshed state is set first, then validateRequest handles the failure.
-        presenter.view.showOrderListRefreshed();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopCompletedLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

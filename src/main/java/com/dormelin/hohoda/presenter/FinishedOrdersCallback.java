@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_FINISHED page from finishOrder and passes it to showPendingList.
+ * Receives the ORDER_FINISHED page from finishOrder and passes it to refreshCompletedOrders.
  */
 class FinishedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -22,14 +22,14 @@ class FinishedOrdersCallback implements ApiCallback {
         // This is an unchecked cast, so element types are not verified until items are read.
         List<OrderModel> result =
                 (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showPendingList(result);
+        presenter.view.refreshCompletedOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The empty-list state is set first, then validateRequest handles the failure.
-        presenter.view.showOrderListEmpty();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopCompletedRefresh();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

@@ -22,14 +22,14 @@ class OrderListByIdCallback implements ApiCallback {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are checked only when items are read.
         List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.appendOrders(result);
+        presenter.view.appendMyOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The error state is set before validateRequest runs.
-        presenter.view.showOrderListError();
+        // The list's indicator is stopped before validateRequest runs.
+        presenter.view.stopMyOrderLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

@@ -21,14 +21,14 @@ class OrderListCallback implements ApiCallback {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are checked only when items are read.
         List<OrderModel> result = (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showOrders(result);
+        presenter.view.refreshMyOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The loading state is set before validateRequest runs on the failure.
-        presenter.view.showOrderListLoading();
+        // The list's indicator is stopped before validateRequest runs on the failure.
+        presenter.view.stopMyOrderRefresh();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

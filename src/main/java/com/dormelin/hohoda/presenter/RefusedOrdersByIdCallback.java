@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_REFUSED page from refuseOrderForId and passes it to showDeliveredList.
+ * Receives the ORDER_REFUSED page from refuseOrderForId and passes it to appendCancelledOrders.
  */
 class RefusedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -22,14 +22,14 @@ class RefusedOrdersByIdCallback implements ApiCallback {
         // This is an unchecked cast, so element types are not verified until items are read.
         List<OrderModel> result =
                 (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showDeliveredList(result);
+        presenter.view.appendCancelledOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The paid-orders state is set first, then validateRequest handles the failure.
-        presenter.view.showPaidOrders();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopCancelledLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_REFUSED page from refuseOrder and passes it to showShippedList.
+ * Receives the ORDER_REFUSED page from refuseOrder and passes it to refreshCancelledOrders.
  */
 class RefusedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -22,14 +22,14 @@ class RefusedOrdersCallback implements ApiCallback {
         // This is an unchecked cast, so element types are not verified until items are read.
         List<OrderModel> result =
                 (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showShippedList(result);
+        presenter.view.refreshCancelledOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The pending-orders state is set first, then validateRequest handles the failure.
-        presenter.view.showPendingOrders();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopCancelledRefresh();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

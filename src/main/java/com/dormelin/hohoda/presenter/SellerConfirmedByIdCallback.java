@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Receives the ORDER_SELLER_CONFIRMED page from confirmSellerOrderForId and passes it to
- * showRefundList.
+ * appendOngoingOrders.
  */
 class SellerConfirmedByIdCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -23,14 +23,14 @@ class SellerConfirmedByIdCallback implements ApiCallback {
         // This is an unchecked cast, so element types are not verified until items are read.
         List<OrderModel> result =
                 (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showRefundList(result);
+        presenter.view.appendOngoingOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The delivered-orders state is set first, then validateRequest handles the failure.
-        presenter.view.showDeliveredOrders();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopOngoingLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Receives the ORDER_SELLER_CONFIRMED page from confirmSellerOrder and passes it to
- * showCancelledList.
+ * refreshOngoingOrders.
  */
 class SellerConfirmedCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -23,14 +23,14 @@ class SellerConfirmedCallback implements ApiCallback {
         // This is an unchecked cast, so element types are not verified until items are read.
         List<OrderModel> result =
                 (List<OrderModel>) response.getResponse().getData();
-        presenter.view.showCancelledList(result);
+        presenter.view.refreshOngoingOrders(result);
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The shipped-orders state is set first, then validateRequest handles the failure.
-        presenter.view.showShippedOrders();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopOngoingRefresh();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

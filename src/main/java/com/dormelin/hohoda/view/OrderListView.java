@@ -5,50 +5,50 @@ import com.dormelin.hohoda.datalayer.model.OrderModel;
 import java.util.List;
 
 /**
- * Each status has a parameterless show call and a matching list call; the commentable and reviewed
- * lists have only the list form.
+ * Each order list of the order tab (my orders, and the shop's new, ongoing, cancelled and completed
+ * orders) has a refresh and an append call, and a call to stop the refresh or the load indicator.
  */
 public interface OrderListView extends BaseView {
 
-    void showPendingOrders();
+    void stopCancelledRefresh();
 
-    void showPaidOrders();
+    void stopCancelledLoad();
 
-    void showShippedOrders();
+    void stopOngoingRefresh();
 
-    void showDeliveredOrders();
+    void stopOngoingLoad();
 
-    void showCancelledOrders();
+    void stopNewRefresh();
 
-    void showRefundOrders();
+    void stopNewLoad();
 
-    void showOrders(List<OrderModel> orderModels);
+    void refreshMyOrders(List<OrderModel> orderModels);
 
     void showOrderCount(int count);
 
-    void appendOrders(List<OrderModel> orderModels);
+    void appendMyOrders(List<OrderModel> orderModels);
 
-    void showPendingList(List<OrderModel> orderModels);
+    void refreshCompletedOrders(List<OrderModel> orderModels);
 
-    void showCommentableList(List<OrderModel> orderModels);
+    void refreshNewOrders(List<OrderModel> orderModels);
 
-    void showReviewedList(List<OrderModel> orderModels);
+    void appendNewOrders(List<OrderModel> orderModels);
 
-    void showPaidList(List<OrderModel> orderModels);
+    void appendCompletedOrders(List<OrderModel> orderModels);
 
-    void showShippedList(List<OrderModel> orderModels);
+    void refreshCancelledOrders(List<OrderModel> orderModels);
 
-    void showDeliveredList(List<OrderModel> orderModels);
+    void appendCancelledOrders(List<OrderModel> orderModels);
 
-    void showCancelledList(List<OrderModel> orderModels);
+    void refreshOngoingOrders(List<OrderModel> orderModels);
 
-    void showRefundList(List<OrderModel> orderModels);
+    void appendOngoingOrders(List<OrderModel> orderModels);
 
-    void showOrderListLoading();
+    void stopMyOrderRefresh();
     
-    void showOrderListError();
+    void stopMyOrderLoad();
     
-    void showOrderListEmpty();
+    void stopCompletedRefresh();
 
-    void showOrderListRefreshed();
+    void stopCompletedLoad();
 }
