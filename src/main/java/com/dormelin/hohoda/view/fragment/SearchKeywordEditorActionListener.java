@@ -1,6 +1,7 @@
 package com.dormelin.hohoda.view.fragment;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchKeywordEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,8 +13,7 @@ class SearchKeywordEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME "search" action
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // Other actions stay unhandled so the editor's default behaviour still runs.
             return false;
         }
