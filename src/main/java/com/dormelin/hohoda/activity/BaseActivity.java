@@ -146,7 +146,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public void showToast(String tag) {
+    public void cancelRequests(String tag) {
         ((FSApplication) getApplication()).getNetworkClient().cancelRequests(
                 tag);
     }
@@ -209,7 +209,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public void dismissDialog() {
+    public void showUnknownWarning() {
         MessageDialog dialog = new MessageDialog(this,
                 R.style.DefaultMessageDialogStyle);
 

@@ -19,7 +19,7 @@ public class AddressPresenter extends BasePresenter {
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

@@ -18,7 +18,7 @@ public class CartPresenter extends BasePresenter {
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

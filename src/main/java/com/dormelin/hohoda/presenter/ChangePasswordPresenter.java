@@ -15,7 +15,7 @@ public class ChangePasswordPresenter extends BasePresenter {
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

@@ -17,7 +17,7 @@ public class CommentPresenter extends BasePresenter {
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

@@ -26,7 +26,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

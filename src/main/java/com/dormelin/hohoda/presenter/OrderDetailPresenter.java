@@ -43,7 +43,7 @@ public class OrderDetailPresenter extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

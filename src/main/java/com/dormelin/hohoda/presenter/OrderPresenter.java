@@ -23,7 +23,7 @@ public class OrderPresenter extends BasePresenter {
      * After detach, view is null and every load method below does nothing.
      */
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

@@ -24,7 +24,7 @@ public class OrderPreviewPresenter extends BasePresenter {
      * Clears view, after which createOfflineOrder and submitOrder do nothing.
      */
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

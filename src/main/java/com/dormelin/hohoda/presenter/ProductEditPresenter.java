@@ -18,7 +18,7 @@ public class ProductEditPresenter extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

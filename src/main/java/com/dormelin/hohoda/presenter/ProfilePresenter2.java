@@ -20,7 +20,7 @@ public class ProfilePresenter2 extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 

@@ -17,13 +17,13 @@ public interface BaseView {
 
     boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean notLogin);
 
-    void showToast(String message);
+    void cancelRequests(String tag);
 
     void showProgress();
 
     void hideProgress();
 
-    void dismissDialog();
+    void showUnknownWarning();
 
     Context getContext();
 
