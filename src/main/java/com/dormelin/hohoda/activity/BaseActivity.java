@@ -267,7 +267,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public String getPageName() {
+    public String getSessionId() {
         // Returns the stored session string.
         return PreferenceUtils.getString(this, AppConstants.sessionKey);
     }

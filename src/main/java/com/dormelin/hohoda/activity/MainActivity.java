@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         // The profile is requested on each resume while logged in until showProfile sets
         // profileHandled.
         if (!profileHandled && !isLoggedOut()) {
-            profilePresenter.loadProfileByName(getPageName());
+            profilePresenter.loadProfileByName(getSessionId());
         }
         // Re-attach presenters to surviving fragments on each resume.
         if (searchFragment != null && searchPresenter != null) {

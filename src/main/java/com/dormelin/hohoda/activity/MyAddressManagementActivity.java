@@ -88,7 +88,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1) {
-            mPresenter.searchAddress(getPageName());
+            mPresenter.searchAddress(getSessionId());
         }
     }
 
@@ -101,7 +101,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
         mPresenter = new AddressPresenter(this);
         rcvAddressView.setLayoutManager(new LinearLayoutManager(this));
         rcvAddressView.addItemDecoration(new AddressItemDecoration(getResources().getDrawable(R.drawable.address_seperator_bg), true, false));
-        mPresenter.searchAddress(getPageName());
+        mPresenter.searchAddress(getSessionId());
     }
 
     @Override

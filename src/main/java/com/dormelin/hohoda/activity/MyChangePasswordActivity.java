@@ -62,7 +62,7 @@ public class MyChangePasswordActivity extends BaseActivity implements ChangePass
         if (!password.equals(confirm)) {
             showMessage(getString(R.string.warning_new_password_inconsistent));
         } else {
-            mPresenter.changePassword(this.getPageName(), old, password);
+            mPresenter.changePassword(this.getSessionId(), old, password);
         }
     }
 

@@ -241,7 +241,7 @@ public class MyProfileActivity extends BaseActivity implements
 			cropAvatar(data.getData());
 		else if (requestCode == 6709) {
 			// After cropping, avatarUri holds the final image, which is handed over for upload.
-			profilePresenter.prepareAvatarUpload(getPageName(), avatarUri);
+			profilePresenter.prepareAvatarUpload(getSessionId(), avatarUri);
 		} else if (requestCode == REQUEST_CAPTURE_PHOTO) {
 			// Camera photos go through the same crop step as album picks.
 			cropAvatar(avatarUri);

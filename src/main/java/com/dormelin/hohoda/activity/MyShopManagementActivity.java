@@ -384,7 +384,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 } else {
-                    presenter.saveShop(getPageName(), shopModel);
+                    presenter.saveShop(getSessionId(), shopModel);
                 }
             }
         }
@@ -403,7 +403,7 @@ public class MyShopManagementActivity extends BaseActivity implements ShopInfoVi
         titleView.setText(getString(R.string.text_shop_setting));
         presenter = new ShopManagementPresenter(this);
         EventBus.getDefault().register(this);
-        presenter.loadShop(getPageName());
+        presenter.loadShop(getSessionId());
     }
 
     /**

@@ -14,6 +14,6 @@ class MyShopManagementDialogConfirm implements DialogInterface.OnClickListener {
    * submitted.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
-    activity.presenter.submitShop(activity.getPageName(),activity.shopModel);
+    activity.presenter.submitShop(activity.getSessionId(),activity.shopModel);
   }
 }

@@ -56,7 +56,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
         addressListPresenter = new AddressPresenter(this);
         // Set to -1 when the extra is absent. It becomes the adapter's selected id.
         shopId = getIntent().getLongExtra(AppConstants.addressIdKey,-1);
-        addressListPresenter.searchAddress(getPageName());//加载收货地址
+        addressListPresenter.searchAddress(getSessionId());//加载收货地址
     }
 
     @OnClick(R.id.btn_order_address_new)
@@ -118,7 +118,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
         // Result code 1 reloads the list through the presenter. Other results keep the current
         // list.
         if(resultCode==1){
-            addressListPresenter.searchAddress(getPageName());
+            addressListPresenter.searchAddress(getSessionId());
         }
     }
 }

@@ -49,9 +49,9 @@ public class AddressEditPresenter extends BasePresenter {
             AddressSaveCallback callback = new AddressSaveCallback(this, address);
             ApiRequest request;
             if (address.getId() == -1) {
-                request = new SaveAddressRequest(view.getPageName(), address, callback);
+                request = new SaveAddressRequest(view.getSessionId(), address, callback);
             } else {
-                request = new DefaultAddressRequest(view.getPageName(), address.getId(),
+                request = new DefaultAddressRequest(view.getSessionId(), address.getId(),
                         address.getIsDefault(), callback);
             }
             view.handleResponse(request, TAG);

@@ -37,7 +37,7 @@ public class AddressPresenter extends BasePresenter {
     public void deleteAddress(AddressModel address, AddressRecyclerViewAdapter$AddressViewHolder holder, int position) {
         if (view != null) {
             view.showProgress();
-            RemoveAddressRequest request = new RemoveAddressRequest(view.getPageName(), address.getId(),
+            RemoveAddressRequest request = new RemoveAddressRequest(view.getSessionId(), address.getId(),
                     new AddressRemoveCallback(this, holder, position));
             view.handleResponse(request, TAG);
         }

@@ -29,7 +29,7 @@ public class CartPresenter extends BasePresenter {
     public void fetchCommentsBefore(long lastCommentId, int pageSize) {
         if (view != null) {
             view.showProgress();
-            CommentListRequest request = new CommentListRequest(view.getPageName(), lastCommentId, pageSize,
+            CommentListRequest request = new CommentListRequest(view.getSessionId(), lastCommentId, pageSize,
                     new MyCommentsCallback(this, lastCommentId > 0));
             view.handleResponse(request, TAG);
         }
@@ -45,7 +45,7 @@ public class CartPresenter extends BasePresenter {
     public void fetchShopCommentsBefore(long shopId, long lastCommentId, int pageSize) {
         if (view != null) {
             view.showProgress();
-            ShopCommentsRequest request = new ShopCommentsRequest(view.getPageName(), lastCommentId, pageSize,
+            ShopCommentsRequest request = new ShopCommentsRequest(view.getSessionId(), lastCommentId, pageSize,
                     shopId, new ShopCommentsCallback(this, lastCommentId > 0));
             view.handleResponse(request, TAG);
         }

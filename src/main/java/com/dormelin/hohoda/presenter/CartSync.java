@@ -44,7 +44,7 @@ abstract class CartSync {
         } else {
             ProductModel product = pendingProducts.get(0);
             view.showProgress();
-            ModifyCartRequest request = new ModifyCartRequest(view.getPageName(), product.getId(),
+            ModifyCartRequest request = new ModifyCartRequest(view.getSessionId(), product.getId(),
                     product.getCartQuantity(), new CartSyncCallback(this, product));
             view.handleResponse(request, tag);
         }

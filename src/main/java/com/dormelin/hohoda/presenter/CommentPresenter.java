@@ -27,7 +27,7 @@ public class CommentPresenter extends BasePresenter {
     public void postComment(int rating, String comment, long shopId, long orderId) {
         if (view != null) {
             view.showProgress();
-            CommentOrderRequest request = new CommentOrderRequest(view.getPageName(),
+            CommentOrderRequest request = new CommentOrderRequest(view.getSessionId(),
                     comment, rating, shopId, orderId,
                     new CommentPostCallback(this));
             view.handleResponse(request, TAG);
@@ -39,7 +39,7 @@ public class CommentPresenter extends BasePresenter {
             view.showProgress();
             // Fetches the order's comments. Only the first one is shown; see
             // LatestCommentCallback.
-            OrderCommentsRequest request = new OrderCommentsRequest(view.getPageName(), shopId, orderId,
+            OrderCommentsRequest request = new OrderCommentsRequest(view.getSessionId(), shopId, orderId,
                     new LatestCommentCallback(this));
             view.handleResponse(request, TAG);
         }

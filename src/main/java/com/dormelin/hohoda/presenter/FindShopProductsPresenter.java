@@ -49,7 +49,7 @@ public class FindShopProductsPresenter extends BasePresenter {
     public void loadProductList(long shopId) {
         if (view != null) {
             view.showProgress();
-            CartListRequest request = new CartListRequest(view.getPageName(), shopId, new ShopCartCallback(this));
+            CartListRequest request = new CartListRequest(view.getSessionId(), shopId, new ShopCartCallback(this));
             view.handleResponse(request, TAG);
         }
     }

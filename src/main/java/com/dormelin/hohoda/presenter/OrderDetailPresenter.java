@@ -36,7 +36,7 @@ public class OrderDetailPresenter extends BasePresenter {
         } else {
             OrderDetailModel nextDetail = orderDetails.get(0);
             view.showProgress();
-            AddToCartRequest request = new AddToCartRequest(view.getPageName(),
+            AddToCartRequest request = new AddToCartRequest(view.getSessionId(),
                     nextDetail.getIdProduct(), nextDetail.getProductQuantity(), new RemoveOrderCallback(this, nextDetail));
             view.handleResponse(request, TAG);
         }
@@ -50,7 +50,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void loadOrder(long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderHistoryRequest request = new OrderHistoryRequest(view.getPageName(),
+            OrderHistoryRequest request = new OrderHistoryRequest(view.getSessionId(),
                     orderId, new OrderLoadCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -59,7 +59,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void rejectOrder(long orderId, String refuseReason) {
         if (view != null) {
             view.showProgress();
-            PayConfirmRequest request = new PayConfirmRequest(view.getPageName(), refuseReason, orderId, new IdRetryCallback(this, orderId));
+            PayConfirmRequest request = new PayConfirmRequest(view.getSessionId(), refuseReason, orderId, new IdRetryCallback(this, orderId));
             view.handleResponse(request, TAG);
         }
     }
@@ -67,7 +67,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void confirmOrder(long orderId, boolean isRefund) {
         if (view != null) {
             view.showProgress();
-            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId, new FlagRetryCallback(this, isRefund));
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getSessionId(), orderId, new FlagRetryCallback(this, isRefund));
             view.handleResponse(request, TAG);
         }
     }
@@ -89,7 +89,7 @@ public class OrderDetailPresenter extends BasePresenter {
 
             if (view != null) {
                 view.showProgress();
-                ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new RefreshCallback(this));
+                ClearCartRequest request = new ClearCartRequest(view.getSessionId(), shopId, new RefreshCallback(this));
                 view.handleResponse(request, TAG);
             }
         }
@@ -98,7 +98,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void confirmReceipt(final long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderDetailRequest request = new OrderDetailRequest(view.getPageName(),
+            OrderDetailRequest request = new OrderDetailRequest(view.getSessionId(),
                     orderId, new OrderFetchCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -107,7 +107,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void loadOrderSummary(final long orderId) {
         if (view != null) {
             view.showProgress();
-            ClearCartRequest request = new ClearCartRequest(view.getPageName(),
+            ClearCartRequest request = new ClearCartRequest(view.getSessionId(),
                     orderId, new ReloadCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -122,7 +122,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void requestRefund(final long orderId) {
         if (view != null) {
             view.showProgress();
-            WeixinPayRequest request = new WeixinPayRequest(view.getPageName(),
+            WeixinPayRequest request = new WeixinPayRequest(view.getSessionId(),
                     DeviceUtils.getDeviceKey (view.getContext()), orderId, new DetailCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -37,7 +37,7 @@ public class OrderPresenter extends BasePresenter {
             view.showProgress();
             // The ForId variants differ only by passing a real shopId instead of -1l and by using
             // their own callback.
-            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), -1l, page,
+            MyOrdersRequest request = new MyOrdersRequest(view.getSessionId(), -1l, page,
                     new OrderListCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -46,7 +46,7 @@ public class OrderPresenter extends BasePresenter {
     public void loadOrdersForId(long shopId, int page) {
         if (view != null) {
             view.showProgress();
-            MyOrdersRequest request = new MyOrdersRequest(view.getPageName(), shopId, page,
+            MyOrdersRequest request = new MyOrdersRequest(view.getSessionId(), shopId, page,
                     new OrderListByIdCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -58,7 +58,7 @@ public class OrderPresenter extends BasePresenter {
     public void loadOrderCount() {
         if (view != null) {
             view.showProgress();
-            NewOrdersCountRequest request = new NewOrdersCountRequest(view.getPageName(),
+            NewOrdersCountRequest request = new NewOrdersCountRequest(view.getSessionId(),
                     new OrderCountCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -73,7 +73,7 @@ public class OrderPresenter extends BasePresenter {
             view.showProgress();
             // The status filter is the enum ordinal, so reordering OrderBaseModel.Status constants
             // changes which orders the request asks for.
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, page,
                     OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
                     new FinishedOrdersCallback(this));
             view.handleResponse(request, TAG);
@@ -83,7 +83,7 @@ public class OrderPresenter extends BasePresenter {
     public void finishOrderForId(long shopId, int page) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), shopId, page,
                     OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
                     new FinishedOrdersByIdCallback(this));
             view.handleResponse(request, TAG);
@@ -93,7 +93,7 @@ public class OrderPresenter extends BasePresenter {
     public void refuseOrder(int page) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, page,
                     OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
                     new RefusedOrdersCallback(this));
             view.handleResponse(request, TAG);
@@ -103,7 +103,7 @@ public class OrderPresenter extends BasePresenter {
     public void refuseOrderForId(long shopId, int page) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), shopId, page,
                     OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
                     new RefusedOrdersByIdCallback(this));
             view.handleResponse(request, TAG);
@@ -113,7 +113,7 @@ public class OrderPresenter extends BasePresenter {
     public void confirmSellerOrder(int page) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, page,
                     OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
                     new SellerConfirmedCallback(this));
             view.handleResponse(request, TAG);
@@ -123,7 +123,7 @@ public class OrderPresenter extends BasePresenter {
     public void confirmSellerOrderForId(long shopId, int page) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), shopId, page,
                     OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
                     new SellerConfirmedByIdCallback(this));
             view.handleResponse(request, TAG);
@@ -133,7 +133,7 @@ public class OrderPresenter extends BasePresenter {
     public void confirmOrder(int page) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), -1l, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, page,
                     OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
                     new ConfirmedOrdersCallback(this));
             view.handleResponse(request, TAG);
@@ -143,7 +143,7 @@ public class OrderPresenter extends BasePresenter {
     public void confirmOrderForId(long shopId, int page) {
         if (view != null) {
             view.showProgress();
-            ShopOrdersRequest request = new ShopOrdersRequest(view.getPageName(), shopId, page,
+            ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), shopId, page,
                     OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
                     new ConfirmedOrdersByIdCallback(this));
             view.handleResponse(request, TAG);

@@ -31,7 +31,7 @@ public class OrderPreviewPresenter extends BasePresenter {
     public void createOfflineOrder(long shopId) {
         if (view != null) {
             view.showProgress();
-            OrderPreviewRequest request = new OrderPreviewRequest(view.getPageName(), shopId,
+            OrderPreviewRequest request = new OrderPreviewRequest(view.getSessionId(), shopId,
                     "offline", new OfflineOrderCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -48,7 +48,7 @@ public class OrderPreviewPresenter extends BasePresenter {
             if (order.getPaymentType().equals("online")) {
                 carrierId = 0;
             }
-            NewOrderRequest request = new NewOrderRequest(view.getPageName(),
+            NewOrderRequest request = new NewOrderRequest(view.getSessionId(),
                     order.getPaymentType(),
                     carrierId, order.getOrderCustomerComment(), order.getIdAddress(),
                     order.getIdShop(), order.getShipTime(),
@@ -60,7 +60,7 @@ public class OrderPreviewPresenter extends BasePresenter {
     // Load address
     public void loadDefaultAddress() {
         view.showProgress();
-        AddressListRequest request = new AddressListRequest(view.getPageName(),
+        AddressListRequest request = new AddressListRequest(view.getSessionId(),
                 new DefaultAddressCallback(this));
         view.handleResponse(request, TAG);
     }

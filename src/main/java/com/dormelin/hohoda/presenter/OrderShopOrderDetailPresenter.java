@@ -27,7 +27,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
     public void loadOrderDetail(long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderDetailRequest request = new OrderDetailRequest(view.getPageName(), orderId,
+            OrderDetailRequest request = new OrderDetailRequest(view.getSessionId(), orderId,
                     new ShopOrderLoadCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -36,7 +36,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
     public void deleteOrder(long orderId) {
         if (view != null) {
             view.showProgress();
-            ConfirmOrderRequest request = new ConfirmOrderRequest(view.getPageName(), orderId,
+            ConfirmOrderRequest request = new ConfirmOrderRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -45,7 +45,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
     public void cancelOrder(long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId,
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -54,7 +54,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
     public void remindOrder(long orderId) {
         if (view != null) {
             view.showProgress();
-            FinishOrderRequest request = new FinishOrderRequest(view.getPageName(), orderId,
+            FinishOrderRequest request = new FinishOrderRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -28,7 +28,7 @@ public class ProductDetailPresenter extends BasePresenter {
     public void loadProduct(long productId) {
         if (view != null) {
             view.showProgress();
-            ProductDetailRequest request = new ProductDetailRequest(view.getPageName(), productId,
+            ProductDetailRequest request = new ProductDetailRequest(view.getSessionId(), productId,
                     new ProductLoadCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -39,7 +39,7 @@ public class ProductDetailPresenter extends BasePresenter {
      */
     public void loadComments(long productId, int count) {
         if (view != null) {
-            ProductCommentsRequest request = new ProductCommentsRequest(view.getPageName(), -1, count,
+            ProductCommentsRequest request = new ProductCommentsRequest(view.getSessionId(), -1, count,
                     productId, new ProductCommentsCallback(this, false));
             view.handleResponse(request, TAG);
         }
@@ -47,7 +47,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     public void loadMoreComments(long productId, long lastCommentId, int pageSize) {
         if (view != null) {
-            ProductCommentsRequest request = new ProductCommentsRequest(view.getPageName(), lastCommentId,
+            ProductCommentsRequest request = new ProductCommentsRequest(view.getSessionId(), lastCommentId,
                     pageSize, productId, new ProductCommentsCallback(this, true));
             view.handleResponse(request, TAG);
         }
@@ -55,7 +55,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     public void checkFavorite(long productId) {
         if (view != null) {
-            ProductLikedCheckRequest request = new ProductLikedCheckRequest(view.getPageName(), productId,
+            ProductLikedCheckRequest request = new ProductLikedCheckRequest(view.getSessionId(), productId,
                     new LikedCheckCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -67,7 +67,7 @@ public class ProductDetailPresenter extends BasePresenter {
     public void loadProductImages(long productId) {
         if (view != null) {
             view.showProgress();
-            ProductLikeRequest request = new ProductLikeRequest(view.getPageName(), productId,
+            ProductLikeRequest request = new ProductLikeRequest(view.getSessionId(), productId,
                     new ProductLikeCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -80,7 +80,7 @@ public class ProductDetailPresenter extends BasePresenter {
     public void syncCartItem(ProductModel product) {
         if (view != null) {
             view.showProgress();
-            AddToCartRequest request = new AddToCartRequest(view.getPageName(), product.getId(),
+            AddToCartRequest request = new AddToCartRequest(view.getSessionId(), product.getId(),
                     product.getCartQuantity(), new CartAddCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -25,7 +25,7 @@ public class ProductEditPresenter extends BasePresenter {
     public void updateProduct(ProductModel product) {
         if (view != null) {
             view.showProgress();
-            UpdateProductRequest request = new UpdateProductRequest(view.getPageName(),
+            UpdateProductRequest request = new UpdateProductRequest(view.getSessionId(),
                     product, new ProductUpdateCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -34,7 +34,7 @@ public class ProductEditPresenter extends BasePresenter {
     public void createProduct(final ProductModel product) {
         if (view != null) {
             view.showProgress();
-            CreateProductRequest request = new CreateProductRequest(view.getPageName(),
+            CreateProductRequest request = new CreateProductRequest(view.getSessionId(),
                 product, new ProductCreateCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -43,7 +43,7 @@ public class ProductEditPresenter extends BasePresenter {
     public void loadProductDetail(final ProductModel product) {
         if (view != null) {
             view.showProgress();
-            ProductDetailRequest request = new ProductDetailRequest(view.getPageName(),
+            ProductDetailRequest request = new ProductDetailRequest(view.getSessionId(),
                 product.getId(), new ProductDeleteCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -18,14 +18,14 @@ public class ProductManagementPresenter extends BasePresenter {
 
     private void enableProduct(final long productId) {
         view.showProgress();
-        EnableProductRequest request = new EnableProductRequest(view.getPageName(),
+        EnableProductRequest request = new EnableProductRequest(view.getSessionId(),
                productId, new ProductEnableCallback(this, productId));
         view.handleResponse(request, TAG);
     }
 
     private void disableProduct(final long productId) {
         view.showProgress();
-        DisableProductRequest request = new DisableProductRequest(view.getPageName(),
+        DisableProductRequest request = new DisableProductRequest(view.getSessionId(),
                 productId, new ProductDisableCallback(this, productId));
         view.handleResponse(request, TAG);
     }
@@ -49,7 +49,7 @@ public class ProductManagementPresenter extends BasePresenter {
     public void loadProducts() {
         if (view != null) {
             view.showProgress();
-            MyProductsRequest request = new MyProductsRequest(view.getPageName(),
+            MyProductsRequest request = new MyProductsRequest(view.getSessionId(),
                     new ProductListCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -44,7 +44,7 @@ public class ProfilePresenter extends BasePresenter {
             view.showEmptyNicknameWarning();
         } else {
             view.showProgress();
-            ProfileUpdateRequest request = new ProfileUpdateRequest(view.getPageName(),
+            ProfileUpdateRequest request = new ProfileUpdateRequest(view.getSessionId(),
                     profile.getNickname(), profile.getGender(), profile.getDefaultCity(),
                     new ProfileSaveCallback(this));
             view.handleResponse(request, TAG);

@@ -44,14 +44,14 @@ public class ProfilePresenter2 extends BasePresenter {
     public void loadProfile() {
         if (view != null) {
             view.showProgress();
-            MyProfileRequest request = new MyProfileRequest(view.getPageName(), new ProfileLoadCallback(this, true));
+            MyProfileRequest request = new MyProfileRequest(view.getSessionId(), new ProfileLoadCallback(this, true));
             view.handleResponse(request, TAG);
         }
     }
 
     public void loadShopExtension() {
         if (view != null) {
-            CountNewCommentRequest request = new CountNewCommentRequest(view.getPageName(),
+            CountNewCommentRequest request = new CountNewCommentRequest(view.getSessionId(),
                     new UnreadCountCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -21,7 +21,7 @@ public class SettingsPresenter extends BasePresenter {
 
     public void loadSettings() {
         view.showProgress();
-        LogoutRequest request = new LogoutRequest(view.getPageName(),
+        LogoutRequest request = new LogoutRequest(view.getSessionId(),
                 new SettingsLoadCallback(this));
         view.handleResponse(request, TAG);
     }

@@ -31,7 +31,7 @@ public class ShoppingCartPresenter extends BasePresenter {
     public void deleteCartItem(long shopId) {
         if (view != null) {
             view.showProgress();
-            CartListRequest request = new CartListRequest(view.getPageName(), shopId, new CartLoadCallback(this));
+            CartListRequest request = new CartListRequest(view.getSessionId(), shopId, new CartLoadCallback(this));
             view.handleResponse(request, TAG);
         }
     }
@@ -39,7 +39,7 @@ public class ShoppingCartPresenter extends BasePresenter {
     public void clearCartItem(long shopId) {
         if (view != null) {
             view.showProgress();
-            ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new CartClearCallback(this));
+            ClearCartRequest request = new ClearCartRequest(view.getSessionId(), shopId, new CartClearCallback(this));
             view.handleResponse(request, TAG);
         }
     }

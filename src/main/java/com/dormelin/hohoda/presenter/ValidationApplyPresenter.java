@@ -48,7 +48,7 @@ public class ValidationApplyPresenter extends BasePresenter {
             }
             else {
                 view.showProgress();
-                CreateShopRequest request = new CreateShopRequest(view.getPageName(),
+                CreateShopRequest request = new CreateShopRequest(view.getSessionId(),
                         shop, new ValidationApplyCallback(this));
                 view.handleResponse(request, TAG);
             }

@@ -8,8 +8,8 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 
 /**
- * Shared contract that every other view interface here extends: responses, request checks, toasts,
- * progress, dialogs, context, images and location.
+ * Shared contract that every other view interface here extends: requests, request checks and
+ * cancelling, progress, the unknown-error message, context, session, images and location.
  */
 public interface BaseView {
 
@@ -27,7 +27,7 @@ public interface BaseView {
 
     Context getContext();
 
-    String getPageName();
+    String getSessionId();
 
     ImageLoader getImageLoader();
 
