@@ -145,7 +145,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public void showToast(String tag) {
+    public void cancelRequests(String tag) {
         ((FSApplication) getApplication()).getNetworkClient().cancelRequests(
                 tag);
     }
@@ -208,7 +208,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public void dismissDialog() {
+    public void showUnknownWarning() {
         MessageDialog dialog = new MessageDialog(this,
                 R.style.DefaultMessageDialogStyle);
 
@@ -266,7 +266,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public String getPageName() {
+    public String getSessionId() {
         // Returns the stored session string.
         return PreferenceUtils.getString(this, AppConstants.sessionKey);
     }

@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         if (myFragment == null) {
             myFragment = new MyFragment();
         }
-        myFragment.setProfileCallback(profilePresenter);
+        myFragment.setPresenter(profilePresenter);
         showFragment(R.id.contentLayout, myFragment, MyFragment.class.getSimpleName());
         // a profile answer handled right after the tap must find the fragment's views
         getSupportFragmentManager().executePendingTransactions();
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         // The profile is requested on each resume while logged in until showProfile sets
         // profileHandled.
         if (!profileHandled && !isLoggedOut()) {
-            profilePresenter.loadProfileForSession(getPageName());
+            profilePresenter.loadProfileForSession(getSessionId());
         }
         // Re-attach presenters to surviving fragments on each resume.
         if (searchFragment != null && searchPresenter != null) {
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
             orderFragment.setPresenter(orderPresenter);
         }
         if (myFragment != null && profilePresenter != null) {
-            myFragment.setProfileCallback(profilePresenter);
+            myFragment.setPresenter(profilePresenter);
         }
     }
 
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
      * Both branches set the same fixed fallback coordinates and address. Only a non-emulator
      * device also shows the location-failed message.
      */
-    @Override public void showBannerLoading() {
+    @Override public void showLocationFailed() {
         if (!DeviceUtils.isEmulator(this)) {
             showMessage(getString(R.string.text_location_failed));
             AddressModel address = new AddressModel();
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         }
     }
 
-    @Override public void hideBannerLoading() {
+    @Override public void stopSearchRefresh() {
         if (searchFragment != null) {
             searchFragment.stopRefresh();
         }
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
 
     // Orders
 
-    @Override public void showOrderListLoading() {
+    @Override public void stopMyOrderRefresh() {
         orderFragment.stopMyOrderRefresh();
     }
 
@@ -265,11 +265,11 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
 
     }
 
-    @Override public void showOrderListError() {
+    @Override public void stopMyOrderLoad() {
         orderFragment.stopMyOrderLoad();
     }
 
-    @Override public void showCommentableList(List<OrderModel> orders) {
+    @Override public void refreshNewOrders(List<OrderModel> orders) {
         // A null list counts as 0, and fewer than 10 items gives the exact count. At 10 or more,
         // the presenter is asked for the real total instead.
         if(orders == null){
@@ -283,74 +283,73 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         orderFragment.refreshNewOrders(orders);
     }
 
-    @Override public void showReviewedList(List<OrderModel> orders) {
+    @Override public void appendNewOrders(List<OrderModel> orders) {
         orderFragment.appendNewOrders(orders);
     }
 
-    @Override public void appendOrders(List<OrderModel> orders) {
+    @Override public void appendMyOrders(List<OrderModel> orders) {
         orderFragment.appendMyOrders(orders);
     }
 
     /**
-     * Each list arrives as a refresh/append pair that goes to one fragment list: pending and paid
-     * go to completed, shipped and delivered to cancelled, cancelled and refund to ongoing.
+     * Each list arrives as a refresh/append pair that goes to the fragment list of the same name.
      */
-    @Override public void showPendingList(List<OrderModel> orders) {
+    @Override public void refreshCompletedOrders(List<OrderModel> orders) {
         orderFragment.refreshCompletedOrders(orders);
     }
 
-    @Override public void showPaidList(List<OrderModel> orders) {
+    @Override public void appendCompletedOrders(List<OrderModel> orders) {
         orderFragment.appendCompletedOrders(orders);
     }
 
-    @Override public void showShippedList(List<OrderModel> orders) {
+    @Override public void refreshCancelledOrders(List<OrderModel> orders) {
         orderFragment.refreshCancelledOrders(orders);
     }
 
-    @Override public void showDeliveredList(List<OrderModel> orders) {
+    @Override public void appendCancelledOrders(List<OrderModel> orders) {
         orderFragment.appendCancelledOrders(orders);
     }
 
-    @Override public void showCancelledList(List<OrderModel> orders) {
+    @Override public void refreshOngoingOrders(List<OrderModel> orders) {
         orderFragment.refreshOngoingOrders(orders);
     }
 
-    @Override public void showRefundList(List<OrderModel> orders) {
+    @Override public void appendOngoingOrders(List<OrderModel> orders) {
         orderFragment.appendOngoingOrders(orders);
     }
 
     /**
      * These callbacks only stop a refresh or load indicator on the order fragment.
      */
-    @Override public void showPendingOrders() {
+    @Override public void stopCancelledRefresh() {
         orderFragment.stopCancelledRefresh();
     }
 
-    @Override public void showPaidOrders() {
+    @Override public void stopCancelledLoad() {
         orderFragment.stopCancelledLoad();
     }
 
-    @Override public void showShippedOrders() {
+    @Override public void stopOngoingRefresh() {
         orderFragment.stopOngoingRefresh();
     }
 
-    @Override public void showDeliveredOrders() {
+    @Override public void stopOngoingLoad() {
         orderFragment.stopOngoingLoad();
     }
 
-    @Override public void showCancelledOrders() {
+    @Override public void stopNewRefresh() {
         orderFragment.stopNewRefresh();
     }
 
-    @Override public void showRefundOrders() {
+    @Override public void stopNewLoad() {
         orderFragment.stopNewLoad();
     }
 
-    @Override public void showOrderListRefreshed() {
+    @Override public void stopCompletedLoad() {
         orderFragment.stopCompletedLoad();
     }
 
-    @Override public void showOrderListEmpty() {
+    @Override public void stopCompletedRefresh() {
         orderFragment.stopCompletedRefresh();
     }
 
@@ -363,11 +362,11 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
 
 
     //Others
-    @Override public void showProfileLoading() {
+    @Override public void openShopManagement() {
         navigator.openShopManagement(this);
     }
 
-    @Override public void showProfileError() {
+    @Override public void openLogin() {
         navigator.openLoginAsNewTask(this);
     }
 
@@ -398,7 +397,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
         }
     }
 
-    @Override public void showDefaultAddress(AddressModel address) {
+    @Override public void showLocatedAddress(AddressModel address) {
         searchFragment.setAddress(address);
     }
 
@@ -407,7 +406,7 @@ public class MainActivity extends BaseActivity implements HomeView, ProfileView,
      */
     public static int requestCodeRefresh = 1003;
 
-    @Override public void showOrders(List<OrderModel> orders) {
+    @Override public void refreshMyOrders(List<OrderModel> orders) {
         orderFragment.refreshMyOrders(orders);
     }
 

@@ -48,7 +48,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
     }
 
     @Override
-    public void onAddressItemClick(AddressRecyclerViewAdapter$AddressViewHolder addressViewHolder, int position) {
+    public void onAddressDeleted(AddressRecyclerViewAdapter$AddressViewHolder addressViewHolder, int position) {
         mAdapter.removeAddress(addressViewHolder, position);
     }
 
@@ -87,7 +87,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1) {
-            mPresenter.loadAddresses(getPageName());
+            mPresenter.loadAddresses(getSessionId());
         }
     }
 
@@ -100,7 +100,7 @@ public class MyAddressManagementActivity extends BaseActivity implements Address
         mPresenter = new AddressPresenter(this);
         rcvAddressView.setLayoutManager(new LinearLayoutManager(this));
         rcvAddressView.addItemDecoration(new AddressItemDecoration(getResources().getDrawable(R.drawable.address_seperator_bg), true, false));
-        mPresenter.loadAddresses(getPageName());
+        mPresenter.loadAddresses(getSessionId());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
         if (mMyCommentsFragment == null) {
             mMyCommentsFragment = new CommentsMyFragment();
         }
-        mMyCommentsFragment.setCommentCallback(this.mPresenter);
+        mMyCommentsFragment.setPresenter(this.mPresenter);
         showFragment(R.id.fl_comments_container, mMyCommentsFragment, CommentsMyFragment.class.getSimpleName());
     }
 
@@ -54,7 +54,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
         if (mShopCommentsFragment == null) {
             mShopCommentsFragment = new CommentsShopFragment();
         }
-        mShopCommentsFragment.setCommentCallback(this.mPresenter);
+        mShopCommentsFragment.setPresenter(this.mPresenter);
         showFragment(R.id.fl_comments_container, mShopCommentsFragment, CommentsShopFragment.class.getSimpleName());
     }
 
@@ -84,17 +84,17 @@ public class MyCommentsActivity extends BaseActivity implements CommentListView 
     }
 
     @Override
-    public void showEmptyComments(List<CommentModel> comments) {
+    public void showShopCommentList(List<CommentModel> comments) {
         mShopCommentsFragment.showRefreshedComments(comments);
     }
 
     @Override
-    public void showCommentCount(List<CommentModel> comments) {
+    public void appendShopCommentList(List<CommentModel> comments) {
         mShopCommentsFragment.appendComments(comments);
     }
 
     @Override
-    public void showCommentLoading() {
+    public void onUnreadCommentsCleared() {
         setResult(1, new Intent());
     }
 

@@ -56,7 +56,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
         addressListPresenter = new AddressPresenter(this);
         // Set to -1 when the extra is absent. It becomes the adapter's selected id.
         selectedAddressId = getIntent().getLongExtra(AppConstants.addressIdKey,-1);
-        addressListPresenter.loadAddresses(getPageName());//加载收货地址
+        addressListPresenter.loadAddresses(getSessionId());//加载收货地址
     }
 
     @OnClick(R.id.btn_order_address_new)
@@ -92,7 +92,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
     }
 
     @Override
-    public void onAddressItemClick(AddressRecyclerViewAdapter$AddressViewHolder viewHolder, int position) {
+    public void onAddressDeleted(AddressRecyclerViewAdapter$AddressViewHolder viewHolder, int position) {
     }
 
     @Override
@@ -118,7 +118,7 @@ public class OrderAddressActivity extends BaseActivity implements AddressListVie
         // Result code 1 reloads the list through the presenter. Other results keep the current
         // list.
         if(resultCode==1){
-            addressListPresenter.loadAddresses(getPageName());
+            addressListPresenter.loadAddresses(getSessionId());
         }
     }
 }

@@ -19,7 +19,7 @@ public class AddressPresenter extends BasePresenter {
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
@@ -32,12 +32,12 @@ public class AddressPresenter extends BasePresenter {
     }
 
     /**
-     * Once the server has removed the address, onAddressItemClick drops its row.
+     * Once the server has removed the address, onAddressDeleted drops its row.
      */
     public void deleteAddress(AddressModel address, AddressRecyclerViewAdapter$AddressViewHolder holder, int position) {
         if (view != null) {
             view.showProgress();
-            RemoveAddressRequest request = new RemoveAddressRequest(view.getPageName(), address.getId(),
+            RemoveAddressRequest request = new RemoveAddressRequest(view.getSessionId(), address.getId(),
                     new AddressRemoveCallback(this, holder, position));
             view.handleResponse(request, TAG);
         }

@@ -16,7 +16,7 @@ class AvatarUpdateCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showResetHint(filename);
+        presenter.view.showAvatar(filename);
     }
 
     @Override

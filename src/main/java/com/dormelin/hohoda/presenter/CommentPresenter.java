@@ -17,7 +17,7 @@ public class CommentPresenter extends BasePresenter {
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
@@ -27,7 +27,7 @@ public class CommentPresenter extends BasePresenter {
     public void postComment(int rating, String comment, long orderId, long productId) {
         if (view != null) {
             view.showProgress();
-            CommentOrderRequest request = new CommentOrderRequest(view.getPageName(),
+            CommentOrderRequest request = new CommentOrderRequest(view.getSessionId(),
                     comment, rating, orderId, productId,
                     new CommentPostCallback(this));
             view.handleResponse(request, TAG);
@@ -39,7 +39,7 @@ public class CommentPresenter extends BasePresenter {
             view.showProgress();
             // Fetches the order's comments. Only the first one is shown; see
             // LatestCommentCallback.
-            OrderCommentsRequest request = new OrderCommentsRequest(view.getPageName(), orderId, productId,
+            OrderCommentsRequest request = new OrderCommentsRequest(view.getSessionId(), orderId, productId,
                     new LatestCommentCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import com.dormelin.hohoda.datalayer.net.request.PostFeedbackRequest;
 import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
-import com.dormelin.hohoda.view.RegisterView;
+import com.dormelin.hohoda.view.FeedbackView;
 
 public class FeedbackPresenter extends BasePresenter {
 
-    RegisterView view;
+    FeedbackView view;
 
     public static String TAG = "MySettingsFeedbackPresenter";
 
-    public FeedbackPresenter(RegisterView view) {
+    public FeedbackPresenter(FeedbackView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -26,13 +26,13 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void submitFeedback(String feedback, String contact) {
         if (TextUtils.isEmpty(feedback)) {
-            view.showRegisterSuccess();
+            view.showEmptyContentWarning();
         } else {
             String phone = null;
             String contactEmail = null;
@@ -44,13 +44,13 @@ public class FeedbackPresenter extends BasePresenter {
                     contactEmail = contact;
                 }
                 else {
-                    view.showRegisterError();
+                    view.showIllegalContactWarning();
                     return;
                 }
             }
 
             view.showProgress();
-            PostFeedbackRequest request = new PostFeedbackRequest(view.getPageName(),
+            PostFeedbackRequest request = new PostFeedbackRequest(view.getSessionId(),
                     feedback, phone, contactEmail, new FeedbackSubmitCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_FINISHED page from loadFinishedOrdersForId and passes it to showPaidList.
+ * Receives the ORDER_FINISHED page from loadFinishedOrdersForId and passes it to appendCompletedOrders.
  */
 class FinishedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -20,14 +20,14 @@ class FinishedOrdersByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        presenter.view.showPaidList((List<OrderModel>) response.getResponse().getData());
+        presenter.view.appendCompletedOrders((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The refreshed state is set first, then validateRequest handles the failure.
-        presenter.view.showOrderListRefreshed();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopCompletedLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_FINISHED page from loadFinishedOrders and passes it to showPendingList.
+ * Receives the ORDER_FINISHED page from loadFinishedOrders and passes it to refreshCompletedOrders.
  */
 class FinishedOrdersCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -20,14 +20,14 @@ class FinishedOrdersCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        presenter.view.showPendingList((List<OrderModel>) response.getResponse().getData());
+        presenter.view.refreshCompletedOrders((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The empty-list state is set first, then validateRequest handles the failure.
-        presenter.view.showOrderListEmpty();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopCompletedRefresh();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

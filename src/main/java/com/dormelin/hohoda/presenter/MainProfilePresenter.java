@@ -20,7 +20,7 @@ public class MainProfilePresenter extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
@@ -30,7 +30,7 @@ public class MainProfilePresenter extends BasePresenter {
     public void loadProfileForSession(String sessionId) {
         if (view != null) {
             if (TextUtils.isEmpty(sessionId)) {
-                view.showProfileError();
+                view.openLogin();
             } else {
                 MyProfileRequest request = new MyProfileRequest(sessionId, new ProfileLoadCallback(this, false));
                 view.handleResponse(request, TAG);
@@ -39,19 +39,19 @@ public class MainProfilePresenter extends BasePresenter {
     }
 
     /**
-     * Reloads the profile before the shop is set up; showProfileLoading then leaves for it.
+     * Reloads the profile before the shop is set up; openShopManagement then leaves for it.
      */
     public void loadProfile() {
         if (view != null) {
             view.showProgress();
-            MyProfileRequest request = new MyProfileRequest(view.getPageName(), new ProfileLoadCallback(this, true));
+            MyProfileRequest request = new MyProfileRequest(view.getSessionId(), new ProfileLoadCallback(this, true));
             view.handleResponse(request, TAG);
         }
     }
 
     public void loadNewCommentCount() {
         if (view != null) {
-            CountNewCommentRequest request = new CountNewCommentRequest(view.getPageName(),
+            CountNewCommentRequest request = new CountNewCommentRequest(view.getSessionId(),
                     new UnreadCountCallback(this));
             view.handleResponse(request, TAG);
         }

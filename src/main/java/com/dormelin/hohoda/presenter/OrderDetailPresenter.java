@@ -11,46 +11,46 @@ import com.dormelin.hohoda.datalayer.net.request.PayConfirmRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.WeixinPayRequest;
 import com.dormelin.hohoda.datalayer.session.DeviceUtils;
-import com.dormelin.hohoda.view.OrderHistoryView;
+import com.dormelin.hohoda.view.OrderDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OrderDetailPresenter extends BasePresenter {
 
-    OrderHistoryView view;
+    OrderDetailView view;
 
     static String TAG = "OrderMyOrderDetailPresenter";
 
     long shopId;
     List<OrderDetailModel> orderDetails;
 
-    public OrderDetailPresenter(OrderHistoryView view) {
+    public OrderDetailPresenter(OrderDetailView view) {
         super(view.getContext());
         this.view = view;
     }
 
     final void addNextDetailToCart() {
         if (orderDetails.size() == 0) {
-            view.showOrderDeleted (shopId);
+            view.onOrderAgainReady (shopId);
         } else {
             OrderDetailModel nextDetail = orderDetails.get(0);
             view.showProgress();
-            AddToCartRequest request = new AddToCartRequest(view.getPageName(),
+            AddToCartRequest request = new AddToCartRequest(view.getSessionId(),
                     nextDetail.getIdProduct(), nextDetail.getProductQuantity(), new DetailToCartCallback(this, nextDetail));
             view.handleResponse(request, TAG);
         }
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void loadOrderHistory(long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderHistoryRequest request = new OrderHistoryRequest(view.getPageName(),
+            OrderHistoryRequest request = new OrderHistoryRequest(view.getSessionId(),
                     orderId, new OrderLoadCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -59,7 +59,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void confirmPay(long orderId, String prepayId) {
         if (view != null) {
             view.showProgress();
-            PayConfirmRequest request = new PayConfirmRequest(view.getPageName(), prepayId, orderId, new PayConfirmCallback(this, orderId));
+            PayConfirmRequest request = new PayConfirmRequest(view.getSessionId(), prepayId, orderId, new PayConfirmCallback(this, orderId));
             view.handleResponse(request, TAG);
         }
     }
@@ -67,7 +67,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void cancelOrder(long orderId, boolean reportFailure) {
         if (view != null) {
             view.showProgress();
-            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId, new OrderCancelCallback(this, reportFailure));
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getSessionId(), orderId, new OrderCancelCallback(this, reportFailure));
             view.handleResponse(request, TAG);
         }
     }
@@ -89,7 +89,7 @@ public class OrderDetailPresenter extends BasePresenter {
 
             if (view != null) {
                 view.showProgress();
-                ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new CartClearBeforeCopyCallback(this));
+                ClearCartRequest request = new ClearCartRequest(view.getSessionId(), shopId, new CartClearBeforeCopyCallback(this));
                 view.handleResponse(request, TAG);
             }
         }
@@ -98,7 +98,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void loadOrderDetail(final long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderDetailRequest request = new OrderDetailRequest(view.getPageName(),
+            OrderDetailRequest request = new OrderDetailRequest(view.getSessionId(),
                     orderId, new OrderFetchCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -107,7 +107,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void clearCart(final long shopId) {
         if (view != null) {
             view.showProgress();
-            ClearCartRequest request = new ClearCartRequest(view.getPageName(),
+            ClearCartRequest request = new ClearCartRequest(view.getSessionId(),
                     shopId, new ShopCartClearCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -122,7 +122,7 @@ public class OrderDetailPresenter extends BasePresenter {
     public void payByWeixin(final long orderId) {
         if (view != null) {
             view.showProgress();
-            WeixinPayRequest request = new WeixinPayRequest(view.getPageName(),
+            WeixinPayRequest request = new WeixinPayRequest(view.getSessionId(),
                     DeviceUtils.getDeviceKey (view.getContext()), orderId, new WeixinPayCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -21,14 +21,14 @@ class OrderListByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are checked only when items are read.
-        presenter.view.appendOrders((List<OrderModel>) response.getResponse().getData());
+        presenter.view.appendMyOrders((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The error state is set before validateRequest runs.
-        presenter.view.showOrderListError();
+        // The list's indicator is stopped before validateRequest runs.
+        presenter.view.stopMyOrderLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

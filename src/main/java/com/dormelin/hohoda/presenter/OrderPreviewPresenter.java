@@ -5,7 +5,7 @@ import com.dormelin.hohoda.datalayer.net.request.AddressListRequest;
 import com.dormelin.hohoda.datalayer.net.request.NewOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderPreviewRequest;
 import com.dormelin.hohoda.datalayer.net.request.ShopDetailRequest;
-import com.dormelin.hohoda.view.OrderDetailView;
+import com.dormelin.hohoda.view.OrderPreviewView;
 
 /**
  * Drives the order preview screen: the offline preview, order submission, default address and shop
@@ -13,9 +13,9 @@ import com.dormelin.hohoda.view.OrderDetailView;
  */
 public class OrderPreviewPresenter extends BasePresenter {
     static String TAG = "OrderPreviewPresenter";
-    OrderDetailView view;
+    OrderPreviewView view;
 
-    public OrderPreviewPresenter(OrderDetailView view) {
+    public OrderPreviewPresenter(OrderPreviewView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -24,14 +24,14 @@ public class OrderPreviewPresenter extends BasePresenter {
      * Clears view, after which loadOrderPreview and submitOrder do nothing.
      */
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void loadOrderPreview(long shopId) {
         if (view != null) {
             view.showProgress();
-            OrderPreviewRequest request = new OrderPreviewRequest(view.getPageName(), shopId,
+            OrderPreviewRequest request = new OrderPreviewRequest(view.getSessionId(), shopId,
                     "offline", new OrderPreviewCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -48,7 +48,7 @@ public class OrderPreviewPresenter extends BasePresenter {
             if (order.getPaymentType().equals("online")) {
                 carrierId = 0;
             }
-            NewOrderRequest request = new NewOrderRequest(view.getPageName(),
+            NewOrderRequest request = new NewOrderRequest(view.getSessionId(),
                     order.getPaymentType(),
                     carrierId, order.getOrderCustomerComment(), order.getIdAddress(),
                     order.getIdShop(), order.getShipTime(),
@@ -60,7 +60,7 @@ public class OrderPreviewPresenter extends BasePresenter {
     // Load address
     public void loadDefaultAddress() {
         view.showProgress();
-        AddressListRequest request = new AddressListRequest(view.getPageName(),
+        AddressListRequest request = new AddressListRequest(view.getSessionId(),
                 new DefaultAddressCallback(this));
         view.handleResponse(request, TAG);
     }

@@ -4,29 +4,29 @@ import com.dormelin.hohoda.datalayer.net.request.ConfirmOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.FinishOrderRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.OrderRefuseRequest;
-import com.dormelin.hohoda.view.OrderConfirmView;
+import com.dormelin.hohoda.view.ShopOrderDetailView;
 
 /**
  * The seller's view of one order: load it, then accept, refuse or finish it.
  */
 public class OrderShopOrderDetailPresenter extends BasePresenter {
     static String TAG = "OrderShopOrderDetailPresenter";
-    OrderConfirmView view;
+    ShopOrderDetailView view;
 
-    public OrderShopOrderDetailPresenter(OrderConfirmView view) {
+    public OrderShopOrderDetailPresenter(ShopOrderDetailView view) {
         super(view.getContext());
         this.view = view;
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void loadOrderDetail(long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderDetailRequest request = new OrderDetailRequest(view.getPageName(), orderId,
+            OrderDetailRequest request = new OrderDetailRequest(view.getSessionId(), orderId,
                     new ShopOrderLoadCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -35,7 +35,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
     public void confirmOrder(long orderId) {
         if (view != null) {
             view.showProgress();
-            ConfirmOrderRequest request = new ConfirmOrderRequest(view.getPageName(), orderId,
+            ConfirmOrderRequest request = new ConfirmOrderRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -44,7 +44,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
     public void refuseOrder(long orderId) {
         if (view != null) {
             view.showProgress();
-            OrderRefuseRequest request = new OrderRefuseRequest(view.getPageName(), orderId,
+            OrderRefuseRequest request = new OrderRefuseRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -53,7 +53,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
     public void finishOrder(long orderId) {
         if (view != null) {
             view.showProgress();
-            FinishOrderRequest request = new FinishOrderRequest(view.getPageName(), orderId,
+            FinishOrderRequest request = new FinishOrderRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -15,7 +15,7 @@ class ProductCreateCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.updateProduct((ProductModel) request.getResponse().getData());
+        presenter.view.onProductSaved((ProductModel) request.getResponse().getData());
     }
 
     @Override

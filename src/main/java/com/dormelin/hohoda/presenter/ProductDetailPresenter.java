@@ -6,31 +6,29 @@ import com.dormelin.hohoda.datalayer.net.request.ProductCommentsRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductLikeRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductLikedCheckRequest;
-import com.dormelin.hohoda.view.ProductCommentView;
+import com.dormelin.hohoda.view.ProductDetailView;
 
 /**
  * The product page: detail, comments, like, and putting the product in the cart.
- * ProductCommentView's names are shifted: setCommentsEnabled takes the liked state,
- * showCommentsEmpty reports a new like and showCommentsError opens the shop.
  */
 public class ProductDetailPresenter extends BasePresenter {
     static String TAG = "SearchShopProductDetailPresenter";
-    ProductCommentView view;
+    ProductDetailView view;
 
-    public ProductDetailPresenter(ProductCommentView view) {
+    public ProductDetailPresenter(ProductDetailView view) {
         super(view.getContext());
         this.view = view;
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void loadProduct(long productId) {
         if (view != null) {
             view.showProgress();
-            ProductDetailRequest request = new ProductDetailRequest(view.getPageName(), productId,
+            ProductDetailRequest request = new ProductDetailRequest(view.getSessionId(), productId,
                     new ProductLoadCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -41,7 +39,7 @@ public class ProductDetailPresenter extends BasePresenter {
      */
     public void loadComments(long productId, int count) {
         if (view != null) {
-            ProductCommentsRequest request = new ProductCommentsRequest(view.getPageName(), -1, count,
+            ProductCommentsRequest request = new ProductCommentsRequest(view.getSessionId(), -1, count,
                     productId, new ProductCommentsCallback(this, false));
             view.handleResponse(request, TAG);
         }
@@ -49,7 +47,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     public void loadMoreComments(long productId, long lastCommentId, int pageSize) {
         if (view != null) {
-            ProductCommentsRequest request = new ProductCommentsRequest(view.getPageName(), lastCommentId,
+            ProductCommentsRequest request = new ProductCommentsRequest(view.getSessionId(), lastCommentId,
                     pageSize, productId, new ProductCommentsCallback(this, true));
             view.handleResponse(request, TAG);
         }
@@ -57,7 +55,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     public void checkFavorite(long productId) {
         if (view != null) {
-            ProductLikedCheckRequest request = new ProductLikedCheckRequest(view.getPageName(), productId,
+            ProductLikedCheckRequest request = new ProductLikedCheckRequest(view.getSessionId(), productId,
                     new LikedCheckCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -69,7 +67,7 @@ public class ProductDetailPresenter extends BasePresenter {
     public void likeProduct(long productId) {
         if (view != null) {
             view.showProgress();
-            ProductLikeRequest request = new ProductLikeRequest(view.getPageName(), productId,
+            ProductLikeRequest request = new ProductLikeRequest(view.getSessionId(), productId,
                     new ProductLikeCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -82,7 +80,7 @@ public class ProductDetailPresenter extends BasePresenter {
     public void addToCart(ProductModel product) {
         if (view != null) {
             view.showProgress();
-            AddToCartRequest request = new AddToCartRequest(view.getPageName(), product.getId(),
+            AddToCartRequest request = new AddToCartRequest(view.getSessionId(), product.getId(),
                     product.getCartQuantity(), new CartAddCallback(this));
             view.handleResponse(request, TAG);
         }

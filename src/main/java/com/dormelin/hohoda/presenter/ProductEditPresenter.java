@@ -4,28 +4,28 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.request.CreateProductRequest;
 import com.dormelin.hohoda.datalayer.net.request.ProductDetailRequest;
 import com.dormelin.hohoda.datalayer.net.request.UpdateProductRequest;
-import com.dormelin.hohoda.view.ProductDetailView;
+import com.dormelin.hohoda.view.ProductEditView;
 
 public class ProductEditPresenter extends BasePresenter {
 
-    ProductDetailView view;
+    ProductEditView view;
 
     static String TAG = "MyProductEditPresenter";
 
-    public ProductEditPresenter(ProductDetailView view) {
+    public ProductEditPresenter(ProductEditView view) {
         super(view.getContext());
         this.view = view;
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void updateProduct(ProductModel product) {
         if (view != null) {
             view.showProgress();
-            UpdateProductRequest request = new UpdateProductRequest(view.getPageName(),
+            UpdateProductRequest request = new UpdateProductRequest(view.getSessionId(),
                     product, new ProductUpdateCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -34,7 +34,7 @@ public class ProductEditPresenter extends BasePresenter {
     public void createProduct(final ProductModel product) {
         if (view != null) {
             view.showProgress();
-            CreateProductRequest request = new CreateProductRequest(view.getPageName(),
+            CreateProductRequest request = new CreateProductRequest(view.getSessionId(),
                 product, new ProductCreateCallback(this));
             view.handleResponse(request, TAG);
         }
@@ -43,7 +43,7 @@ public class ProductEditPresenter extends BasePresenter {
     public void loadProductDetail(final ProductModel product) {
         if (view != null) {
             view.showProgress();
-            ProductDetailRequest request = new ProductDetailRequest(view.getPageName(),
+            ProductDetailRequest request = new ProductDetailRequest(view.getSessionId(),
                 product.getId(), new ProductDetailCallback(this));
             view.handleResponse(request, TAG);
         }

@@ -16,7 +16,7 @@ class ProductListCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showCartItems((List) request.getResponse().getData());
+        presenter.view.showProducts((List) request.getResponse().getData());
     }
 
     @Override

@@ -3,35 +3,35 @@ package com.dormelin.hohoda.presenter;
 import com.dormelin.hohoda.datalayer.net.request.DisableProductRequest;
 import com.dormelin.hohoda.datalayer.net.request.EnableProductRequest;
 import com.dormelin.hohoda.datalayer.net.request.MyProductsRequest;
-import com.dormelin.hohoda.view.CartView;
+import com.dormelin.hohoda.view.ProductManagementView;
 
 public class ProductManagementPresenter extends BasePresenter {
 
-    CartView view;
+    ProductManagementView view;
 
     static String TAG = "MyProductManagementPresenter";
 
-    public ProductManagementPresenter(CartView view) {
+    public ProductManagementPresenter(ProductManagementView view) {
         super(view.getContext());
         this.view = view;
     }
 
     private void enableProduct(final long productId) {
         view.showProgress();
-        EnableProductRequest request = new EnableProductRequest(view.getPageName(),
+        EnableProductRequest request = new EnableProductRequest(view.getSessionId(),
                productId, new ProductEnableCallback(this, productId));
         view.handleResponse(request, TAG);
     }
 
     private void disableProduct(final long productId) {
         view.showProgress();
-        DisableProductRequest request = new DisableProductRequest(view.getPageName(),
+        DisableProductRequest request = new DisableProductRequest(view.getSessionId(),
                 productId, new ProductDisableCallback(this, productId));
         view.handleResponse(request, TAG);
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
@@ -49,7 +49,7 @@ public class ProductManagementPresenter extends BasePresenter {
     public void loadProducts() {
         if (view != null) {
             view.showProgress();
-            MyProductsRequest request = new MyProductsRequest(view.getPageName(),
+            MyProductsRequest request = new MyProductsRequest(view.getSessionId(),
                     new ProductListCallback(this));
             view.handleResponse(request, TAG);
         }

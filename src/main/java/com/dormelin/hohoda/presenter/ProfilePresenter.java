@@ -8,15 +8,15 @@ import com.dormelin.hohoda.datalayer.model.ProfileModel;
 import com.dormelin.hohoda.datalayer.net.request.ProfileUpdateRequest;
 import com.dormelin.hohoda.datalayer.net.request.UpdateAvatarRequest;
 import com.dormelin.hohoda.datalayer.net.request.UploadPrepareRequest;
-import com.dormelin.hohoda.view.ResetPasswordView;
+import com.dormelin.hohoda.view.ProfileEditView;
 
 public class ProfilePresenter extends BasePresenter {
 
-    ResetPasswordView view;
+    ProfileEditView view;
 
     static String TAG = "MyProfilePresenter";
 
-    public ProfilePresenter(ResetPasswordView view) {
+    public ProfilePresenter(ProfileEditView view) {
         super(view.getContext());
         this.view = view;
     }
@@ -35,16 +35,16 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void saveProfile(final ProfileModel profile) {
         if (TextUtils.isEmpty(profile.getNickname())) {
-            view.showResetError();
+            view.showEmptyNicknameWarning();
         } else {
             view.showProgress();
-            ProfileUpdateRequest request = new ProfileUpdateRequest(view.getPageName(),
+            ProfileUpdateRequest request = new ProfileUpdateRequest(view.getSessionId(),
                     profile.getNickname(), profile.getGender(), profile.getDefaultCity(),
                     new ProfileSaveCallback(this));
             view.handleResponse(request, TAG);

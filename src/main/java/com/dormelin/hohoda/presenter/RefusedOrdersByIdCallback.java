@@ -7,7 +7,7 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import java.util.List;
 
 /**
- * Receives the ORDER_REFUSED page from loadRefusedOrdersForId and passes it to showDeliveredList.
+ * Receives the ORDER_REFUSED page from loadRefusedOrdersForId and passes it to appendCancelledOrders.
  */
 class RefusedOrdersByIdCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -20,14 +20,14 @@ class RefusedOrdersByIdCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        presenter.view.showDeliveredList((List<OrderModel>) response.getResponse().getData());
+        presenter.view.appendCancelledOrders((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The paid-orders state is set first, then validateRequest handles the failure.
-        presenter.view.showPaidOrders();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopCancelledLoad();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

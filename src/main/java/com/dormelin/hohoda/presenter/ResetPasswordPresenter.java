@@ -5,22 +5,22 @@ import android.text.TextUtils;
 import com.dormelin.hohoda.datalayer.net.request.FSVerifyCodeRequest;
 import com.dormelin.hohoda.datalayer.net.request.ResetPasswordRequest;
 import com.dormelin.hohoda.datalayer.session.DateFormatHelper;
-import com.dormelin.hohoda.view.RechargeView;
+import com.dormelin.hohoda.view.ResetPasswordView;
 
 /**
  * Forgotten password: sends the SMS verify code and sets a new password with it.
  */
 public class ResetPasswordPresenter extends BasePresenter {
     static String TAG = "ResetPasswordPresenter";
-    RechargeView view;
+    ResetPasswordView view;
 
-    public ResetPasswordPresenter(RechargeView view) {
+    public ResetPasswordPresenter(ResetPasswordView view) {
         super(view.getContext());
         this.view = view;
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
@@ -29,11 +29,11 @@ public class ResetPasswordPresenter extends BasePresenter {
      */
     private boolean checkPhone(String mobilePhone) {
         if (TextUtils.isEmpty(mobilePhone)) {
-            view.showPasswordError();
+            view.showEmptyPhoneWarning();
             return false;
         }
         if (!DateFormatHelper.isValidMobilePhone(mobilePhone)) {
-            view.showAccountError();
+            view.showIllegalPhoneWarning();
             return false;
         }
         return true;
@@ -42,7 +42,7 @@ public class ResetPasswordPresenter extends BasePresenter {
     public void sendVerifyCode(String mobilePhone) {
         if (view != null && checkPhone(mobilePhone)) {
             // The code button stays disabled while the request is out.
-            view.showRechargeSuccess();
+            view.disableVerifyCodeButton();
             FSVerifyCodeRequest request = new FSVerifyCodeRequest(mobilePhone,
                     FSVerifyCodeRequest.VerifyCodeType.resetPassword, new ResetVerifyCodeCallback(this));
             view.handleResponse(request, TAG);
@@ -54,9 +54,9 @@ public class ResetPasswordPresenter extends BasePresenter {
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            view.clearInput();
+            view.showEmptyPasswordWarning();
         } else if (TextUtils.isEmpty(verifyCode)) {
-            view.showRechargeForm();
+            view.showEmptyVerifyCodeWarning();
         } else {
             view.showProgress();
             ResetPasswordRequest request = new ResetPasswordRequest(mobilePhone, password, verifyCode,

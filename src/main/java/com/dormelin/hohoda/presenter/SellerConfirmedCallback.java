@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Receives the ORDER_SELLER_CONFIRMED page from loadSellerConfirmedOrders and passes it to
- * showCancelledList.
+ * refreshOngoingOrders.
  */
 class SellerConfirmedCallback implements ApiCallback {
     final OrderPresenter presenter;
@@ -21,14 +21,14 @@ class SellerConfirmedCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // This is an unchecked cast, so element types are not verified until items are read.
-        presenter.view.showCancelledList((List<OrderModel>) response.getResponse().getData());
+        presenter.view.refreshOngoingOrders((List<OrderModel>) response.getResponse().getData());
     }
 
     @Override
     public void onFailure(ApiRequest response) {
         presenter.view.hideProgress();
-        // The shipped-orders state is set first, then validateRequest handles the failure.
-        presenter.view.showShippedOrders();
+        // The list's indicator is stopped first, then validateRequest handles the failure.
+        presenter.view.stopOngoingRefresh();
         presenter.view.validateRequest(presenter, response, OrderPresenter.TAG, true);
     }
 }

@@ -1,27 +1,27 @@
 package com.dormelin.hohoda.presenter;
 
 import com.dormelin.hohoda.datalayer.net.request.LogoutRequest;
-import com.dormelin.hohoda.view.SplashView;
+import com.dormelin.hohoda.view.SettingsView;
 
 public class SettingsPresenter extends BasePresenter {
 
-    SplashView view;
+    SettingsView view;
 
     static String TAG = "MySettingsPresenter";
 
-    public SettingsPresenter(SplashView view) {
+    public SettingsPresenter(SettingsView view) {
         super(view.getContext());
         this.view = view;
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
     public void logout() {
         view.showProgress();
-        LogoutRequest request = new LogoutRequest(view.getPageName(),
+        LogoutRequest request = new LogoutRequest(view.getSessionId(),
                 new LogoutCallback(this));
         view.handleResponse(request, TAG);
     }

@@ -14,7 +14,7 @@ class ShopVerifyCallback implements ApiCallback {
     @Override
     public void onSuccess(ApiRequest request) {
         presenter.view.hideProgress();
-        presenter.view.showShopError();
+        presenter.view.onShopSubmitted();
     }
 
     @Override

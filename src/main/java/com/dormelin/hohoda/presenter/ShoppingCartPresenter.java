@@ -4,7 +4,7 @@ import com.dormelin.hohoda.datalayer.model.ProductModel;
 import com.dormelin.hohoda.datalayer.net.request.CartListRequest;
 import com.dormelin.hohoda.datalayer.net.request.ClearCartRequest;
 import com.dormelin.hohoda.view.BaseView;
-import com.dormelin.hohoda.view.ProductListView;
+import com.dormelin.hohoda.view.ShoppingCartView;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ import java.util.List;
  */
 public class ShoppingCartPresenter extends BasePresenter {
     static String TAG = "OrderShoppingCartPresenter";
-    ProductListView view;
+    ShoppingCartView view;
 
-    public ShoppingCartPresenter(ProductListView view) {
+    public ShoppingCartPresenter(ShoppingCartView view) {
         super(view.getContext());
         this.view = view;
     }
 
     public void detach() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
@@ -31,7 +31,7 @@ public class ShoppingCartPresenter extends BasePresenter {
     public void loadCart(long shopId) {
         if (view != null) {
             view.showProgress();
-            CartListRequest request = new CartListRequest(view.getPageName(), shopId, new CartLoadCallback(this));
+            CartListRequest request = new CartListRequest(view.getSessionId(), shopId, new CartLoadCallback(this));
             view.handleResponse(request, TAG);
         }
     }
@@ -39,15 +39,15 @@ public class ShoppingCartPresenter extends BasePresenter {
     public void clearCart(long shopId) {
         if (view != null) {
             view.showProgress();
-            ClearCartRequest request = new ClearCartRequest(view.getPageName(), shopId, new CartClearCallback(this));
+            ClearCartRequest request = new ClearCartRequest(view.getSessionId(), shopId, new CartClearCallback(this));
             view.handleResponse(request, TAG);
         }
     }
 
     /**
      * Sends the quantity of every product changed since it was loaded, one request after another.
-     * When all are sent, refused products go to appendProductList, which names them and reloads;
-     * otherwise showListError goes on to the order.
+     * When all are sent, refused products go to showCartUpdateFailed, which names them and reloads;
+     * otherwise onCartSynced goes on to the order.
      */
     public void syncCart(List<ProductModel> products) {
         if (view != null) {
@@ -60,9 +60,9 @@ public class ShoppingCartPresenter extends BasePresenter {
                 @Override
                 void done(List<ProductModel> failed) {
                     if (failed.size() > 0) {
-                        view.appendProductList(failed);
+                        view.showCartUpdateFailed(failed);
                     } else {
-                        view.showListError();
+                        view.onCartSynced();
                     }
                 }
             }.syncNextProduct();

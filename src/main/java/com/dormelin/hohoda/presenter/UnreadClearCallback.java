@@ -6,7 +6,7 @@ import com.dormelin.hohoda.datalayer.net.request.ClearUnreadedCommentRequest;
 
 /**
  * Run on the main thread, sends the request that marks the comments read; once they are,
- * showCommentLoading lets the caller know that the unread count changed.
+ * onUnreadCommentsCleared lets the caller know that the unread count changed.
  */
 class UnreadClearCallback implements ApiCallback, Runnable {
     final MyCommentsPresenter presenter;
@@ -18,14 +18,14 @@ class UnreadClearCallback implements ApiCallback, Runnable {
     @Override
     public void run() {
         if (presenter.view != null) {
-            presenter.view.handleResponse(new ClearUnreadedCommentRequest(presenter.view.getPageName(), this),
+            presenter.view.handleResponse(new ClearUnreadedCommentRequest(presenter.view.getSessionId(), this),
                     MyCommentsPresenter.TAG);
         }
     }
 
     @Override
     public void onSuccess(ApiRequest request) {
-        presenter.view.showCommentLoading();
+        presenter.view.onUnreadCommentsCleared();
     }
 
     @Override

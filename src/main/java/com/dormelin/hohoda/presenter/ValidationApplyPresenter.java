@@ -19,7 +19,7 @@ public class ValidationApplyPresenter extends BasePresenter {
     }
 
     public void release() {
-        view.showToast(TAG);
+        view.cancelRequests(TAG);
         view = null;
     }
 
@@ -35,7 +35,7 @@ public class ValidationApplyPresenter extends BasePresenter {
                 view.showIllegalPhoneWarning();
             }
             else if (TextUtils.isEmpty(shop.getShopCity())) {
-                view.onEmptyAreaReported();
+                view.showEmptyCityWarning();
             }
             else if (TextUtils.isEmpty(shop.getAddress())) {
                 view.showEmptyAreaWarning();
@@ -48,7 +48,7 @@ public class ValidationApplyPresenter extends BasePresenter {
             }
             else {
                 view.showProgress();
-                CreateShopRequest request = new CreateShopRequest(view.getPageName(),
+                CreateShopRequest request = new CreateShopRequest(view.getSessionId(),
                         shop, new ValidationApplyCallback(this));
                 view.handleResponse(request, TAG);
             }

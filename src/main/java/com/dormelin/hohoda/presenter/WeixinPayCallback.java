@@ -19,7 +19,7 @@ class WeixinPayCallback implements ApiCallback {
     public void onSuccess(ApiRequest response) {
         presenter.view.hideProgress();
         // The payload must be an ExtraInfoModel, or this cast throws.
-        presenter.view.showOrderStatus((ExtraInfoModel) response.getResponse().getData());
+        presenter.view.startWxPay((ExtraInfoModel) response.getResponse().getData());
     }
 
     @Override

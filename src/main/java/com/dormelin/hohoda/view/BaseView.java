@@ -8,8 +8,8 @@ import com.dormelin.hohoda.datalayer.net.ApiRequest;
 import com.dormelin.hohoda.presenter.BasePresenter;
 
 /**
- * Shared contract that every other view interface here extends: responses, request checks, toasts,
- * progress, dialogs, context, images and location.
+ * Shared contract that every other view interface here extends: requests, request checks and
+ * cancelling, progress, the unknown-error message, context, session, images and location.
  */
 public interface BaseView {
 
@@ -17,17 +17,17 @@ public interface BaseView {
 
     boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean notLogin);
 
-    void showToast(String message);
+    void cancelRequests(String tag);
 
     void showProgress();
 
     void hideProgress();
 
-    void dismissDialog();
+    void showUnknownWarning();
 
     Context getContext();
 
-    String getPageName();
+    String getSessionId();
 
     ImageLoader getImageLoader();
 

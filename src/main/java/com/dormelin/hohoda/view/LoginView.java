@@ -3,14 +3,14 @@ package com.dormelin.hohoda.view;
 import com.dormelin.hohoda.datalayer.model.LoginResult;
 
 /**
- * Login screen view; WithdrawView and RechargeView also extend this interface.
+ * Login screen view; RegisterView and ResetPasswordView also extend this interface.
  */
 public interface LoginView extends BaseView {
-    void showAccountError();
+    void showIllegalPhoneWarning();
 
-    void showPasswordError();
+    void showEmptyPhoneWarning();
 
     void onLoginSuccess(LoginResult loginResult);
 
-    void clearInput();
+    void showEmptyPasswordWarning();
 }

@@ -1,18 +1,27 @@
 package com.dormelin.hohoda.view;
 
-import com.dormelin.hohoda.datalayer.model.AddressModel;
+import com.dormelin.hohoda.datalayer.model.ExtraInfoModel;
+import com.dormelin.hohoda.datalayer.model.OrderHistoryModel;
 import com.dormelin.hohoda.datalayer.model.OrderModel;
 import com.dormelin.hohoda.datalayer.model.ShopManagementModel;
 
-/**
- * Address, order info, seller and actions are each pushed by a separate call.
- */
+import java.util.List;
+
 public interface OrderDetailView extends BaseView {
-    void showShippingAddress(AddressModel addressModel);
+    void showOrderHistory(List<OrderHistoryModel> orderHistoryModels);
 
-    void showOrderInfo(OrderModel orderModel);
+    void showOrderDetail(OrderModel orderModel);
 
-    void showSellerInfo(ShopManagementModel shopManagementModel);
+    void showOrderShop(ShopManagementModel shopManagementModel);
 
-    void showOrderActions(OrderModel orderModel);
+    void startWxPay(ExtraInfoModel extraInfoModel);
+    
+    /**
+     * Receives the shop id once the order's products are back in its cart, to order again.
+     */
+    void onOrderAgainReady(long shopId);
+
+    void showOrderNotEnough();
+
+    void onOrderCancelled();
 }

@@ -1,12 +1,16 @@
 package com.dormelin.hohoda.view;
 
 /**
- * Registration view with success and error callbacks and an agreement dialog.
+ * Extends LoginView, so implementations must also handle the login callbacks.
  */
-public interface RegisterView extends BaseView {
+public interface RegisterView extends LoginView {
+    void showEmptyVerifyCodeWarning();
+
+    void resetVerifyCodeButton();
+
     void showRegisterSuccess();
 
-    void showRegisterError();
-
-    void showAgreementDialog();
+    void startCountdown();
+    
+    void disableVerifyCodeButton();
 }

@@ -1,12 +1,12 @@
 package com.dormelin.hohoda.view;
 
-public interface ResetPasswordView extends BaseView {
+/**
+ * Like RegisterView, this extends LoginView and so carries its login callbacks.
+ */
+public interface ResetPasswordView extends LoginView {
+    void showEmptyVerifyCodeWarning();
+    void resetVerifyCodeButton();
     void showResetSuccess();
-
-    void showResetError();
-
-    /**
-     * Takes ready-made text to display as the hint.
-     */
-    void showResetHint(String text);
+    void disableVerifyCodeButton();
+    void startCountdown();
 }

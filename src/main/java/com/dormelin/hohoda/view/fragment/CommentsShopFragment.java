@@ -41,7 +41,7 @@ public class CommentsShopFragment extends Fragment {
      */
     private boolean loaded;
 
-    MyCommentsPresenter commentCallback;
+    MyCommentsPresenter presenter;
 
     @InjectView(R.id.lv_comments_list)
     RefreshListView lvCommentList;
@@ -59,8 +59,8 @@ public class CommentsShopFragment extends Fragment {
         lvCommentList.onRefreshComplete();
     }
 
-    public void setCommentCallback(MyCommentsPresenter commentCallback) {
-        this.commentCallback = commentCallback;
+    public void setPresenter(MyCommentsPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -151,7 +151,7 @@ public class CommentsShopFragment extends Fragment {
         super.onDetach();
         // A presenter must be set again after reattach.
         activity = null;
-        commentCallback = null;
+        presenter = null;
     }
 
     @Override
