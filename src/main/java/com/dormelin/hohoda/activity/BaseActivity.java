@@ -110,7 +110,7 @@ public class BaseActivity extends ActionBarActivity implements BaseView {
     }
 
     @Override
-    public void handleResponse(ApiRequest request, String tag) {
+    public void sendRequest(ApiRequest request, String tag) {
         ((FSApplication) this.getApplication()).getNetworkClient()
                 .addRequest(request.getRequest(), tag);
     }

@@ -54,7 +54,7 @@ public class AddressEditPresenter extends BasePresenter {
                 request = new DefaultAddressRequest(view.getSessionId(), address.getId(),
                         address.getIsDefault(), callback);
             }
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -27,7 +27,7 @@ public class AddressPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             AddressListRequest request = new AddressListRequest(sessionId, new AddressListCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -39,7 +39,7 @@ public class AddressPresenter extends BasePresenter {
             view.showProgress();
             RemoveAddressRequest request = new RemoveAddressRequest(view.getSessionId(), address.getId(),
                     new AddressRemoveCallback(this, holder, position));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

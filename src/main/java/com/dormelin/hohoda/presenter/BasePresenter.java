@@ -42,14 +42,14 @@ public abstract class BasePresenter {
                             final ApiRequest request) {
         final LoginRequest loginRequest = new LoginRequest(mobilePhone, password, new LoginCallback(this, password,
                 request, view, key));
-        view.handleResponse(loginRequest, key);
+        view.sendRequest(loginRequest, key);
     }
 
     protected void requestLogin(final BaseView loginView, final String key, String mobilePhone, String password,
                             final ApiCallback callback) {
         final LoginRequest loginRequest = new LoginRequest(mobilePhone, password, new LoginChainCallback(this, password,
                 callback));
-        loginView.handleResponse(loginRequest, key);
+        loginView.sendRequest(loginRequest, key);
     }
 
 }

@@ -46,7 +46,7 @@ abstract class CartSync {
             view.showProgress();
             ModifyCartRequest request = new ModifyCartRequest(view.getSessionId(), product.getId(),
                     product.getCartQuantity(), new CartSyncCallback(this, product));
-            view.handleResponse(request, tag);
+            view.sendRequest(request, tag);
         }
     }
 }

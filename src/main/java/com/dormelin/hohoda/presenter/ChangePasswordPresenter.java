@@ -35,7 +35,7 @@ public class ChangePasswordPresenter extends BasePresenter {
             view.showProgress();
             ChangePasswordRequest request = new ChangePasswordRequest(sessionId, oldPassword, newPassword,
                     new ChangePasswordCallback(this, newPassword));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -30,7 +30,7 @@ public class CommentPresenter extends BasePresenter {
             CommentOrderRequest request = new CommentOrderRequest(view.getSessionId(),
                     comment, rating, orderId, productId,
                     new CommentPostCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -41,7 +41,7 @@ public class CommentPresenter extends BasePresenter {
             // LatestCommentCallback.
             OrderCommentsRequest request = new OrderCommentsRequest(view.getSessionId(), orderId, productId,
                     new LatestCommentCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -52,7 +52,7 @@ public class FeedbackPresenter extends BasePresenter {
             view.showProgress();
             PostFeedbackRequest request = new PostFeedbackRequest(view.getSessionId(),
                     feedback, phone, contactEmail, new FeedbackSubmitCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 

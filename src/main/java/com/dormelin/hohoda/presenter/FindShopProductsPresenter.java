@@ -31,7 +31,7 @@ public class FindShopProductsPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             ShopDetailRequest request = new ShopDetailRequest(shopId, new ShopInfoCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -39,7 +39,7 @@ public class FindShopProductsPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             ShopProductsRequest request = new ShopProductsRequest(shopId, new ShopProductsCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -50,7 +50,7 @@ public class FindShopProductsPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             CartListRequest request = new CartListRequest(view.getSessionId(), shopId, new ShopCartCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 

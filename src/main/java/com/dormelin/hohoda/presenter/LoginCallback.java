@@ -32,7 +32,7 @@ class LoginCallback implements ApiCallback {
             // The session id is set before the request goes back to the view, so the resent
             // request carries it.
             pendingRequest.setSessionId(String.valueOf(result.getSessionId()));
-            view.handleResponse(pendingRequest, tag);
+            view.sendRequest(pendingRequest, tag);
         }
     }
 

@@ -33,7 +33,7 @@ public class MainProfilePresenter extends BasePresenter {
                 view.openLogin();
             } else {
                 MyProfileRequest request = new MyProfileRequest(sessionId, new ProfileLoadCallback(this, false));
-                view.handleResponse(request, TAG);
+                view.sendRequest(request, TAG);
             }
         }
     }
@@ -45,7 +45,7 @@ public class MainProfilePresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             MyProfileRequest request = new MyProfileRequest(view.getSessionId(), new ProfileLoadCallback(this, true));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -53,7 +53,7 @@ public class MainProfilePresenter extends BasePresenter {
         if (view != null) {
             CountNewCommentRequest request = new CountNewCommentRequest(view.getSessionId(),
                     new UnreadCountCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -31,7 +31,7 @@ public class MyCommentsPresenter extends BasePresenter {
             view.showProgress();
             CommentListRequest request = new CommentListRequest(view.getSessionId(), lastCommentId, pageSize,
                     new MyCommentsCallback(this, lastCommentId > 0));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -47,7 +47,7 @@ public class MyCommentsPresenter extends BasePresenter {
             view.showProgress();
             ShopCommentsRequest request = new ShopCommentsRequest(view.getSessionId(), lastCommentId, pageSize,
                     shopId, new ShopCommentsCallback(this, lastCommentId > 0));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 

@@ -38,7 +38,7 @@ public class OrderDetailPresenter extends BasePresenter {
             view.showProgress();
             AddToCartRequest request = new AddToCartRequest(view.getSessionId(),
                     nextDetail.getIdProduct(), nextDetail.getProductQuantity(), new DetailToCartCallback(this, nextDetail));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -52,7 +52,7 @@ public class OrderDetailPresenter extends BasePresenter {
             view.showProgress();
             OrderHistoryRequest request = new OrderHistoryRequest(view.getSessionId(),
                     orderId, new OrderLoadCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -60,7 +60,7 @@ public class OrderDetailPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             PayConfirmRequest request = new PayConfirmRequest(view.getSessionId(), prepayId, orderId, new PayConfirmCallback(this, orderId));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -68,7 +68,7 @@ public class OrderDetailPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             OrderRefuseRequest request = new OrderRefuseRequest(view.getSessionId(), orderId, new OrderCancelCallback(this, reportFailure));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -90,7 +90,7 @@ public class OrderDetailPresenter extends BasePresenter {
             if (view != null) {
                 view.showProgress();
                 ClearCartRequest request = new ClearCartRequest(view.getSessionId(), shopId, new CartClearBeforeCopyCallback(this));
-                view.handleResponse(request, TAG);
+                view.sendRequest(request, TAG);
             }
         }
     }
@@ -100,7 +100,7 @@ public class OrderDetailPresenter extends BasePresenter {
             view.showProgress();
             OrderDetailRequest request = new OrderDetailRequest(view.getSessionId(),
                     orderId, new OrderFetchCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -109,14 +109,14 @@ public class OrderDetailPresenter extends BasePresenter {
             view.showProgress();
             ClearCartRequest request = new ClearCartRequest(view.getSessionId(),
                     shopId, new ShopCartClearCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
     public void loadShop(final long shopId) {
         view.showProgress();
         ShopDetailRequest request = new ShopDetailRequest(shopId, new ShopManagementCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
     public void payByWeixin(final long orderId) {
@@ -124,7 +124,7 @@ public class OrderDetailPresenter extends BasePresenter {
             view.showProgress();
             WeixinPayRequest request = new WeixinPayRequest(view.getSessionId(),
                     DeviceUtils.getDeviceKey (view.getContext()), orderId, new WeixinPayCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -39,7 +39,7 @@ public class OrderPresenter extends BasePresenter {
             // their own callback.
             MyOrdersRequest request = new MyOrdersRequest(view.getSessionId(), -1l, pageSize,
                     new OrderListCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -48,7 +48,7 @@ public class OrderPresenter extends BasePresenter {
             view.showProgress();
             MyOrdersRequest request = new MyOrdersRequest(view.getSessionId(), lastOrderId, pageSize,
                     new OrderListByIdCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -60,7 +60,7 @@ public class OrderPresenter extends BasePresenter {
             view.showProgress();
             NewOrdersCountRequest request = new NewOrdersCountRequest(view.getSessionId(),
                     new OrderCountCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -76,7 +76,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
                     new FinishedOrdersCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -86,7 +86,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_FINISHED.ordinal(),
                     new FinishedOrdersByIdCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -96,7 +96,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
                     new RefusedOrdersCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -106,7 +106,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_REFUSED.ordinal(),
                     new RefusedOrdersByIdCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -116,7 +116,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
                     new SellerConfirmedCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -126,7 +126,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_SELLER_CONFIRMED.ordinal(),
                     new SellerConfirmedByIdCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -136,7 +136,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), -1l, pageSize,
                     OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
                     new ConfirmedOrdersCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -146,7 +146,7 @@ public class OrderPresenter extends BasePresenter {
             ShopOrdersRequest request = new ShopOrdersRequest(view.getSessionId(), lastOrderId, pageSize,
                     OrderBaseModel.Status.ORDER_CONFIRMED.ordinal(),
                     new ConfirmedOrdersByIdCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

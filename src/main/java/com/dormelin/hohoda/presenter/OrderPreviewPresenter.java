@@ -33,7 +33,7 @@ public class OrderPreviewPresenter extends BasePresenter {
             view.showProgress();
             OrderPreviewRequest request = new OrderPreviewRequest(view.getSessionId(), shopId,
                     "offline", new OrderPreviewCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -53,7 +53,7 @@ public class OrderPreviewPresenter extends BasePresenter {
                     carrierId, order.getOrderCustomerComment(), order.getIdAddress(),
                     order.getIdShop(), order.getShipTime(),
                     new SubmitOrderCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -62,7 +62,7 @@ public class OrderPreviewPresenter extends BasePresenter {
         view.showProgress();
         AddressListRequest request = new AddressListRequest(view.getSessionId(),
                 new DefaultAddressCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
     // Load shop
@@ -70,6 +70,6 @@ public class OrderPreviewPresenter extends BasePresenter {
         view.showProgress();
         // Unlike the other requests here, ShopDetailRequest takes no page name.
         ShopDetailRequest request = new ShopDetailRequest(shopId, new ShopCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 }

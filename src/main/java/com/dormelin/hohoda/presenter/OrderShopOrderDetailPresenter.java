@@ -28,7 +28,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
             view.showProgress();
             OrderDetailRequest request = new OrderDetailRequest(view.getSessionId(), orderId,
                     new ShopOrderLoadCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -37,7 +37,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
             view.showProgress();
             ConfirmOrderRequest request = new ConfirmOrderRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -46,7 +46,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
             view.showProgress();
             OrderRefuseRequest request = new OrderRefuseRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -55,7 +55,7 @@ public class OrderShopOrderDetailPresenter extends BasePresenter {
             view.showProgress();
             FinishOrderRequest request = new FinishOrderRequest(view.getSessionId(), orderId,
                     new ShopOrderActionCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

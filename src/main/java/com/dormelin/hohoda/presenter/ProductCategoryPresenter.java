@@ -15,6 +15,6 @@ public class ProductCategoryPresenter extends BasePresenter {
     public void loadCategories() {
         view.showProgress();
         CategoryListRequest request = new CategoryListRequest(new CategoryListCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 }

@@ -30,7 +30,7 @@ public class ProductDetailPresenter extends BasePresenter {
             view.showProgress();
             ProductDetailRequest request = new ProductDetailRequest(view.getSessionId(), productId,
                     new ProductLoadCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -41,7 +41,7 @@ public class ProductDetailPresenter extends BasePresenter {
         if (view != null) {
             ProductCommentsRequest request = new ProductCommentsRequest(view.getSessionId(), -1, count,
                     productId, new ProductCommentsCallback(this, false));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -49,7 +49,7 @@ public class ProductDetailPresenter extends BasePresenter {
         if (view != null) {
             ProductCommentsRequest request = new ProductCommentsRequest(view.getSessionId(), lastCommentId,
                     pageSize, productId, new ProductCommentsCallback(this, true));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -57,7 +57,7 @@ public class ProductDetailPresenter extends BasePresenter {
         if (view != null) {
             ProductLikedCheckRequest request = new ProductLikedCheckRequest(view.getSessionId(), productId,
                     new LikedCheckCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -69,7 +69,7 @@ public class ProductDetailPresenter extends BasePresenter {
             view.showProgress();
             ProductLikeRequest request = new ProductLikeRequest(view.getSessionId(), productId,
                     new ProductLikeCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -82,7 +82,7 @@ public class ProductDetailPresenter extends BasePresenter {
             view.showProgress();
             AddToCartRequest request = new AddToCartRequest(view.getSessionId(), product.getId(),
                     product.getCartQuantity(), new CartAddCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -27,7 +27,7 @@ public class ProductEditPresenter extends BasePresenter {
             view.showProgress();
             UpdateProductRequest request = new UpdateProductRequest(view.getSessionId(),
                     product, new ProductUpdateCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -36,7 +36,7 @@ public class ProductEditPresenter extends BasePresenter {
             view.showProgress();
             CreateProductRequest request = new CreateProductRequest(view.getSessionId(),
                 product, new ProductCreateCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -45,7 +45,7 @@ public class ProductEditPresenter extends BasePresenter {
             view.showProgress();
             ProductDetailRequest request = new ProductDetailRequest(view.getSessionId(),
                 product.getId(), new ProductDetailCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

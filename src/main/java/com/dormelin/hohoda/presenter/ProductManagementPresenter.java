@@ -20,14 +20,14 @@ public class ProductManagementPresenter extends BasePresenter {
         view.showProgress();
         EnableProductRequest request = new EnableProductRequest(view.getSessionId(),
                productId, new ProductEnableCallback(this, productId));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
     private void disableProduct(final long productId) {
         view.showProgress();
         DisableProductRequest request = new DisableProductRequest(view.getSessionId(),
                 productId, new ProductDisableCallback(this, productId));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
     public void release() {
@@ -51,7 +51,7 @@ public class ProductManagementPresenter extends BasePresenter {
             view.showProgress();
             MyProductsRequest request = new MyProductsRequest(view.getSessionId(),
                     new ProductListCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -31,7 +31,7 @@ public class ProfilePresenter extends BasePresenter {
 
     final void saveAvatar(final String itemType, final long idItem, final String filename) {
         UpdateAvatarRequest request = new UpdateAvatarRequest(itemType, idItem, new AvatarUpdateCallback(this, filename));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
     public void release() {
@@ -47,7 +47,7 @@ public class ProfilePresenter extends BasePresenter {
             ProfileUpdateRequest request = new ProfileUpdateRequest(view.getSessionId(),
                     profile.getNickname(), profile.getGender(), profile.getDefaultCity(),
                     new ProfileSaveCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -57,6 +57,6 @@ public class ProfilePresenter extends BasePresenter {
 
         view.showProgress();
         UploadPrepareRequest request = new UploadPrepareRequest(itemType, filename, new AvatarUploadCallback(this, uri, itemType));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 }

@@ -45,7 +45,7 @@ public class RegisterPresenter extends BasePresenter {
             view.disableVerifyCodeButton();
             FSVerifyCodeRequest request = new FSVerifyCodeRequest(mobilePhone,
                     FSVerifyCodeRequest.VerifyCodeType.register, new RegisterVerifyCodeCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -62,7 +62,7 @@ public class RegisterPresenter extends BasePresenter {
             // The form has no nickname field, so the phone number is the first nickname.
             RegisterRequest request = new RegisterRequest(mobilePhone, password, mobilePhone, verifyCode,
                     new RegisterCallback(this, mobilePhone, password));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 

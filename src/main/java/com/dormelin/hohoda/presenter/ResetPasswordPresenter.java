@@ -45,7 +45,7 @@ public class ResetPasswordPresenter extends BasePresenter {
             view.disableVerifyCodeButton();
             FSVerifyCodeRequest request = new FSVerifyCodeRequest(mobilePhone,
                     FSVerifyCodeRequest.VerifyCodeType.resetPassword, new ResetVerifyCodeCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -61,7 +61,7 @@ public class ResetPasswordPresenter extends BasePresenter {
             view.showProgress();
             ResetPasswordRequest request = new ResetPasswordRequest(mobilePhone, password, verifyCode,
                     new ResetPasswordCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 }

@@ -37,14 +37,14 @@ public class SearchPresenter extends BasePresenter {
     public void loadBanners() {
         if (view != null) {
             BannerListRequest request = new BannerListRequest(new BannerListCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
     public void searchNearby(String keyword, AddressModel address, String category, String sortOrder) {
         if (view != null) {
             view.showProgress();
-            view.handleResponse(createSearch(keyword, address, category, sortOrder, true), TAG);
+            view.sendRequest(createSearch(keyword, address, category, sortOrder, true), TAG);
         }
     }
 
@@ -53,7 +53,7 @@ public class SearchPresenter extends BasePresenter {
      */
     public void searchShops(String keyword, AddressModel address, String category, String sortOrder) {
         if (view != null) {
-            view.handleResponse(createSearch(keyword, address, category, sortOrder, false), TAG);
+            view.sendRequest(createSearch(keyword, address, category, sortOrder, false), TAG);
         }
     }
 

@@ -23,7 +23,7 @@ public class SettingsPresenter extends BasePresenter {
         view.showProgress();
         LogoutRequest request = new LogoutRequest(view.getSessionId(),
                 new LogoutCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
 }

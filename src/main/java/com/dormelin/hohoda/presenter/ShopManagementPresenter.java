@@ -26,20 +26,20 @@ public class ShopManagementPresenter extends BasePresenter {
         view.showProgress();
         MyShopRequest request = new MyShopRequest(sessionId,
                 new ShopLoadCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
     public void saveShop(final String sessionId, final ShopManagementModel shop) {
         view.showProgress();
         UpdateShopRequest request = new UpdateShopRequest(sessionId,
                 shop, new ShopSaveCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 
     public void submitShop(final String sessionId, final ShopManagementModel shop) {
         view.showProgress();
         VerifyShopRequest request = new VerifyShopRequest(sessionId,
                 shop, new ShopVerifyCallback(this));
-        view.handleResponse(request, TAG);
+        view.sendRequest(request, TAG);
     }
 }

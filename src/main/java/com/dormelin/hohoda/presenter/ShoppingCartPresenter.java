@@ -32,7 +32,7 @@ public class ShoppingCartPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             CartListRequest request = new CartListRequest(view.getSessionId(), shopId, new CartLoadCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 
@@ -40,7 +40,7 @@ public class ShoppingCartPresenter extends BasePresenter {
         if (view != null) {
             view.showProgress();
             ClearCartRequest request = new ClearCartRequest(view.getSessionId(), shopId, new CartClearCallback(this));
-            view.handleResponse(request, TAG);
+            view.sendRequest(request, TAG);
         }
     }
 

@@ -18,7 +18,7 @@ class UnreadClearCallback implements ApiCallback, Runnable {
     @Override
     public void run() {
         if (presenter.view != null) {
-            presenter.view.handleResponse(new ClearUnreadedCommentRequest(presenter.view.getSessionId(), this),
+            presenter.view.sendRequest(new ClearUnreadedCommentRequest(presenter.view.getSessionId(), this),
                     MyCommentsPresenter.TAG);
         }
     }

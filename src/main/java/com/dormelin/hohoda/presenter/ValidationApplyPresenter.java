@@ -50,7 +50,7 @@ public class ValidationApplyPresenter extends BasePresenter {
                 view.showProgress();
                 CreateShopRequest request = new CreateShopRequest(view.getSessionId(),
                         shop, new ValidationApplyCallback(this));
-                view.handleResponse(request, TAG);
+                view.sendRequest(request, TAG);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.dormelin.hohoda.presenter.BasePresenter;
  */
 public interface BaseView {
 
-    void handleResponse(ApiRequest request, String tag);
+    void sendRequest(ApiRequest request, String tag);
 
     boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean notLogin);
 
