@@ -21,14 +21,4 @@ public final class UploadResult {
     public boolean isOk() {
         return statusCode == 200;
     }
-
-    /** The network is broken: the server was not reached or did not answer. */
-    public boolean isNetworkBroken() {
-        return statusCode == NETWORK_ERROR;
-    }
-
-    /** The server answered with an error of its own (5xx). */
-    public boolean isServerError() {
-        return statusCode >= 500 && statusCode < 600;
-    }
 }

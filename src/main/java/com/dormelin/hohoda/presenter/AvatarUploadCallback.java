@@ -10,12 +10,12 @@ class AvatarUploadCallback implements ApiCallback {
 
     final ProfilePresenter presenter;
     final Uri uri;
-    final String type;
+    final String sessionId;
 
-    AvatarUploadCallback(ProfilePresenter presenter, Uri uri, String itemType) {
+    AvatarUploadCallback(ProfilePresenter presenter, Uri uri, String sessionId) {
         this.presenter = presenter;
         this.uri = uri;
-        this.type = itemType;
+        this.sessionId = sessionId;
     }
 
     @Override
@@ -25,7 +25,7 @@ class AvatarUploadCallback implements ApiCallback {
         String uploadCode = prepareModel.getUploadCode();
         long idItem = prepareModel.getIdItem();
 
-        presenter.uploadAvatar(uri, type, uploadKey, uploadCode, idItem);
+        presenter.uploadAvatar(uri, sessionId, uploadKey, uploadCode, idItem);
     }
 
     @Override

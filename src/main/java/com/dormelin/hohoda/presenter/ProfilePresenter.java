@@ -21,16 +21,16 @@ public class ProfilePresenter extends BasePresenter {
         this.view = view;
     }
 
-    void uploadAvatar(final Uri uri, final String itemType, String uploadKey, String uploadCode, long idItem) {
+    void uploadAvatar(final Uri uri, final String sessionId, String uploadKey, String uploadCode, long idItem) {
 
-        FileUploader manager = new FileUploader();
+        FileUploader uploader = new FileUploader();
         final String path = uri.getPath();
 
-        manager.upload(path, uploadKey, uploadCode, new UploadResponseCallback(this, itemType, idItem, path), null);
+        uploader.upload(path, uploadKey, uploadCode, new UploadResponseCallback(this, sessionId, idItem, path), null);
     }
 
-    final void saveAvatar(final String itemType, final long idItem, final String filename) {
-        UpdateAvatarRequest request = new UpdateAvatarRequest(itemType, idItem, new AvatarUpdateCallback(this, filename));
+    final void saveAvatar(final String sessionId, final long idItem, final String filename) {
+        UpdateAvatarRequest request = new UpdateAvatarRequest(sessionId, idItem, new AvatarUpdateCallback(this, filename));
         view.sendRequest(request, TAG);
     }
 
@@ -51,12 +51,12 @@ public class ProfilePresenter extends BasePresenter {
         }
     }
 
-    public void prepareAvatarUpload(String itemType, Uri uri) {
+    public void prepareAvatarUpload(String sessionId, Uri uri) {
 
         String filename = uri.getLastPathSegment();
 
         view.showProgress();
-        UploadPrepareRequest request = new UploadPrepareRequest(itemType, filename, new AvatarUploadCallback(this, uri, itemType));
+        UploadPrepareRequest request = new UploadPrepareRequest(sessionId, filename, new AvatarUploadCallback(this, uri, sessionId));
         view.sendRequest(request, TAG);
     }
 }

@@ -8,13 +8,13 @@ import com.app.cache.UploadCompletionHandler;
 class UploadResponseCallback implements UploadCompletionHandler {
 
     final ProfilePresenter presenter;
-    final String name;
+    final String sessionId;
     final long id;
     final String path;
 
-    UploadResponseCallback(ProfilePresenter presenter, String name, long id, String path) {
+    UploadResponseCallback(ProfilePresenter presenter, String sessionId, long id, String path) {
         this.presenter = presenter;
-        this.name = name;
+        this.sessionId = sessionId;
         this.id = id;
         this.path = path;
     }
@@ -24,15 +24,11 @@ class UploadResponseCallback implements UploadCompletionHandler {
 
         if (result.isOk()) {
 
-            presenter.saveAvatar(this.name, id, path);
+            presenter.saveAvatar(sessionId, id, path);
 
         } else {
             presenter.view.hideProgress ();
-            final int errCode = result.statusCode;
-            // The failure details are not evaluated; a generic failure is reported below.
-            if (result.isNetworkBroken()) {
-            } else if (!result.isServerError()) {
-            }
+            // The failure details are not evaluated; a generic failure is reported.
             presenter.view.validateRequest(presenter, null, ProfilePresenter.TAG, true);
         }
     }
