@@ -54,7 +54,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderDet
     private OrderDetailPresenter presenter;
 
     private long orderId;
-    private String orderCode;
+    private String prepayId;
     private int orderTypeCode;
     private boolean finishOnBack;
     private boolean awaitingProductList;
@@ -72,14 +72,14 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderDet
     private void readIntent() {
         Intent intent = getIntent();
         finishOnBack = intent.getBooleanExtra(AppConstants.fromNotificationKey, false);
-        String payType = intent.getStringExtra(AppConstants.orderPayStatusKey);
-        if (!TextUtils.isEmpty(payType)) {
-            // Colon-separated: flag, order code, order id
-            String[] payStatusParts = payType.split(":");
-            // For example, "0:X1:42" sets orderCode to "X1" and orderId to 42. A flag other than
-            // "0" leaves orderCode null and sets orderTypeCode to -1.
+        String payStatus = intent.getStringExtra(AppConstants.orderPayStatusKey);
+        if (!TextUtils.isEmpty(payStatus)) {
+            // Colon-separated: flag, prepay id, order id
+            String[] payStatusParts = payStatus.split(":");
+            // For example, "0:X1:42" sets prepayId to "X1" and orderId to 42. A flag other than
+            // "0" leaves prepayId null and sets orderTypeCode to -1.
             if (payStatusParts[0].equalsIgnoreCase("0")) {
-                orderCode = payStatusParts[1];
+                prepayId = payStatusParts[1];
             } else {
                 orderTypeCode = -1;
             }
@@ -130,7 +130,7 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderDet
             statusFragment = new OrderMyOrderStatusFragment();
             statusFragment.setOrderId(orderId);
             statusFragment.setPayType(orderTypeCode);
-            statusFragment.setOrderNote(orderCode);
+            statusFragment.setPrepayId(prepayId);
         }
         statusFragment.setPresenter(presenter);
         showFragment(R.id.fl_order_detail_container, statusFragment, OrderMyOrderStatusFragment.class.getSimpleName());
@@ -172,8 +172,8 @@ public class OrderMyOrderDetailActivity extends BaseActivity implements OrderDet
     }
 
     @Override
-    public void onOrderAgainReady(long orderId) {
-        navigator.openOrderPreview(this, orderId);
+    public void onOrderAgainReady(long shopId) {
+        navigator.openOrderPreview(this, shopId);
     }
 
     /**

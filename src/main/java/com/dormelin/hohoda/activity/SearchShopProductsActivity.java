@@ -251,10 +251,10 @@ public class SearchShopProductsActivity extends BaseActivity implements ShopProd
     }
 
     @Override
-    public void onCartSynced(int count) {
-        // An empty count opens the cart screen and passes the current shopAvailable. Any other
-        // count goes to order confirmation.
-        if (count == 0) {
+    public void onCartSynced(int mode) {
+        // Mode 0 opens the cart screen and passes the current shopAvailable. Any other mode goes
+        // to order confirmation.
+        if (mode == 0) {
             navigator.openShoppingCart(this, shopId, shopAvailable);
         } else {
             navigator.openOrderPreview(this,shopId);

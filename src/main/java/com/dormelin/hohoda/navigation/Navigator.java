@@ -157,12 +157,12 @@ public class Navigator {
      * Open search shop product list
      * @param context
      * @param shopId
-     * @param toPay
+     * @param isSelf
      */
-    public void openSearchShopProducts(Context context, long shopId, boolean toPay) {
+    public void openSearchShopProducts(Context context, long shopId, boolean isSelf) {
         Intent intent = SearchShopProductsActivity.newIntent(context);
         intent.putExtra(AppConstants.shopIdKey, shopId);
-        intent.putExtra(AppConstants.selfKey, toPay);
+        intent.putExtra(AppConstants.selfKey, isSelf);
         startWithTransition(context, intent, false);
     }
 

@@ -100,16 +100,16 @@ public class OrderMyOrderStatusFragment extends Fragment {
 
     OrderDetailPresenter presenter;
 
-    private String orderNote;
+    private String prepayId;
 
     /**
-     * Keeps the queued reject or pay action to once per fragment instance, because onResume runs
+     * Keeps the queued pay confirmation or pay action to once per fragment instance, because onResume runs
      * again on every return to the screen.
      */
     private boolean payHandled;
 
     /**
-     * Runs the queued action once: a non-empty note takes precedence over payType. After
+     * Runs the queued action once: a non-empty prepayId takes precedence over payType. After
      * payHandled is set, later resumes fall through to loading the order. setPresenter must be
      * called before the first resume.
      */
@@ -119,9 +119,9 @@ public class OrderMyOrderStatusFragment extends Fragment {
         tvOrderId.setText(String.format(activity.getString(R.string.text_order_number), String.valueOf(orderId)));
         // payHandled is set before the call so a resume triggered while the action is running
         // cannot send it twice.
-        if(!TextUtils.isEmpty(orderNote) && !payHandled) {
+        if(!TextUtils.isEmpty(prepayId) && !payHandled) {
             payHandled = true;
-            presenter.confirmPay(orderId, orderNote);
+            presenter.confirmPay(orderId, prepayId);
         }
         else if(payType != -1  && !payHandled) {
             payHandled = true;
@@ -256,8 +256,7 @@ public class OrderMyOrderStatusFragment extends Fragment {
             payReq = new PayReq();
         }
 
-        // The generic ExtraInfoModel fields are mapped one by one to the payment request fields.
-        // Changing this mapping changes what the pay request sends.
+        // The ExtraInfoModel fields are copied one by one to the payment request fields of the same name.
         payReq.appId = wxPayInfo.getAppId();
         payReq.partnerId = wxPayInfo.getPartnerId();
         payReq.prepayId = wxPayInfo.getPrepayId();
@@ -271,10 +270,10 @@ public class OrderMyOrderStatusFragment extends Fragment {
     }
 
     /**
-     * A non-empty note makes the next onResume send confirmPay once, ahead of any pay type.
+     * A non-empty prepayId makes the next onResume send confirmPay once, ahead of any pay type.
      */
-    public void setOrderNote(String note) {
-        this.orderNote = note;
+    public void setPrepayId(String prepayId) {
+        this.prepayId = prepayId;
     }
 
 
