@@ -15,7 +15,7 @@ public interface BaseView {
 
     void sendRequest(ApiRequest request, String tag);
 
-    boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean notLogin);
+    boolean validateRequest(BasePresenter presenter, ApiRequest request, String tag, boolean isWarning);
 
     void cancelRequests(String tag);
 

@@ -86,7 +86,7 @@ public class CommentsShopFragment extends Fragment {
         adapter.addComments(comments);
         // Runs after every non-empty refresh, and never for empty results or appended pages. Each
         // call starts a new thread.
-        new Thread(new CommentsShopReloadTask(this)).start();
+        new Thread(new CommentsShopUnreadClearTask(this)).start();
     }
 
     public void stopLoading() {

@@ -1,15 +1,15 @@
 package com.dormelin.hohoda.view.fragment;
 
-class CommentsShopReloadTask implements Runnable {
+class CommentsShopUnreadClearTask implements Runnable {
     final CommentsShopFragment fragment;
 
-    CommentsShopReloadTask(CommentsShopFragment fragment) {
+    CommentsShopUnreadClearTask(CommentsShopFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        // Each run triggers a full comment reload through the callback.
+        // Each run marks the shop's comments read through the presenter.
         this.fragment.presenter.clearUnreadComments();
     }
 }
