@@ -51,8 +51,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -310,32 +312,38 @@ public class OrderJobsTest {
 
         Intent intent = waitForNextStarted();
         long order = intent.getLongExtra(AppConstants.orderIdKey, -1);
-        open(OrderMyOrderDetailActivity.class, intent);
+        ActivityController<OrderMyOrderDetailActivity> detail = Robolectric.buildActivity(OrderMyOrderDetailActivity.class, intent).setup();
         // WeChat answers through the app's pay-result screen, which comes back to the order
-        Activity detail = unpaid(order);
+        detail = unpaid(order, detail);
         String prepay = WXAPIFactory.lastRequest().prepayId;
         assertTrue(prepay.startsWith("wx"));
 
-        click(detail, R.id.btn_order_pay);
-        detail = unpaid(order);
+        click(detail.get(), R.id.btn_order_pay);
+        detail = unpaid(order, detail);
         assertFalse(prepay.equals(WXAPIFactory.lastRequest().prepayId));
 
         idle(15 * 60 * 1000);
-        Activity last = detail;
+        Activity last = detail.get();
         waitUntil("the order cancelled", () -> last.findViewById(R.id.tv_my_order_step2_cancel_text).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, last.findViewById(R.id.ll_order_pay).getVisibility());
     }
 
-    /** WeChat's answer, not paid, comes through the pay-result screen back to the order's detail. */
-    private static Activity unpaid(long order) {
+    /**
+     * WeChat's answer, not paid, comes through the pay-result screen back to the order's detail,
+     * which takes the place of the detail before it (its intent clears the top), so only one pay
+     * countdown runs.
+     */
+    private static ActivityController<OrderMyOrderDetailActivity> unpaid(long order, ActivityController<OrderMyOrderDetailActivity> before) {
         assertTrue(openNext() instanceof WXPayEntryActivity);
         assertEquals(String.valueOf(order), WXAPIFactory.lastRequest().extData);
-        Activity detail = openNext();
+        before.pause().stop().destroy();
+        ActivityController<OrderMyOrderDetailActivity> controller = Robolectric.buildActivity(OrderMyOrderDetailActivity.class, waitForNextStarted()).setup();
+        Activity detail = controller.get();
         waitUntil("the order's state", () -> text(detail, R.id.tv_my_order_count_down).length() > 0);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_my_order_step1_pay_tip).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_order_pay).getVisibility());
         assertTrue(text(detail, R.id.tv_my_order_count_down).startsWith("14:"));
-        return detail;
+        return controller;
     }
 
     @Test
