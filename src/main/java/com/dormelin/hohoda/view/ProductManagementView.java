@@ -13,7 +13,7 @@ public interface ProductManagementView extends BaseView {
 
     /**
      * Same parameters as BaseView.validateRequest, with the requested status (enabled) in place
-     * of notLogin.
+     * of isWarning.
      */
     void onProductStatusFailure(BasePresenter presenter, ApiRequest request, String tag, boolean enabled);
 }

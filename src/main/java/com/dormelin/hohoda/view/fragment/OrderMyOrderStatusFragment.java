@@ -103,8 +103,8 @@ public class OrderMyOrderStatusFragment extends Fragment {
     private String prepayId;
 
     /**
-     * Keeps the queued pay confirmation or pay action to once per fragment instance, because onResume runs
-     * again on every return to the screen.
+     * Keeps the queued pay confirmation or pay action to once per fragment instance, because
+     * onResume runs again on every return to the screen.
      */
     private boolean payHandled;
 
@@ -256,7 +256,8 @@ public class OrderMyOrderStatusFragment extends Fragment {
             payReq = new PayReq();
         }
 
-        // The ExtraInfoModel fields are copied one by one to the payment request fields of the same name.
+        // The ExtraInfoModel fields are copied one by one to the payment request fields of the same
+        // name.
         payReq.appId = wxPayInfo.getAppId();
         payReq.partnerId = wxPayInfo.getPartnerId();
         payReq.prepayId = wxPayInfo.getPrepayId();

@@ -246,7 +246,7 @@ public class SearchFragment extends Fragment {
                 address = new AddressModel();
                 ((MainActivity)baseActivity).showLocationFailed();
             }
-            // Both branches load the saved addresses, when a presenter is set.
+            // Both branches load the banners, when a presenter is set.
             if (presenter != null) {
                 presenter.loadBanners();
             }
